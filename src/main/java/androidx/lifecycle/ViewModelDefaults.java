@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Exposes a pair of default creation extras and a provider factory.
+ */
+public interface ViewModelDefaults {
+    CreationExtras getDefaultViewModelCreationExtras();
+
+    ViewModelProviderFactory getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,11 @@
+package api.exception;
+
+import app.di2.StructSerializer;
+
+/**
+ * Supplies the serializer for this type; it hands back the shared ApiExceptionDtoSerializer
+ * instance rather than a new one.
+ */
+public final class PlayerStatsSerializers {
+  public final StructSerializer serializer() { return ApiExceptionDtoSerializer.INSTANCE; }
+}

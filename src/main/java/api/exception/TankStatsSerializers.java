@@ -1,0 +1,11 @@
+package api.exception;
+
+import app.di2.StructSerializer;
+
+/**
+ * Supplies the serializer for this type; it hands back the shared ErrorDtoSerializer instance
+ * rather than a new one.
+ */
+public final class TankStatsSerializers {
+  public final StructSerializer serializer() { return ErrorDtoSerializer.INSTANCE; }
+}

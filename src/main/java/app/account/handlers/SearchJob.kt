@@ -1,0 +1,45 @@
+package app.account.handlers
+
+import app.network.ApiException
+import app.region.Region
+import app.request.AccountId
+import app.state.StateAbortException
+
+class SearchJob(private val viewModel: SearchViewModel, private val search: String, private val region: Region) {
+    suspend fun run() {
+        // An empty query skips validation and is handed to EmptySearchJob as a separate task.
+        if (search.isEmpty()) {
+            viewModel.launchTask { EmptySearchJob(viewModel).run() }
+            return
+        }
+        val errorState = viewModel.errorState
+        if (!viewModel.isValidSearch(search)) {
+            errorState.value = SearchError.REQUEST_LENGTH
+            // The error stays set when the job aborts, so the message remains visible.
+            throw StateAbortException()
+        }
+        errorState.value = null
+        val searchRepository = viewModel.suggestionsSource
+        val accountsState = viewModel.queryState
+        val accounts = searchRepository.search(viewModel.searchRepository.load().config, region, search)
+        // The region is recorded even when the search finds nothing.
+        viewModel.regionState.value = region
+        if (accounts.isEmpty()) {
+            viewModel.errorState.value = SearchError.NOTHING_FOUND
+            throw StateAbortException()
+        }
+        val clansState = viewModel.suggestionsState
+        // Clans are optional: a failed request leaves the accounts without them
+        val clans = try {
+            val clanRepository = viewModel.accountRepository
+            val ids = accounts.map { AccountId(it.accountId) }
+            clanRepository.getClans(viewModel.searchRepository.load().config, region, ids)
+        } catch (e: ApiException) {
+            emptyMap()
+        }
+        clansState.value = clans
+        // Clans are published before accounts, so a reader reacting to queryState already sees the
+        // matching clan map.
+        accountsState.value = accounts
+    }
+}

@@ -1,0 +1,58 @@
+package app.account.handlers
+
+import app.account.model.AccountItem
+import app.clan.ClanRepository
+import clan.model.AccountClan
+import app.history.SearchHistoryRepository
+import app.history.model.SearchHistoryEntry
+import app.preferences.RegionPreferences
+import app.region.Region
+import app.search.AccountSearchRepository
+import app.settings.SettingsRepository
+import viewmodel.BaseViewModel
+import viewmodel.LoadState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SearchViewModel(
+    val searchRepository: SettingsRepository,
+    val suggestionsSource: AccountSearchRepository,
+    val accountRepository: ClanRepository,
+    val statisticsRepository: SearchHistoryRepository,
+    val preferences: RegionPreferences
+) : BaseViewModel(LoadState.NORMAL) {
+
+    /**
+     * Stays null until a search with results sets it.
+     */
+    val queryState: MutableStateFlow<List<AccountItem>?> = MutableStateFlow(null)
+    val suggestionsState: MutableStateFlow<Map<Long, AccountClan>?> = MutableStateFlow(null)
+    val resultsState: MutableStateFlow<List<SearchHistoryEntry>?> = MutableStateFlow(null)
+    val errorState: MutableStateFlow<SearchError?> = MutableStateFlow(null)
+    /**
+     * Holds Region.RU until a search stores the searched region.
+     */
+    val regionState: MutableStateFlow<Region> = MutableStateFlow(Region.RU)
+
+    /**
+     * Same character set as the text filter in TextFieldLambda; change both together.
+     */
+    private val ALLOWED: String = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_"
+
+    fun isValidSearch(search: String): Boolean {
+        // Length must be 3 to 24 inclusive: "ab" fails, a 24-character name passes.
+        if (search.length !in 3..24) {
+            return false
+        }
+        for (ch in search) {
+            // One character outside ALLOWED, such as a space or hyphen, rejects the whole query.
+            if (ALLOWED.indexOf(ch) == -1) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun startSearch(region: Region, search: String) {
+        launchTask { SearchJobBlock(this@SearchViewModel, search, region).run() }
+    }
+}

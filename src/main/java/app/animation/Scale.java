@@ -1,0 +1,44 @@
+package app.animation;
+
+import h0.W_2;
+
+import s.B0;
+
+/**
+ * Scale part of a transition: the target scale, a W_2-encoded transform origin and its spec.
+ */
+public final class Scale {
+
+    public final B0 animationSpec;
+    public final float scale;
+
+    public final long transformOrigin;
+
+    public Scale(float f, long j, B0 b0) {
+        this.scale = f;
+        this.transformOrigin = j;
+        this.animationSpec = b0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Scale)) {
+            return false;
+        }
+        Scale scale = (Scale) obj;
+        // Origins are compared through W_2.a. A null animationSpec makes both equals and hashCode
+        // throw NullPointerException.
+        return Float.compare(this.scale, scale.scale) == 0 && W_2.a(this.transformOrigin, scale.transformOrigin) && this.animationSpec.equals(scale.animationSpec);
+    }
+
+    public final int hashCode() {
+        int i = W_2.c;
+        return this.animationSpec.hashCode() + HashCombiner.combineLong(Float.hashCode(this.scale) * 31, 31, this.transformOrigin);
+    }
+
+    public final String toString() {
+        return "Scale(scale=" + this.scale + ", transformOrigin=" + W_2.d(this.transformOrigin) + ", animationSpec=" + this.animationSpec + ")";
+    }
+}

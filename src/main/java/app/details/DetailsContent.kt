@@ -1,0 +1,106 @@
+package app.details
+
+import K.D2_2
+import K.E2
+import K.S_2
+import K.U_2
+import K.y2_2
+import app.model.DetailState
+import app.ui.entries.EntryMapper
+import app.ui.style.Dimens
+import app.util.formatDateTime
+import app.util.isPastDate
+import app.util.selectDurationByFloat
+import com.google.android.gms.internal.measurement.C1_2
+
+/**
+ * Id 0 draws the API detail rows. Any other id draws the single speed row.
+ */
+class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_2, Int, Unit> {
+
+    override fun invoke(composer: O.p_2, changed: Int) {
+        val detailState = this.detailState
+        when (this.id) {
+            0 -> {
+                // The low two bits equal to 2 mean the inputs are unchanged. When composer.x()
+                // agrees, composer.L() skips the whole body.
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    EntryMapper.row(C1_2.T(2131755298, composer), detailState.apiName.toString(), composer, 0)
+                    // The reset-time row sits in its own group, so it can appear or disappear
+                    // without shifting the slots of later rows. R and the p(false) below must stay
+                    // paired.
+                    composer.R(1181275338)
+                    val dailyResetTime = detailState.dailyResetTime
+                    // The reset-time row is only shown when isPastDate returns true for
+                    // dailyResetTime.
+                    if (isPastDate(dailyResetTime)) {
+                        EntryMapper.row(C1_2.T(2131755302, composer), formatDateTime(dailyResetTime), composer, 0)
+                    }
+                    composer.p(false)
+                    EntryMapper.row(C1_2.T(2131755301, composer), detailState.apiVersion.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755300, composer), detailState.dailyRequests.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755299, composer), detailState.totalRequests.toString(), composer, 0)
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    // Row layout holding the speed label and its value
+                    val arrangement = x.j_2.g(Dimens.itemSpacing)
+                    val modifier = a0.l_2.b
+                    val measurePolicy = x.a0_2.b(arrangement, a0.b_2.k, composer, 0)
+                    val keyHash = composer.P_3
+                    val localMap = composer.m()
+                    val materialized = a0.a_2.d(composer, modifier)
+                    val factory = z0.j_2.b
+                    // This opens the layout node. When inserting, the node is created through the
+                    // factory; otherwise the existing one is reused. p(true) at the end closes it.
+                    composer.V()
+                    if (composer.O_3) {
+                        composer.l(factory)
+                    } else {
+                        composer.e0()
+                    }
+                    O.d_2.S(composer, z0.j_2.f, measurePolicy)
+                    O.d_2.S(composer, z0.j_2.e, localMap)
+                    val setKeyHash = z0.j_2.g
+                    // The key hash is written only on first insertion or when the stored value
+                    // differs. This avoids a redundant write on every recomposition.
+                    if (composer.O_3 || composer.G() != keyHash) {
+                        r.c_2.m(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    O.d_2.S(composer, z0.j_2.d, materialized)
+                    val label = C1_2.T(2131755248, composer)
+                    val typographyLocal = E2.a
+                    val labelStyle = (composer.k(typographyLocal) as D2_2).m
+                    val colorsLocal = U_2.a
+                    y2_2.b(label, null, (composer.k(colorsLocal) as S_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
+                    composer.R(2155861)
+                    val speed = detailState.speed
+                    // Speeds at or below 3000 show a fixed string resource instead of the number.
+                    // For example, 2500 shows that text, while 3500 shows "3500.0".
+                    val str = if (speed <= 3000.0f) C1_2.T(2131755055, composer) else speed.toString()
+                    composer.p(false)
+                    val speedStyle = (composer.k(typographyLocal) as D2_2).m
+                    val speedColor: Long
+                    // The same threshold picks the colour. Each branch opens its own group key, so
+                    // crossing 3000 does not reuse the other branch's stored slots.
+                    if (speed <= 3000.0f) {
+                        composer.R(67277969)
+                        speedColor = (composer.k(colorsLocal) as S_2).s
+                        composer.p(false)
+                    } else {
+                        composer.R(67405162)
+                        speedColor = selectDurationByFloat(speed, composer)
+                        composer.p(false)
+                    }
+                    y2_2.b(str, null, speedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, speedStyle, composer, 0, 0, 65530)
+                    composer.p(true)
+                }
+            }
+        }
+    }
+}

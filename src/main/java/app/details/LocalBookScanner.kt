@@ -1,0 +1,59 @@
+package app.details
+
+import app.region.Region
+import app.serialization.JsonProvider
+import app.statistics.dto.CacheEntry
+import app.statistics.mapper.toCacheEntries
+import app.statistics.mapper.toCacheEntry
+import app.statistics.serial.SerializedEntry
+import app.statistics.serial.SerializedEntryMap
+import app.util.DateUtils
+import java.util.Locale
+
+/**
+ * Reads cached files of one format from the storage directory and sends the entries that match the
+ * cutoff to the repository's entries.
+ */
+internal class LocalBookScanner(
+    private val repository: CacheService,
+    private val format: Region,
+    private val cutoff: Long,
+) {
+
+    private var resultFlow: e7.Z_2<List<CacheEntry>>? = null
+
+    suspend fun invokeSuspend() {
+        resultFlow = repository.entries
+
+        // listFiles returns null when the directory is missing or cannot be read, and that gives
+        // an empty list.
+        val files = repository.storage.directory.listFiles()
+        // The extension check ignores case, so "A.JSON" matches a format named json, and a file
+        // with no dot never matches.
+        val books = files?.filter { file ->
+            file.name
+                .substringAfterLast('.', "")
+                .lowercase(Locale.ROOT) == format.name.lowercase(Locale.ROOT)
+        }?.mapNotNull { file ->
+            var readable: CacheEntry?
+            try {
+                val content = file.readText()
+                val data = toCacheEntry(JsonProvider.json.decodeFromString(SerializedEntry.serializer(), content))
+                if (DateUtils.matches(data.timestamp, cutoff)) {
+                    readable = data
+                }else{
+                    readable = null
+                }
+            } catch (e: n7.f_2) {
+                // Files that hold several entries are read as a map and searched for a matching one.
+                val content = file.readText()
+                readable = toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values
+                    .find { DateUtils.matches(it.timestamp, cutoff) }
+            }
+            readable
+        }?.filter { DateUtils.matches(it.timestamp, cutoff) } ?: emptyList()
+
+        resultFlow?.j(books)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.details
+
+import app.model.CacheEntry
+
+class StateSetter(val state: CacheService, val id: Int) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (this.id) {
+            0 -> {
+                // Id 0 expects a CacheEntry and any other id expects a Boolean. A value of the
+                // other type throws ClassCastException.
+                val entry = value as CacheEntry
+                state.selectedItem.k(null, entry)
+            }
+            else -> {
+                val flag = value as Boolean
+                state.showFlag.k(null, flag)
+            }
+        }
+    }
+}

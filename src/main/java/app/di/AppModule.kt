@@ -1,0 +1,270 @@
+package app.di
+
+import android.content.Context
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import app.account.handlers.DescriptorSupplier
+import app.account.handlers.SearchViewModel
+import app.analytics.Analytics
+import app.api.TankApi
+import app.battle.BattleStats
+import app.cache.TankCache
+import app.core.Application
+import app.core.CoreManager
+import app.datastore.DataStore
+import app.defaults.Defaults
+import app.definitions.ModuleDefinitionFactory
+import app.details.SearchViewModel as DetailsSearchViewModel
+import app.dispatch3.ConnectionState
+import app.images.ImagesDto
+import app.info.LoadedInfoLoader
+import app.json.JsonProvider
+import app.nav.destinations.ContextSupplier
+import app.nav.destinations.StatisticsViewModel
+import app.network.NetworkMonitor
+import app.preferences.PreferencesStore
+import app.pullrefresh.StatsState
+import app.ranked.RankedDao
+import app.rating.ContentRater
+import app.repository.Repository
+import app.search.GuardedWebSearch
+import app.serialization.DeferredDescriptor
+import app.service.CoreService
+import app.source.StatsSource
+import app.stats.ReadThroughStats
+import app.storage.Storage
+import app.tanks.TankUseCase
+import app.ui.style.Dimens
+import app.ui.util.drawFadedEdge
+import app.vehicle.JsVehicleStats
+import app.vehicles.Vehicles
+import coil.ImageLoader
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.logging.ANDROID
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.isInterface
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.printQuoted
+import kotlinx.serialization.serializerOrNull
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
+
+// One function object; [index] selects which callback it runs.
+class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
+    /**
+     * Each index expects one argument type and casts to it unchecked, so passing the wrong type
+     * throws ClassCastException; results are returned as Any?, with Unit for configuration blocks.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? = when (index) {
+        0 -> {
+            // Every type here is a root-scope singleton, built once on first request by the
+            // DefinitionFactory whose index is given; the indices are not in registration order,
+            // so match each type to its index when editing.
+            val module = value as Module
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Repository::class, definition = DefinitionFactory(9), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, DataStore::class, definition = DefinitionFactory(0), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, JsonProvider::class, definition = DefinitionFactory(1), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CoreService::class, definition = DefinitionFactory(2), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankUseCase::class, definition = DefinitionFactory(3), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, GuardedWebSearch::class, definition = DefinitionFactory(4), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ReadThroughStats::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LoadedInfoLoader::class, definition = DefinitionFactory(6), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Vehicles::class, definition = DefinitionFactory(7), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankApi::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RankedDao::class, definition = DefinitionFactory(10), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankCache::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Analytics::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, NetworkMonitor::class, definition = DefinitionFactory(13), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsSource::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Storage::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CoreManager::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Application::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))
+            Unit
+        }
+
+        1 -> {
+            (value as HttpClientConfig<*>).install(Logging, AppModule(2) as Logging.Config.() -> Unit)
+            Unit
+        }
+
+        2 -> {
+            val config = value as Logging.Config
+            config.logger = Logger.ANDROID
+            // HEADERS logs request and response lines with their headers, but not bodies.
+            config.level = LogLevel.HEADERS
+            Unit
+        }
+
+        // The mapping goes by enum position: the first constant gives false, the second and third
+        // give true, and any further constant throws NoWhenBranchMatchedException, so adding a
+        // constant to ConnectionState needs a branch here.
+        3 -> when ((value as ConnectionState).ordinal) {
+            0 -> false
+            1, 2 -> true
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // Offscreen compositing renders the layer into its own buffer first, so blending applied
+        // within the layer affects only the layer's pixels, not what lies behind it.
+        4 -> {
+            (value as GraphicsLayerScope).compositingStrategy = CompositingStrategy.Offscreen
+            Unit
+        }
+
+        5 -> {
+            val scope = value as ContentDrawScope
+            // Content is drawn before the edges so the faded edges are applied on top of it.
+            scope.drawContent()
+            Dimens.fadingEdgeWidth
+
+            // Called once with true and once with false, covering both edges.
+            scope.drawFadedEdge(true)
+            scope.drawFadedEdge(false)
+            Unit
+        }
+
+        6 -> {
+            val builder = value as JsonBuilder
+            // Lenient parsing accepts loosely formatted JSON, and unknown keys are skipped instead
+            // of failing decoding.
+            builder.isLenient = true
+            builder.ignoreUnknownKeys = true
+            Unit
+        }
+
+        7 -> {
+            val builder = value as JsonBuilder
+            builder.isLenient = true
+            builder.ignoreUnknownKeys = true
+            Unit
+        }
+
+        8 -> {
+            (value as JsonBuilder).ignoreUnknownKeys = true
+            Unit
+        }
+
+        9 -> (value as KClass<*>).getFullName()
+        10 -> (value as Sequence<*>).iterator()
+        11 -> Defaults.supplier.invoke()
+        // True only for a null argument.
+        12 -> value == null
+        13 -> value as ImagesDto
+        // Gives null when the context element is not a dispatcher rather than throwing.
+        14 -> (value as CoroutineContext.Element) as? CoroutineDispatcher
+        15 -> value
+        16 -> {
+            // The parameter type is never instantiated, so every call fails.
+            if (value == null) {
+                throw NullPointerException("it")
+            }
+            throw ClassCastException()
+        }
+
+        17 -> {
+            val builder = value as JsonBuilder
+            builder.isLenient = true
+            builder.ignoreUnknownKeys = true
+            Unit
+        }
+
+        18 -> {
+            val kClass = value as KClass<Any>
+            // Interfaces without a generated serializer fall back to a polymorphic one; any other
+            // class without a serializer gives null.
+            kClass.serializerOrNull() ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
+        }
+
+        19 -> {
+            val kClass = value as KClass<Any>
+            val serializer = kClass.serializerOrNull() ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
+            // Same lookup as index 18 but wrapped to accept null; stays null when no serializer is
+            // found.
+            serializer?.nullable
+        }
+
+        20 -> {
+            val builder = value as ClassSerialDescriptorBuilder
+            // Elements take indices 0 to 4 in call order, so reordering these calls changes the
+            // descriptor's element indices.
+            builder.element("JsonPrimitive", DeferredDescriptor(DescriptorSupplier(21)))
+            builder.element("JsonNull", DeferredDescriptor(DescriptorSupplier(22)))
+            builder.element("JsonLiteral", DeferredDescriptor(DescriptorSupplier(23)))
+            builder.element("JsonObject", DeferredDescriptor(DescriptorSupplier(24)))
+            builder.element("JsonArray", DeferredDescriptor(DescriptorSupplier(25)))
+            Unit
+        }
+
+        21 -> {
+            // Produces one object member as text: the key quoted and escaped, a colon, then the
+            // element's own text, for example key a with element 1 gives "a":1.
+            val (key, element) = value as Map.Entry<String, JsonElement>
+            val builder = StringBuilder()
+            builder.printQuoted(key)
+            builder.append(':').append(element).toString()
+        }
+
+        22 -> {
+            val context = value as Context
+            // Memory and disk caches come from ContextSupplier indices 0 and 1, built from the
+            // same context.
+            ImageLoader.Builder(context)
+                .memoryCache(ContextSupplier(context, 0))
+                .diskCache(ContextSupplier(context, 1))
+                .build()
+        }
+
+        // Enter animation: scales up from 95% while fading in, both over 250 ms.
+        23 -> scaleIn(tween(250), 0.95f) + fadeIn(tween(250))
+
+        // Exit animation: scales down to the library's default target while fading out, both over
+        // 250 ms.
+        24 -> scaleOut(tween(250)) + fadeOut(tween(250))
+
+        25 -> scaleIn(tween(250), 0.95f) + fadeIn(tween(250))
+
+        26 -> scaleOut(tween(250)) + fadeOut(tween(250))
+
+        27 -> scaleIn(tween(250), 0.95f) + fadeIn(tween(250))
+
+        28 -> scaleOut(tween(250)) + fadeOut(tween(250))
+
+        else -> {
+            val module = value as Module
+            val scopeQualifier = ScopeRegistry.rootScopeQualifier
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ModuleDefinitionFactory(2), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, BattleStats::class, definition = ModuleDefinitionFactory(3), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ModuleDefinitionFactory(4), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ModuleDefinitionFactory(6), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, JsVehicleStats::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, ContentRater::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, PreferencesStore::class, definition = ModuleDefinitionFactory(9), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ModuleDefinitionFactory(10), kind = Kind.Singleton)))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.di2
+
+import app.account.handlers.AccountViewModel
+import app.compose.view.TypeClass
+import app.details.SearchViewModel
+import app.nav.destinations.ContextSupplier
+import app.nav.destinations.StatisticsViewModel
+import app.pullrefresh.StatsState
+import app.regions.ui.RegionsViewModel
+import ui.screens.SettingsViewModel
+import providers.ContextProvider
+import values.EmptyValues
+import utils.ScopeUtils
+import utils.SerialUtils
+import mappers.StatsMapper
+import dispatchers.AppDispatchers
+import network.NetworkMonitor
+import settings.SettingsSource
+import stats.StatsSource
+import tank.data.TankRepository
+import functions.ArityFunction
+import parameters.ParametersHolder
+import scopes.Scope
+import json.JsonFactory
+import json.JsonSettings
+import localstore.LocalAccountStore
+import types.TypeResolver
+import registry.DefaultRegistry
+import accounts.AccountSource
+import lookup.SerializerLookup
+import preferences.PreferencesSource
+import analytics.Analytics
+import cache.CacheReader
+import regionsource.RegionsSource
+import modules.ModuleDefinition
+import modules.ModuleEntry
+import resolvers.Resolvers
+import store.Store
+import holders.FunctionHolder
+import home.HomeViewModel
+import repository.Repository
+import moduleholders.ModuleHolder
+import app.coroutine3.ClanInfoLoader
+
+/**
+ * соединение классов в di
+ * union classes and interfaces to di
+ * */
+
+class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Dispatches on kind: 0 and 1 look up serializers from a class and its type arguments, 2 to 9
+     * build objects from a scope, any other value returns the files directory.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val resolver = Resolvers.getInstance()
+        return when (kind) {
+            0 -> {
+                val clazz = p1 as TypeClass
+                val types = p2 as List<*>
+                // The non-null assertion throws if no serializers are found for the type
+                // arguments.
+                val list1 = SerializerLookup.serializersFor(resolver, types, true)!!
+                // The second argument to ListProvider is the kind, so cases 0 and 1 differ only in
+                // this value and in the nullable wrapping below.
+                SerializerLookup.findSerializer(clazz, list1, ListProvider(types, 0))
+            }
+            1 -> {
+                val clazz = p1 as TypeClass
+                val types = p2 as List<*>
+                val list1 = SerializerLookup.serializersFor(resolver, types, true)!!
+                val serializer = SerializerLookup.findSerializer(clazz, list1, ListProvider(types, 1))
+                // A null lookup result stays null instead of being wrapped as nullable.
+                serializer?.let { SerialUtils.asNullable(it) }
+            }
+            2 -> {
+                // Casts throw ClassCastException if the caller passes arguments of the wrong type
+                // for this kind; the parameters holder is never read.
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // Each dependency is fetched from the scope with a null qualifier, so the default
+                // binding of each type is used.
+                val settingsSource = scope.get(SettingsSource::class, null)
+                val statsSource = scope.get(StatsSource::class, null)
+                val statsMapper = scope.get(StatsMapper::class, null)
+                val repository = scope.get(Repository::class, null)
+                val tankRepository = scope.get(TankRepository::class, null)
+                StatisticsViewModel(settingsSource, statsSource, statsMapper, repository, tankRepository)
+            }
+            3 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val preferences = scope.get(PreferencesSource::class, null)
+                SettingsViewModel(preferences)
+            }
+            4 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository = scope.get(Repository::class, null)
+                val accountSource = scope.get(AccountSource::class, null)
+                val localStore = scope.get(LocalAccountStore::class, null)
+                val preferences = scope.get(PreferencesSource::class, null)
+                val statsSource = scope.get(StatsSource::class, null)
+                AccountViewModel(repository, accountSource, localStore, preferences, statsSource)
+            }
+            5 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository = scope.get(Repository::class, null)
+                val cacheReader = scope.get(CacheReader::class, null)
+                val analytics = scope.get(Analytics::class, null)
+                val networkMonitor = scope.get(NetworkMonitor::class, null)
+                val tankRepository = scope.get(TankRepository::class, null)
+                SearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
+            }
+            6 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository = scope.get(Repository::class, null)
+                val localStore = scope.get(LocalAccountStore::class, null)
+                val cacheReader = scope.get(CacheReader::class, null)
+                val clanInfoLoader = scope.get(ClanInfoLoader::class, null)
+                StatsState(repository, localStore, cacheReader, clanInfoLoader)
+            }
+            7 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository = scope.get(Repository::class, null)
+                val tankRepository = scope.get(TankRepository::class, null)
+                val regionsSource = scope.get(RegionsSource::class, null)
+                RegionsViewModel(repository, tankRepository, regionsSource)
+            }
+            8 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // Takes no dependencies, but the casts still check both arguments.
+                HomeViewModel()
+            }
+            9 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // Needs an Android context in the scope; the chain below builds a store that runs
+                // on the IO dispatcher.
+                val context = ScopeUtils.androidContext(scope)
+                val contextSupplier = ContextSupplier(context, 2)
+                val contextProvider = ContextProvider(0, contextSupplier)
+                val emptyValues = EmptyValues.getInstance()
+                val settings = JsonSettings.getInstance()
+                val registry = DefaultRegistry.getInstance()
+                val config = JsonFactory.createConfig()
+                val simpleStringSerializers = JsonFactory.create(SerialUtils.buildSerializers(registry, config))
+                val arityFunction = ArityFunction(29, contextProvider)
+                val store = Store(
+                    AppDispatchers.getIo(),
+                    FunctionHolder(1, arityFunction)
+                )
+                val typeResolver = TypeResolver(27)
+                // A single-element list holding one module entry built from the shared empty
+                // values.
+                val list = SerialUtils.toList(ModuleEntry(emptyValues, null))
+                val moduleDefinition = ModuleDefinition(store, list, typeResolver, simpleStringSerializers)
+                val moduleHolder = ModuleHolder(moduleDefinition)
+                // Wraps the holder in a second holder, so callers receive a holder of a holder.
+                ModuleHolder(moduleHolder)
+            }
+            else -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // Any kind above nine falls through here and yields the app files directory.
+                ScopeUtils.androidContext(scope).filesDir
+            }
+        }
+    }
+}

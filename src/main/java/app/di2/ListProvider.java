@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.compose.view.TypeArgument;
+import app.function.Function0;
+
+import java.util.List;
+
+public final class ListProvider implements Function0 {
+
+	public final int kind;
+	public final List items;
+
+	public ListProvider(List list, int i) {
+		this.kind = i;
+		this.items = list;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Both branches read the classifier of the first type argument; an empty list throws.
+		switch (this.kind) {
+			case 0:
+				return ((TypeArgument) this.items.get(0)).classifier();
+			default:
+				return ((TypeArgument) this.items.get(0)).classifier();
+		}
+	}
+}

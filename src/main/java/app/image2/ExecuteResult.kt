@@ -1,0 +1,14 @@
+package app.image2
+
+import app.image.DrawableResult
+import app.source.TankDto
+
+/**
+ * Outcome of one image execution; diskCacheKey may be null.
+ */
+internal data class ExecuteResult(
+    val image: DrawableResult,
+    val isSampled: Boolean,
+    val dataSource: TankDto,
+    val diskCacheKey: String?,
+)

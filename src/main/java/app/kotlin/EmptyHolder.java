@@ -1,0 +1,7 @@
+package app.kotlin;
+
+/**
+ * Stateless type with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,10 @@
+package app.kotlin;
+
+/**
+ * A value computed on first access; isInitialized reports whether that has happened.
+ */
+public interface Lazy {
+   boolean isInitialized();
+
+   Object getValue();
+}

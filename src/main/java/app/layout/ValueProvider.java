@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Gives a value packed into one long.
+ */
+public interface ValueProvider {
+  long getValue();
+}

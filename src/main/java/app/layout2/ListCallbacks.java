@@ -1,0 +1,14 @@
+package app.layout2;
+
+import android.view.View;
+
+/**
+ * Callbacks for a view's attach and detach, plus an enabled check.
+ */
+public interface ListCallbacks {
+        void onAttach(View view);
+
+        void onDetach(View view);
+
+        boolean isEnabled();
+    }

@@ -1,0 +1,13 @@
+package app.layout2;
+
+/**
+ * Constant order fixes the ordinals that ScaleTypeMap uses as indices.
+ */
+public enum ScaleType {
+        NO_SCALE,
+        FIT,
+        FILL,
+        STRETCH;
+
+        ScaleType() {}
+    }

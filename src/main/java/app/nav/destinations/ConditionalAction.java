@@ -1,0 +1,50 @@
+package app.nav.destinations;
+
+import app.kotlin.Unit;
+import dialogs.ResponseReader;
+import functions.Action;
+import functions.SuspendFunction2;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+
+/**
+ * Picks the primary or secondary response UI by mode; mode 0 shows primary and every other value
+ * shows secondary.
+ */
+public final class ConditionalAction implements SuspendFunction2 {
+    public final int mode;
+    public final Action firstAction;
+    public final Action secondAction;
+    public final int requestCode;
+
+    public ConditionalAction(Action firstAction, Action secondAction, int requestCode, int mode) {
+        this.mode = mode;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object param) {
+        switch (this.mode) {
+            case 0: {
+                Composer comp = (Composer) composer;
+                Integer flags = (Integer) param;
+                flags.getClass();
+                // OR-ing 1 into requestCode sets the low bit of the flags before they are passed
+                // on to the response UI.
+                int changed = ComposeRuntime.updateChangedFlags(this.requestCode | 1);
+                ResponseReader.showPrimary(this.firstAction, this.secondAction, comp, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer comp = (Composer) composer;
+                Integer flags = (Integer) param;
+                flags.intValue();
+                int changed = ComposeRuntime.updateChangedFlags(this.requestCode | 1);
+                ResponseReader.showSecondary(this.firstAction, this.secondAction, comp, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

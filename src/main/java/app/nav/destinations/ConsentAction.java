@@ -1,0 +1,40 @@
+package app.nav.destinations;
+
+import app.kotlin.Unit;
+import functions.Action;
+import functions.SuspendFunction2;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+
+import ru.forblitz.statistics.MainActivity;
+
+/**
+ * Composable callback that shows the consent UI through MainActivity.showConsent with the stored
+ * accept and decline actions.
+ */
+public final class ConsentAction implements SuspendFunction2 {
+    public final MainActivity activity;
+    public final boolean isEnabled;
+    public final Action onAccept;
+    public final Action onDecline;
+
+    public ConsentAction(MainActivity activity, boolean isEnabled, Action onAccept, Action onDecline, int changed) {
+        this.activity = activity;
+        this.isEnabled = isEnabled;
+        this.onAccept = onAccept;
+        this.onDecline = onDecline;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer comp = (Composer) composer;
+        ((Integer) changed).getClass();
+        int flags = MainActivity.stability;
+        // The flags passed on are always built from 1, whatever value arrived as changed.
+        int c = ComposeRuntime.updateChangedFlags(1);
+        Action onAccept = this.onAccept;
+        Action onDecline = this.onDecline;
+        this.activity.showConsent(this.isEnabled, onAccept, onDecline, comp, c);
+        return Unit.INSTANCE;
+    }
+}

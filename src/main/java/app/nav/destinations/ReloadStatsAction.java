@@ -1,0 +1,25 @@
+package app.nav.destinations;
+
+import app.kotlin.Unit;
+import functions.Action;
+import viewmodel.BaseViewModel;
+
+/**
+ * Click action that starts a refresh coroutine in the view model's scope and returns at once.
+ */
+public final class ReloadStatsAction implements Action {
+    public final StatisticsViewModel viewModel;
+    public final boolean forceRefresh;
+
+    public ReloadStatsAction(StatisticsViewModel viewModel, boolean forceRefresh) {
+        this.viewModel = viewModel;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final Object invoke() {
+        StatisticsViewModel viewModel = this.viewModel;
+        BaseViewModel.launch(viewModel, new RefreshAccountLambda(viewModel, this.forceRefresh, null));
+        return Unit.INSTANCE;
+    }
+}

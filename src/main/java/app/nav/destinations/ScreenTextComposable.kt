@@ -1,0 +1,60 @@
+package app.nav.destinations
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
+
+object ScreenTextComposable {
+    val TitleText: @Composable () -> Unit = {
+        Text(text = stringResource(2131755052))
+    }
+    val SubtitleText: @Composable () -> Unit = {
+        Text(text = stringResource(2131755051))
+    }
+    val BodyText: @Composable () -> Unit = {
+        Text(text = stringResource(2131755242))
+    }
+
+    // Text with an underlined link in the primary color between two plain parts
+    val InfoText: @Composable () -> Unit = {
+        Text(
+            text = buildAnnotatedString {
+                val link = stringResource(2131755240)
+                append(stringResource(2131755241))
+                // This annotation is closed by the pop below, so it also spans the trailing text.
+                pushStringAnnotation(tag = "URL", annotation = stringResource(2131755240))
+                withLink(LinkAnnotation.Url(link)) {
+                    withStyle(
+                        SpanStyle(
+                            color = MaterialTheme.colorScheme.primary,
+                            textDecoration = TextDecoration.Underline,
+                        )
+                    ) {
+                        append(link)
+                    }
+                }
+                append(stringResource(2131755239))
+                // This pop must match pushStringAnnotation; without it the builder's style stack
+                // is left unbalanced.
+                pop()
+            }
+        )
+    }
+    val FooterText: @Composable () -> Unit = {
+        Text(text = stringResource(2131755050))
+    }
+    val HeaderText: @Composable () -> Unit = {
+        Text(text = stringResource(2131755049))
+    }
+
+    // Save step of a Saver: stores the packed long value
+    val PackedValueSave: SaverScope.(h0.w_2) -> Any? = { it.a }
+}

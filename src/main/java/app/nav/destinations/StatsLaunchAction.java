@@ -1,0 +1,41 @@
+package app.nav.destinations;
+
+import app.kotlin.Unit;
+import functions.SuspendFunction2;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+
+import ru.forblitz.statistics.MainActivity;
+
+/**
+ * Composable callback that forwards its stored arguments to MainActivity.launchStatsScreen on each
+ * call.
+ */
+public final class StatsLaunchAction implements SuspendFunction2 {
+    public final MainActivity activity;
+    public final StatisticsViewModel viewModel;
+    public final boolean isFirstLaunch;
+    public final boolean isEnabled;
+
+    public StatsLaunchAction(MainActivity activity, StatisticsViewModel viewModel, boolean isFirstLaunch, boolean isEnabled, int changed) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.isFirstLaunch = isFirstLaunch;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer comp = (Composer) composer;
+        ((Integer) changed).getClass();
+        int flags = MainActivity.stability;
+        // The changed flags are always rebuilt from 1 and never taken from the incoming argument,
+        // which is only cast.
+        int c = ComposeRuntime.updateChangedFlags(1);
+        StatisticsViewModel viewModel = this.viewModel;
+        boolean isFirstLaunch = this.isFirstLaunch;
+        boolean isEnabled = this.isEnabled;
+        this.activity.launchStatsScreen(viewModel, isFirstLaunch, isEnabled, comp, c);
+        return Unit.INSTANCE;
+    }
+}

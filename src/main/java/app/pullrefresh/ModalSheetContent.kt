@@ -1,0 +1,58 @@
+package app.pullrefresh
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.cards.FeatureToggleCard
+import app.components.SheetEntries
+import app.nav.destinations.HostScreen
+import app.keys.CacheKey
+import app.members.Member
+import app.screen.ScreenState
+import app.stats.StatsResult
+import app.widgets.LocalAdConfig
+
+// Bottom sheet body: every grouped member paired with its entry from the result.
+internal fun sheetContent(
+    entries: Map<*, List<Member>>,
+    data: StatsResult
+): @Composable ColumnScope.() -> Unit = {
+    SheetEntries(
+        Modifier.fillMaxWidth(),
+        entries.values.flatten().map {
+            // Every grouped member must have an entry in the result under CacheKey of its id; a
+            // missing one throws here.
+            it to data.values[CacheKey(it.id)]!!
+        }
+    )
+}
+
+/**
+ * Host screen wrapped in a feature toggle card, sized to the scaffold padding; the same padding is
+ * also passed to HostScreen.
+ */
+internal fun scaffoldContent(
+    entries: ScreenState,
+    data: Member
+): @Composable (PaddingValues) -> Unit = { innerPadding ->
+    val state = LocalAdConfig.current.settings.apiConfig
+    FeatureToggleCard(
+        Modifier.fillMaxSize().padding(innerPadding),
+        state
+    ) {
+        // The toggle card and HostScreen read the same ApiConfig, taken from LocalAdConfig.
+        HostScreen(innerPadding, entries, data, state)
+    }
+}
+
+// Invokes the given content with a fixed argument; the slot's own parameter is ignored.
+internal fun <T> boundContent(
+    entries: @Composable (T) -> Unit,
+    data: T
+): @Composable (Any?) -> Unit = { _ ->
+    entries(data)
+}

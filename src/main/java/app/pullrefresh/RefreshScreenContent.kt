@@ -1,0 +1,157 @@
+package app.pullrefresh
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.cards.NoticeCard
+import app.components.ErrorRow
+import app.components.RetryTrigger
+import app.components.SectionRow
+import app.components.SheetEntries
+import app.components.SpinnerRow
+import app.components.StatusHeader
+import app.components.hasNotice
+import app.config.ApiConfig
+import app.decor.StatusFooter
+import app.members.Member
+import app.progress.LoadingIndicator
+import app.state.LoadState
+import app.stats.StatsResult
+import app.ui.modifier.cardStyle
+import app.ui.style.Dimens
+import app.widgets.SmallBanner
+
+/**
+ * Body of the pull-to-refresh box, chosen by the current load state; the three states render
+ * independently.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun refreshScreenContent(
+    state: ApiConfig,
+    status: MutableState<LoadState>,
+    entries: MutableState<StatsResult?>,
+    valid: MutableState<Map<*, List<Member>>?>,
+    start: Long
+): @Composable BoxScope.() -> Unit = {
+    when (status.value) {
+        LoadState.Loading -> {
+            // Sheet state and the open flag are remembered only while in Loading, so leaving that
+            // state closes the sheet.
+            val spinnerState = rememberModalBottomSheetState()
+            val spinning = remember { mutableStateOf(false) }
+            val it = entries.value
+            if (it != null) {
+                val it_ = valid.value
+                if (it_ != null) {
+                    // The sheet opens only when both the result and the grouped members are
+                    // present and the retry trigger has set the flag.
+                    if (spinning.value) {
+                        ModalBottomSheet(
+                            onDismissRequest = { spinning.value = false },
+                            sheetState = spinnerState,
+                            content = sheetContent(it_, it)
+                        )
+                    }
+                }
+            }
+            // With no result yet, a spinner fills the box instead of the list.
+            if (entries.value == null) {
+                SpinnerRow(Modifier.fillMaxSize(), state)
+            } else {
+                val it2 = entries.value
+                if (it2 != null) {
+                    val it_2 = valid.value
+                    if (it_2 != null) {
+                        // Once a result exists, the list also needs the grouped members; with
+                        // members still null nothing is shown.
+                        Column(
+                            modifier = Modifier.fillMaxSize()
+                                .verticalScroll(rememberScrollState())
+                                .padding(Dimens.contentPadding),
+                            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            if (hasNotice(state)) {
+                                NoticeCard(Modifier.fillMaxWidth(), null, state)
+                            }
+                            // The retry trigger gets the start time and the current result; its
+                            // callback opens the sheet.
+                            RetryTrigger(Modifier.fillMaxWidth(), start, it2) {
+                                spinning.value = true
+                            }
+                            SmallBanner(Modifier.fillMaxWidth(), "YOUR_AD_UNIT_ID")
+                            SectionRow(
+                                Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
+                                it_2
+                            )
+                            // An invalid result still shows the list, with its error text appended
+                            // at the end.
+                            if (!it2.isValid) {
+                                ErrorRow(
+                                    Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
+                                    MaterialTheme.colorScheme.onSurface,
+                                    it2.errorText
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Members state shows a fixed title and footer card rather than result data.
+        LoadState.Members -> {
+            Column(
+                modifier = Modifier.fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .padding(Dimens.contentPadding),
+                verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                if (hasNotice(state)) {
+                    NoticeCard(Modifier.fillMaxWidth(), null, state)
+                }
+                StatusHeader(Modifier.fillMaxWidth())
+                Column(
+                    modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = stringResource(2131755075),
+                        modifier = Modifier,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontSize = Dimens.titleTextSize,
+                        fontWeight = FontWeight.Bold
+                    )
+                    StatusFooter(Modifier.fillMaxWidth())
+                }
+            }
+        }
+        // Idle shows the loading indicator, scrollable so it still works as a pull target.
+        LoadState.Idle -> {
+            LoadingIndicator(
+                Modifier.fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .padding(Dimens.loadingPadding)
+            )
+        }
+    }
+}

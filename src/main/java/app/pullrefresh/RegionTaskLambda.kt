@@ -1,0 +1,36 @@
+package app.pullrefresh
+
+import region.Region
+import app.details.LocalBookScanner
+import app.details.SearchViewModel
+import app.details.SnapshotLauncher
+import app.details.ValueFetcher
+import viewmodel.BaseViewModel
+
+class RegionTaskLambda(
+    @JvmField val owner: BaseViewModel,
+    @JvmField val region: Region,
+    @JvmField val amount: Long,
+    @JvmField val kind: Int
+) : () -> Any? {
+    /**
+     * Kind 0 requires owner to be a StatsState and any other kind a SearchViewModel, otherwise a
+     * ClassCastException is thrown.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val vm = owner as StatsState
+            vm.launchOnIo(LoadPageLauncher(vm, amount, region, null))
+            Unit
+        }
+        else -> {
+            val vm = owner as SearchViewModel
+            // Three launches go out for this region and amount, and ValueFetcher takes only
+            // amount.
+            vm.launchOnIo(SnapshotLauncher(vm, region, amount, null))
+            vm.launchOnIo(LocalBookScanner(vm, region, amount, null))
+            vm.launchOnIo(ValueFetcher(vm, amount, null))
+            Unit
+        }
+    }
+}

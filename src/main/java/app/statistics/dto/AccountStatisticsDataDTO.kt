@@ -1,0 +1,41 @@
+package app.statistics.dto
+
+import app.di2.SerializedWith
+import app.di2.StructSerializer
+import data.valueclass.AccountIDDTO
+import data.valueclass.AccountIDDTOSerializer
+import serializers.MapSerializer
+import serializers.SerializerUtils
+
+@SerializedWith
+class AccountStatisticsDataDTO(data: Map<AccountIDDTO, AccountStatisticsDTO>?, bitMask: Int) {
+    val data: Map<AccountIDDTO, AccountStatisticsDTO>
+
+    companion object {
+        // Entries are decoded as AccountIDDTO keys mapped to AccountStatisticsDTO values.
+        val serializers: Array<StructSerializer<*>> = arrayOf(MapSerializer(AccountIDDTOSerializer, AccountStatisticsDTOSerializer, 1))
+    }
+
+    init {
+        // A mask without bit 1 means "data" was never read.
+        if (1 != (bitMask and 1)) {
+            SerializerUtils.throwMissingField(bitMask, 1, AccountStatisticsDataDTOSerializer.descriptor)
+        }
+        this.data = data!!
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AccountStatisticsDataDTO) return false
+        if (this.data != other.data) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return this.data.hashCode() * 1
+    }
+
+    override fun toString(): String {
+        return "AccountStatisticsDataDTO(data=" + this.data + ")"
+    }
+}

@@ -1,0 +1,69 @@
+package app.statistics.dto
+
+import app.di2.StructSerializer
+import app.di2.UnknownFieldException
+import data.valueclass.AccountIDDTO
+import descriptors.SerialDescriptor
+import encoding.Decoder
+import encoding.Encoder
+import serializers.BaseSerializer
+import serializers.ObjectDescriptorBuilder
+import serializers.SerializerUtils
+import encoders.StructEncoder
+
+/**
+ * Has a single field, "data", which is a map keyed by account id.
+ */
+object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsDataDTO> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // The element count of 1 matches the one field added below.
+        val objectDescriptorBuilder = ObjectDescriptorBuilder("ru.forblitz.data.account_statistics.dto.AccountStatisticsDataDTO", this, 1)
+        objectDescriptorBuilder.addElement("data", false)
+        descriptor = objectDescriptorBuilder
+    }
+
+    override fun deserialize(decoder: Decoder): AccountStatisticsDataDTO {
+        val descriptor = this.descriptor
+        val beginStructureResult = decoder.beginStructure(descriptor)
+        // The map serializer is shared from the companion so decoding and encoding use the same
+        // instance.
+        val serializers = AccountStatisticsDataDTO.serializers
+        var data: Map<AccountIDDTO, AccountStatisticsDTO>? = null
+        var bitMask = 0
+        var pos = 1
+        while (pos != 0) {
+            when (val nextElement = beginStructureResult.decodeElementIndex(descriptor)) {
+                -1 -> pos = 0
+                0 -> {
+                    // Passes the previous map so a repeated key is merged into it.
+                    data = beginStructureResult.decodeSerializableElement(descriptor, 0, serializers[0], data) as Map<AccountIDDTO, AccountStatisticsDTO>?
+                    bitMask = 1
+                }
+                else -> throw UnknownFieldException(nextElement)
+            }
+        }
+        beginStructureResult.endStructure(descriptor)
+        // Note that the argument order is data first and then the mask, the reverse of the other
+        // DTOs.
+        return AccountStatisticsDataDTO(data, bitMask)
+    }
+
+    override fun typeParametersSerializers(): Array<StructSerializer<*>> {
+        return SerializerUtils.getEmptySerializers()
+    }
+
+    override fun childSerializers(): Array<StructSerializer<*>> {
+        // Must be the same instance used in deserialize and serialize.
+        return arrayOf(AccountStatisticsDataDTO.serializers[0])
+    }
+
+    override fun serialize(encoder: Encoder, value: AccountStatisticsDataDTO) {
+        val objectDescriptor = this.descriptor
+        val beginStructureResult = encoder.beginStructure(objectDescriptor)
+        val serializers = AccountStatisticsDataDTO.serializers
+        (beginStructureResult as StructEncoder).encodeSerializableElement(objectDescriptor, 0, serializers[0], value.data)
+        beginStructureResult.endStructure(objectDescriptor)
+    }
+}

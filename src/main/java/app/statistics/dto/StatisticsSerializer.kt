@@ -1,0 +1,72 @@
+package app.statistics.dto
+
+import app.di2.StructSerializer
+import app.di2.UnknownFieldException
+import descriptors.SerialDescriptor
+import encoding.Decoder
+import encoding.Encoder
+import serializers.BaseSerializer
+import serializers.ObjectDescriptorBuilder
+import serializers.SerializerUtils
+import encoders.StructEncoder
+
+/**
+ * Index 0 is rating and index 1 is the "all" key, stored as random.
+ */
+object StatisticsSerializer : BaseSerializer<Statistics> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // The count of 2 must match the elements added below.
+        val objectDescriptorBuilder = ObjectDescriptorBuilder("ru.forblitz.data.account_statistics.dto.AccountStatisticsDTO.Statistics", this, 2)
+        objectDescriptorBuilder.addElement("rating", false)
+        // The JSON key "all" maps to the random property.
+        objectDescriptorBuilder.addElement("all", false)
+        descriptor = objectDescriptorBuilder
+    }
+
+    override fun deserialize(decoder: Decoder): Statistics {
+        val descriptor = this.descriptor
+        val beginStructureResult = decoder.beginStructure(descriptor)
+        var rating: RatingStatistics? = null
+        var random: RandomStatistics? = null
+        var bitMask = 0
+        var pos = 1
+        // Loops until -1 marks the end of the structure; keys may arrive in either order.
+        while (pos != 0) {
+            when (val nextElement = beginStructureResult.decodeElementIndex(descriptor)) {
+                -1 -> pos = 0
+                0 -> {
+                    rating = beginStructureResult.decodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, rating) as RatingStatistics?
+                    bitMask = bitMask or 1
+                }
+                1 -> {
+                    random = beginStructureResult.decodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, random) as RandomStatistics?
+                    bitMask = bitMask or 2
+                }
+                else -> throw UnknownFieldException(nextElement)
+            }
+        }
+        beginStructureResult.endStructure(descriptor)
+        // The mask is 3 when both fields were read; otherwise the constructor throws.
+        return Statistics(bitMask, rating, random)
+    }
+
+    override fun typeParametersSerializers(): Array<StructSerializer<*>> {
+        return SerializerUtils.getEmptySerializers()
+    }
+
+    override fun childSerializers(): Array<StructSerializer<*>> {
+        // Order must match descriptor indices 0 and 1.
+        return arrayOf(RatingStatisticsSerializer, RandomStatisticsSerializer)
+    }
+
+    override fun serialize(encoder: Encoder, value: Statistics) {
+        val descriptor = this.descriptor
+        val beginStructureResult = encoder.beginStructure(descriptor)
+        val structEncoder = beginStructureResult as StructEncoder
+        structEncoder.encodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, value.rating)
+        structEncoder.encodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, value.random)
+        beginStructureResult.endStructure(descriptor)
+    }
+}

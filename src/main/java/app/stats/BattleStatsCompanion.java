@@ -1,0 +1,12 @@
+package app.stats;
+
+import app.di2.StructSerializer;
+
+/**
+ * Companion giving the serializer for battle stats.
+ */
+public final class BattleStatsCompanion {
+  public final StructSerializer serializer() {
+    return BattleStatsSerializer.INSTANCE;
+  }
+};

@@ -1,0 +1,12 @@
+package app.stats;
+
+import app.di2.StructSerializer;
+
+/**
+ * Companion giving the clan serializer.
+ */
+public final class ClanCompanion {
+  public final StructSerializer serializer() {
+    return ClanSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package app.stats;
+
+import app.account.handlers.SerializerInitializer;
+import app.di2.SerializedWith;
+import app.kotlin.LazyThreadSafetyMode;
+import app.kotlin.Results;
+
+/**
+ * Constant order matters if the serializer encodes by ordinal, so add new ones at the end.
+ */
+@SerializedWith
+public enum TankClass {
+  NONE,
+  THIRD_CLASS,
+  SECOND_CLASS,
+  FIRST_CLASS,
+  ACE_TANKER;
+
+  public static final TankClassSerializers Companion = new TankClassSerializers();
+  /**
+   * PUBLICATION mode lets racing threads each build a serializer, but only one is kept.
+   */
+  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(4));
+}

@@ -1,0 +1,124 @@
+package app.stats2
+
+import api.ApiClient
+import bodies.readText
+import charsets.Charsets
+import client.HttpClient
+import config.ApiConfig
+import api.exception.ApiExceptionDTO
+import errors.toErrorResult
+import keys.CacheKey
+import loading.LoadException
+import mappers.toRating
+import mappers.toRatings
+import params.addParam
+import parsing.JsonHolder
+import regions.Region
+import request.RequestBuilder
+import app.di2.MissingFieldsException
+import statement.RequestExecutor
+import app.statistics.dto.AccountStatisticsDataDTO
+import urls.HttpMethod
+import urls.setUrl
+
+class CacheReader(private val apiClient: ApiClient, private val httpClient: HttpClient) {
+
+    /**
+     * All requested accounts go out in one call; RU has its own host and uses lestaApplicationId,
+     * while every other region uses wargamingApplicationId.
+     */
+    suspend fun fetchRatings(config: ApiConfig, region: Region, players: List<Long>): List<rating> {
+        val request = RequestBuilder()
+        when (region) {
+            Region.RU -> {
+                request.url.setUrl("https://papi.tanksblitz.ru/wotb/account/info/")
+                request.addParam("application_id", config.lestaApplicationId)
+            }
+
+            Region.EU -> {
+                request.url.setUrl("https://api.wotblitz.eu/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+
+            Region.NA -> {
+                request.url.setUrl("https://api.wotblitz.com/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+
+            Region.ASIA -> {
+                request.url.setUrl("https://api.wotblitz.asia/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+        }
+        request.addParam("extra", "statistics.rating")
+        // Ids are comma-joined, e.g. [101, 202] becomes "101,202"; an empty list sends an empty
+        // value.
+        request.addParam("account_id", players.joinToString(","))
+        request.method = HttpMethod.GET
+
+        val response = RequestExecutor(request, httpClient).execute()
+        val responseBody = response.readText(Charsets.UTF_8)
+
+        // A body missing expected fields is treated as an API error: it is re-parsed as
+        // ApiExceptionDTO and thrown as that error result; if that parse also fails, its exception
+        // propagates.
+        val parsedJson = try {
+            JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
+        } catch (e: MissingFieldsException) {
+            throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
+        }
+
+        return parsedJson.toRatings()
+    }
+
+    suspend fun fetchRating(config: ApiConfig, region: Region, accountId: Long): rating {
+        val featureToggles = apiClient.fetchFeatureToggles()
+        // && binds tighter than ||, so this throws LoadException, before any request is sent, when
+        // the toggle for the account's region is disabled.
+        if (region == Region.RU && !featureToggles.featureApi.lesta.enabled ||
+                region != Region.RU && !featureToggles.featureApi.wargaming.enabled) {
+            throw LoadException("account statistics")
+        }
+        val request = RequestBuilder()
+        when (region) {
+            Region.RU -> {
+                request.url.setUrl("https://papi.tanksblitz.ru/wotb/account/info/")
+                request.addParam("application_id", config.lestaApplicationId)
+            }
+
+            Region.EU -> {
+                request.url.setUrl("https://api.wotblitz.eu/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+
+            Region.NA -> {
+                request.url.setUrl("https://api.wotblitz.com/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+
+            Region.ASIA -> {
+                request.url.setUrl("https://api.wotblitz.asia/wotb/account/info/")
+                request.addParam("application_id", config.wargamingApplicationId)
+            }
+        }
+        request.addParam("extra", "statistics.rating")
+        request.addParam("account_id", CacheKey(accountId))
+        request.method = HttpMethod.GET
+
+        val response = RequestExecutor(request, httpClient).execute()
+        val responseBody = response.readText(Charsets.UTF_8)
+
+        val parsedJson = try {
+            JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
+        } catch (e: MissingFieldsException) {
+            throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
+        }
+
+        // Re-key the response entries by account id before looking up the requested account
+        val accounts = parsedJson.data.mapKeys { CacheKey(it.key.id) }
+
+        // !! throws NullPointerException when the response holds no entry for the requested
+        // account.
+        return accounts[CacheKey(accountId)]!!.toRating()
+    }
+}

@@ -1,0 +1,11 @@
+package app.stats3;
+
+public final class AnimationDtoSerializerHolder {
+
+    /**
+     * Always returns the shared AnimationDtoSerializer instance.
+     */
+    public final n7.a_2 serializer() {
+        return AnimationDtoSerializer.INSTANCE;
+    }
+}

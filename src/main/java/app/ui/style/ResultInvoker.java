@@ -1,0 +1,36 @@
+package app.ui.style;
+
+import app.compose.lambda.ComposableLambda;
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerUtils;
+import app.functions.SuspendFunction2;
+import app.kotlin.Unit;
+
+/**
+ * Adapts a composable render call to a two-argument function: the composer first, then the change
+ * flags.
+ */
+public final class ResultInvoker implements SuspendFunction2 {
+   public final ComposableLambda resolver;
+   public final boolean enabled;
+
+   /**
+    * The third argument is ignored.
+    */
+   public ResultInvoker(boolean enabled, ComposableLambda resolver, int unused) {
+      this.enabled = enabled;
+      this.resolver = resolver;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // Throws ClassCastException if the caller passes anything other than a Composer.
+      Composer scope = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      ComposableLambda localResolver = this.resolver;
+      // The flags passed are always derived from the constant 385, whatever flags the caller
+      // passed in.
+      RequestBuilder.render(this.enabled, localResolver, scope, ComposerUtils.updateChangedFlags(385));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package di.scope;
+
+/**
+ * Lifetime kind for a registration.
+ */
+public enum Scope
+{
+	Singleton,
+	Factory,
+	Scoped;
+
+	Scope()
+	{
+	}
+}

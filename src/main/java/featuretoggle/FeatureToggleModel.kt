@@ -1,0 +1,10 @@
+package featuretoggle
+
+/**
+ * One toggle state for a screen. The message and description may be absent.
+ */
+data class FeatureToggleModel(
+    val state: ErrorResponse,
+    val message: String?,
+    val description: String?,
+)

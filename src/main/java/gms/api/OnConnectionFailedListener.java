@@ -1,0 +1,11 @@
+package gms.api;
+
+import status.ConnectionOutcome;
+
+public interface OnConnectionFailedListener
+{
+	/**
+	 * Receives the outcome of a failed connect.
+	 */
+	void onConnectionFailed(ConnectionOutcome result);
+}
