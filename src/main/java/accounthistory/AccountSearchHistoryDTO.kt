@@ -3,7 +3,7 @@ package accounthistory
 import data.valueclass.AccountIDDTO
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import regions.Region
+import app.region.Region
 
 /**
  * The serial name is fixed, so renaming or moving the class keeps stored history readable.

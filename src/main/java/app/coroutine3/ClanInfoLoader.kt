@@ -13,7 +13,7 @@ import app.util.ClanID
 import app.util.ClanMember
 import app.util.ClanRole
 import bralafen.dto.RecruitingOptions
-import app.util.Region
+import app.region.Region
 import bralafen.dto.BralaFenDTO
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get

@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import api.ApiConfig;
 import app.coroutine2.ContinuationBase;
-import region.Region;
+import app.region.Region;
 
 /**
  * Resume point for ClanInfoLoader.loadClanInfo; fields hold the locals kept across a suspension.

@@ -1,9 +1,9 @@
 package app.details
 
 import O.Z_2
-import app.common.BaseViewModel
-import app.common.LoadState
-import app.regions.Region
+import viewmodel.BaseViewModel
+import viewmodel.LoadState
+import app.region.Region
 import b7.B_2
 
 class RegionSyncJob(

@@ -16,7 +16,7 @@ import m8.Analytics;
 import I8.NetworkMonitor;
 import N8.TankRepository;
 import v9.TripleStateTransform;
-import x9.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class SearchViewModel extends BaseViewModel {
     public final Repository repository;

@@ -13,7 +13,7 @@ import app.actions.CacheActionLambda;
 
 import app.common.CommonViews;
 
-import app.coroutine2.LoadState;
+import viewmodel.LoadState;
 
 import app.widgets.ColorSpringSpecs;
 import app.widgets.AccountStatsCache;

@@ -5,7 +5,7 @@ import app.kotlin.Unit;
 
 import app.details.SearchViewModel;
 
-import app.coroutine2.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.search.SearchScreens;
 

@@ -1,7 +1,7 @@
 package app.pullrefresh
 
 import O.Z_2
-import region.Region
+import app.region.Region
 import viewmodel.LoadState
 
 class RegionStateSuspendLambda(

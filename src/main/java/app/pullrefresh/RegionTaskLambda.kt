@@ -1,6 +1,6 @@
 package app.pullrefresh
 
-import region.Region
+import app.region.Region
 import app.details.LocalBookScanner
 import app.details.SearchViewModel
 import app.details.SnapshotLauncher

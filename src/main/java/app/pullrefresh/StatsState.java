@@ -2,7 +2,7 @@ package app.pullrefresh;
 
 import app.cache.StatsCache;
 
-import app.coroutine2.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.coroutine3.ClanInfoLoader;
 

@@ -13,7 +13,7 @@ import mappers.toRating
 import mappers.toRatings
 import params.addParam
 import parsing.JsonHolder
-import regions.Region
+import app.region.Region
 import request.RequestBuilder
 import app.di2.MissingFieldsException
 import statement.RequestExecutor

@@ -3,7 +3,7 @@ package app.widgets
 import app.analytics.AnalyticsService
 import app.cache.CacheService
 import app.navigation.NavScreen
-import app.util.Region
+import app.region.Region
 
 /**
  * Records a visited account screen in the cache under a path-like key.

@@ -3,7 +3,7 @@ package app.widgets;
 import app.kotlin.Unit;
 import cache.CacheKey;
 import functions.SuspendFunction0;
-import region.Region;
+import app.region.Region;
 
 /**
  * Writes the account stats for the key's account id when invoked.

@@ -4,7 +4,7 @@ import api.exception.ApiExceptionDTO
 import app.api.ApiClient
 import app.api.ApiConfig
 import app.api.LoadException
-import app.api.Region
+import app.region.Region
 import app.cache.TankCache
 import app.json.JsonHolder
 import app.britetec.dto.LestaBritetecDTO

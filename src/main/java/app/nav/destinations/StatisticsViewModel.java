@@ -12,7 +12,7 @@ import settings.FlowAdapter;
 import settings.SettingsSource;
 import stats.StatsSource;
 import mapping.StatsMapper;
-import region.Region;
+import app.region.Region;
 import tank.data.TankRepository;
 import repository.Repository;
 import viewmodel.BaseViewModel;

@@ -1,7 +1,7 @@
 package app.nav.destinations
 
 import kotlinx.coroutines.CoroutineScope
-import model.Region
+import app.region.Region
 
 class SwitchRegionLambda(
     private val viewModel: StatisticsViewModel,

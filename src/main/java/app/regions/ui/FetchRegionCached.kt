@@ -2,7 +2,7 @@
 
 package app.regions.ui
 
-import app.base.ScopeHolder
+import viewmodel.ScopeHolder
 import app.region.Region
 import app.snapshot.SnapshotResult
 import kotlin.coroutines.Continuation

@@ -3,7 +3,7 @@
 package app.regions.ui
 
 import app.api.RegionApi
-import app.base.ScopeHolder
+import viewmodel.ScopeHolder
 import app.region.Region
 import app.snapshot.SnapshotResult
 import kotlin.coroutines.Continuation

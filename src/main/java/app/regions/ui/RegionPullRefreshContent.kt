@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.base.LoadState
+import viewmodel.LoadState
 import app.cards.RegionCards
 import app.info.InfoCard
 import app.item.Item

@@ -3,7 +3,7 @@
 package app.regions.ui
 
 import androidx.compose.runtime.MutableState
-import app.base.LoadState
+import viewmodel.LoadState
 import app.base.launchBackground
 import app.region.Region
 import kotlin.coroutines.Continuation

@@ -1,0 +1,14 @@
+package viewmodel
+
+import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+// Catches what a block launched by the view model throws, so the app keeps running.
+class ActionHandler(private val viewModel: BaseViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Log.e(viewModel.javaClass.simpleName, "launched block failed", exception)
+    }
+}

@@ -1,0 +1,3 @@
+package viewmodel
+
+enum class LoadState { NORMAL, LOADING, ERROR }

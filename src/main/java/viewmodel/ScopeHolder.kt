@@ -1,0 +1,4 @@
+package viewmodel
+
+// Receiver of the blocks that BaseViewModel.trackRequest runs.
+class ScopeHolder

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX activity (not served here).
+package androidx.activity
+
+import android.app.Activity
+
+open class ComponentActivity : Activity()
