@@ -1,3 +1,6 @@
+// rootScopeQualifier, printQuoted and isInterface are internal to Koin and kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import android.content.Context
@@ -107,6 +110,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
 
         1 -> {
             (value as HttpClientConfig<*>).install(Logging, AppModule(2) as Logging.Config.() -> Unit)
+            (value as HttpClientConfig<*>).install(ApiRedirect)
             Unit
         }
 

@@ -1,6 +1,7 @@
 package app.di
 
 import F6.h_2
+import Y7.c
 import accounts.AccountRepository
 import analytics.Analytics
 import api.ApiClient

@@ -1,5 +1,7 @@
 package app.di
 
+import U7.a
+
 object KoinModuleHolder {
 
     @JvmField

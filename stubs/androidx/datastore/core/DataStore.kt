@@ -1,0 +1,9 @@
+// Stand-in for AndroidX DataStore (not served here).
+package androidx.datastore.core
+
+import kotlinx.coroutines.flow.Flow
+
+interface DataStore<T> {
+    val data: Flow<T>
+    suspend fun updateData(transform: suspend (t: T) -> T): T
+}

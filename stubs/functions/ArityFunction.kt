@@ -1,0 +1,8 @@
+// The preferences store's file producer, under the name the definitions use.
+package functions
+
+import java.io.File
+
+class ArityFunction(private val arity: Int, private val produceFile: () -> File) : () -> File {
+    override fun invoke(): File = produceFile()
+}

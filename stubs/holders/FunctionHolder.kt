@@ -1,0 +1,8 @@
+// Holds the preferences store's file producer, under the name the definitions use.
+package holders
+
+import java.io.File
+
+class FunctionHolder(private val kind: Int, private val produceFile: () -> File) : () -> File {
+    override fun invoke(): File = produceFile()
+}

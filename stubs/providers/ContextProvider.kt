@@ -1,0 +1,8 @@
+// Turns the path that ContextSupplier gives into the preferences store's file.
+package providers
+
+import java.io.File
+
+class ContextProvider(private val kind: Int, private val path: () -> Any?) : () -> File {
+    override fun invoke(): File = File(path().toString())
+}
