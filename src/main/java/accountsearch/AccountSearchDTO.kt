@@ -1,3 +1,6 @@
+// ArrayListSerializer is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package accountsearch
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,7 +1,10 @@
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package accountsearch
 
 import data.valueclass.AccountIDDTO
-import data.valueclass.AccountIDDTOSerializer
+import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

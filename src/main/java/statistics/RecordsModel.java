@@ -1,6 +1,6 @@
 package statistics;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import data.valueclass.TankIDDTO;
 
 import hashing.HashCombiner;
 
@@ -32,8 +32,8 @@ public final class RecordsModel {
             return false;
         }
         RecordsModel recordsModel = (RecordsModel) obj;
-        // Tank ids go through Z1_2.q, while the long records are compared with ==.
-        if (this.maxFrags != recordsModel.maxFrags || !Z1_2.q(this.maxFragsTankId, recordsModel.maxFragsTankId) || this.maxXp != recordsModel.maxXp || !Z1_2.q(this.maxXpTankId, recordsModel.maxXpTankId)) {
+        // Tank ids go through TankIDDTO.equalsImpl, while the long records are compared with ==.
+        if (this.maxFrags != recordsModel.maxFrags || !TankIDDTO.equalsImpl(this.maxFragsTankId, recordsModel.maxFragsTankId) || this.maxXp != recordsModel.maxXp || !TankIDDTO.equalsImpl(this.maxXpTankId, recordsModel.maxXpTankId)) {
             return false;
         }
         return true;

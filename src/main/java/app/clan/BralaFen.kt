@@ -1,6 +1,7 @@
 package app.clan
 
 import app.account.AccountID
+import bralafen.dto.RecruitingOptions
 import java.util.Date
 
 /**

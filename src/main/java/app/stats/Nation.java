@@ -1,15 +1,15 @@
 package app.stats;
 
 import app.account.handlers.SerializerInitializer;
-import app.di2.SerializedWith;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Results;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * UNKNOWN is last, so constants added before it shift its ordinal, which matters if ordinals are
  * stored or sent.
  */
-@SerializedWith
+@Serializable
 public enum Nation {
   AUSTRALIA,
   CANADA,
@@ -34,5 +34,5 @@ public enum Nation {
    * PUBLICATION mode may build the serializer more than once under contention, but only one
    * instance is published.
    */
-  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(5));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(5));
 }

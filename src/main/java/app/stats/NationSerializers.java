@@ -1,13 +1,13 @@
 package app.stats;
 
-import app.di2.StructSerializer;
-import app.kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * The serializer is created lazily on first call and reused.
  */
 public final class NationSerializers {
-  public final StructSerializer serializer() {
-    return (StructSerializer) ((Lazy) Nation.lazySerializer).getValue();
+  public final KSerializer serializer() {
+    return (KSerializer) ((Lazy) Nation.lazySerializer).getValue();
   }
 }

@@ -1,14 +1,14 @@
 package app.stats;
 
 import app.account.handlers.SerializerInitializer;
-import app.di2.SerializedWith;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Results;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Keep the order stable if the serializer encodes purchase types by ordinal.
  */
-@SerializedWith
+@Serializable
 public enum PurchaseType {
   DEFAULT,
   PREMIUM,
@@ -18,5 +18,5 @@ public enum PurchaseType {
   /**
    * Lazy serializer, built on first use and shared.
    */
-  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(6));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(6));
 }

@@ -1,14 +1,14 @@
 package app.stats;
 
 import app.account.handlers.SerializerInitializer;
-import app.di2.SerializedWith;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Results;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Constant order matters if the serializer encodes by ordinal, so add new ones at the end.
  */
-@SerializedWith
+@Serializable
 public enum TankClass {
   NONE,
   THIRD_CLASS,
@@ -20,5 +20,5 @@ public enum TankClass {
   /**
    * PUBLICATION mode lets racing threads each build a serializer, but only one is kept.
    */
-  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(4));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(4));
 }

@@ -1,12 +1,12 @@
 package app.stats;
 
-import app.di2.StructSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the serializer used for the combined tank statistics.
  */
 public final class TankStatisticsCombinedDTOCompanion {
-  public final StructSerializer serializer() {
-    return ErrorResponse.INSTANCE;
+  public final KSerializer serializer() {
+    return TankStatisticsCombinedDTOSerializer.INSTANCE;
   }
 }

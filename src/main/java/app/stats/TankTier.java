@@ -1,11 +1,11 @@
 package app.stats;
 
 import app.account.handlers.SerializerInitializer;
-import app.di2.SerializedWith;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Results;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-@SerializedWith
+@Serializable
 public enum TankTier {
   I,
   II,
@@ -23,5 +23,5 @@ public enum TankTier {
   /**
    * Lazy serializer, built on first use and shared.
    */
-  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(7));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(7));
 }

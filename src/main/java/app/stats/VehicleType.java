@@ -1,14 +1,14 @@
 package app.stats;
 
 import app.account.handlers.SerializerInitializer;
-import app.di2.SerializedWith;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Results;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Keep UNKNOWN last so the ordinals of known types stay stable.
  */
-@SerializedWith
+@Serializable
 public enum VehicleType {
   LIGHT,
   MEDIUM,
@@ -20,5 +20,5 @@ public enum VehicleType {
   /**
    * Lazy serializer, built on first use and shared.
    */
-  public static final Object lazySerializer = Results.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(8));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(8));
 }

@@ -5,7 +5,7 @@ public final class TankStatisticsCompanion {
     /**
      * Always returns the shared TankStatisticsSerializer instance.
      */
-    public final n7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TankStatisticsSerializer.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.stats3;
 
 import app.animation.HashCombiner;
 
-import r7.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@n7.e_2
+@kotlinx.serialization.Serializable
 public final class TankStatisticsDTO {
 
     public static final app.stats3.TankStatisticsCompanion Companion = new app.stats3.TankStatisticsCompanion();
@@ -53,9 +53,9 @@ public final class TankStatisticsDTO {
             this.droppedCapturePoints = droppedCapturePoints;
             return;
         }
-        // Passes the presence mask and the required mask to a0_2.j. If that call returns, throw
+        // Passes the presence mask and the required mask to throwMissingFieldException. If it returns, throw
         // null raises a NullPointerException, so no object with unset fields is ever built.
-        a0_2.j(i, 131071, TankStatisticsSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 131071, TankStatisticsSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -1,8 +1,10 @@
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package bralafen.dto
 
-import data.valueclass.AccountIDDTO
+import data.valueclass.ClanIDDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -47,14 +49,14 @@ object BralaFenDTOSerializer :
     val serializers = bralafen.dto.BralaFenDTO.serializers
     // This stays null until element 0 is decoded, and the bit check below guarantees it is set
     // before the assertion in the return.
-    var return__data: Map<AccountIDDTO, Data>? = null
+    var return__data: Map<ClanIDDTO, Data>? = null
     loop@ while (true) {
       when (val _index = input.decodeElementIndex(descriptor)) {
         0 -> {
           // The previous value is passed so that a format that repeats the key can merge or
           // replace it rather than start from nothing.
           return__data = input.decodeSerializableElement(descriptor, 0,
-              serializers[0] as KSerializer<Map<AccountIDDTO, Data>>, return__data)
+              serializers[0] as KSerializer<Map<ClanIDDTO, Data>>, return__data)
           // Bit 0 records that "data" was seen, and the required-field check reads it after the
           // loop.
           _bitField0 = _bitField0 or 0b1
@@ -79,7 +81,7 @@ object BralaFenDTOSerializer :
     val output = encoder.beginStructure(descriptor)
     val serializers = bralafen.dto.BralaFenDTO.serializers
     output.encodeSerializableElement(descriptor, 0,
-        serializers[0] as KSerializer<Map<AccountIDDTO, Data>>, value.data)
+        serializers[0] as KSerializer<Map<ClanIDDTO, Data>>, value.data)
     output.endStructure(descriptor)
   }
 }

@@ -1,10 +1,11 @@
 // ArrayListSerializer and HashMapSerializer are internal to kotlinx.serialization
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package bralafen.dto
 
 import data.valueclass.AccountIDDTO
-import data.valueclass.AccountIDDTOSerializer
+import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
 import data.valueclass.ClanIDDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable

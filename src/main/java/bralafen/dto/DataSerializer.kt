@@ -1,11 +1,13 @@
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package bralafen.dto
 
 import data.valueclass.AccountIDDTO
-import data.valueclass.AccountIDDTOSerializer
+import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
 import data.valueclass.ClanIDDTO
-import data.valueclass.ClanIDDTOSerializer
+import data.valueclass.ClanIDDTOSerializer.INSTANCE as ClanIDDTOSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,8 +1,8 @@
 package data.valueclass;
 
-import app.di2.SerializedWith;
+import kotlinx.serialization.Serializable;
 
-@SerializedWith
+@Serializable
 public final class AccountIDDTO
 {
 	public static final AccountIDDTOCompanion Companion = new AccountIDDTOCompanion();

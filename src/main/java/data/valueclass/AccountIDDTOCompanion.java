@@ -1,13 +1,13 @@
 package data.valueclass;
 
-import app.di2.StructSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AccountIDDTOCompanion
 {
 	/**
 	 * Always returns the same shared serializer instance.
 	 */
-	public final StructSerializer serializer()
+	public final KSerializer<AccountIDDTO> serializer()
 	{
 		return AccountIDDTOSerializer.INSTANCE;
 	}

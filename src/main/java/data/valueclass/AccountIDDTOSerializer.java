@@ -1,28 +1,28 @@
 package data.valueclass;
 
-import app.di2.StructSerializer;
-import codec.GeneratedStructSerializer;
-import codec.InlineDescriptor;
-import codec.LongStructSerializer;
-import codec.SerializerArrays;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptors.StructDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes an AccountIDDTO as its bare long, inline, with no surrounding structure.
  */
-public final class AccountIDDTOSerializer implements GeneratedStructSerializer
+public final class AccountIDDTOSerializer implements GeneratedSerializer<AccountIDDTO>
 {
 	public static final AccountIDDTOSerializer INSTANCE = new AccountIDDTOSerializer();
 
-	private static final StructDescriptor descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static
 	{
 		// The serial name is the wire identity of this type; changing it breaks compatibility with
 		// data already written.
-		InlineDescriptor classDesc = new InlineDescriptor("ru.forblitz.data.value_class.AccountIDDTO", INSTANCE);
+		InlineClassDescriptor classDesc = new InlineClassDescriptor("ru.forblitz.data.value_class.AccountIDDTO", INSTANCE);
 		// One required element, so the descriptor describes exactly one long.
 		classDesc.addElement("accountID", false);
 
@@ -30,44 +30,44 @@ public final class AccountIDDTOSerializer implements GeneratedStructSerializer
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] childSerializers()
+	public final /* override */ KSerializer[] childSerializers()
 	{
 		// Must stay in step with the single element added in the static block.
-		return new StructSerializer[]{LongStructSerializer.INSTANCE};
+		return new KSerializer[]{LongSerializer.INSTANCE};
 	}
 
 	@Override
-	public final /* override */ Object deserialize(ValueDecoder decoder)
+	public final /* override */ AccountIDDTO deserialize(Decoder decoder)
 	{
 		long accountID;
 
 		// Decoding must use the same inline descriptor that serialize passes to encodeInline, or
 		// the two sides disagree.
-		ValueDecoder input = decoder.decodeInline(descriptor);
+		Decoder input = decoder.decodeInline(descriptor);
 		accountID = input.decodeLong();
 
 		return new AccountIDDTO(accountID);
 	}
 
 	@Override
-	public final /* override */ StructDescriptor getDescriptor()
+	public final /* override */ SerialDescriptor getDescriptor()
 	{
 		return descriptor;
 	}
 
 	@Override
-	public final /* override */ void serialize(ValueEncoder encoder, Object toSerialize)
+	public final /* override */ void serialize(Encoder encoder, AccountIDDTO toSerialize)
 	{
 		// Throws ClassCastException if given anything other than an AccountIDDTO.
 		long accountID = ((AccountIDDTO) toSerialize).accountID;
 
-		ValueEncoder output = encoder.encodeInline(descriptor);
+		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeLong(accountID);
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] typeParametersSerializers()
+	public final /* override */ KSerializer[] typeParametersSerializers()
 	{
-		return SerializerArrays.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

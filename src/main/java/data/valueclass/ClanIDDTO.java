@@ -1,8 +1,8 @@
 package data.valueclass;
 
-import app.di2.SerializedWith;
+import kotlinx.serialization.Serializable;
 
-@SerializedWith
+@Serializable
 public final class ClanIDDTO
 {
 	public static final ClanIDDTOCompanion Companion = new ClanIDDTOCompanion();

@@ -1,13 +1,13 @@
 package data.valueclass;
 
-import app.di2.StructSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ClanIDDTOCompanion
 {
 	/**
 	 * Always returns the shared serializer singleton.
 	 */
-	public final StructSerializer serializer()
+	public final KSerializer<ClanIDDTO> serializer()
 	{
 		return ClanIDDTOSerializer.INSTANCE;
 	}

@@ -1,70 +1,70 @@
 package data.valueclass;
 
-import app.di2.StructSerializer;
-import codec.GeneratedStructSerializer;
-import codec.InlineDescriptor;
-import codec.IntStructSerializer;
-import codec.SerializerArrays;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptors.StructDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes a ClanIDDTO as a bare inline int; the same layout as the account id, but 32 bits wide.
  */
-public final class ClanIDDTOSerializer implements GeneratedStructSerializer
+public final class ClanIDDTOSerializer implements GeneratedSerializer<ClanIDDTO>
 {
 	public static final ClanIDDTOSerializer INSTANCE = new ClanIDDTOSerializer();
 
-	private static final StructDescriptor descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static
 	{
 		// The serial name is the wire identity; renaming it breaks previously stored data.
-		InlineDescriptor classDesc = new InlineDescriptor("ru.forblitz.data.value_class.ClanIDDTO", INSTANCE);
+		InlineClassDescriptor classDesc = new InlineClassDescriptor("ru.forblitz.data.value_class.ClanIDDTO", INSTANCE);
 		classDesc.addElement("clanID", false);
 
 		descriptor = classDesc;
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] childSerializers()
+	public final /* override */ KSerializer[] childSerializers()
 	{
 		// Must match the single int element declared in the static block.
-		return new StructSerializer[]{IntStructSerializer.INSTANCE};
+		return new KSerializer[]{IntSerializer.INSTANCE};
 	}
 
 	@Override
-	public final /* override */ Object deserialize(ValueDecoder decoder)
+	public final /* override */ ClanIDDTO deserialize(Decoder decoder)
 	{
 		int clanID;
 
 		// Must mirror encodeInline in serialize with the same descriptor.
-		ValueDecoder input = decoder.decodeInline(descriptor);
+		Decoder input = decoder.decodeInline(descriptor);
 		clanID = input.decodeInt();
 
 		return new ClanIDDTO(clanID);
 	}
 
 	@Override
-	public final /* override */ StructDescriptor getDescriptor()
+	public final /* override */ SerialDescriptor getDescriptor()
 	{
 		return descriptor;
 	}
 
 	@Override
-	public final /* override */ void serialize(ValueEncoder encoder, Object toSerialize)
+	public final /* override */ void serialize(Encoder encoder, ClanIDDTO toSerialize)
 	{
 		// Throws ClassCastException for any other type.
 		int clanID = ((ClanIDDTO) toSerialize).clanID;
 
-		ValueEncoder output = encoder.encodeInline(descriptor);
+		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeInt(clanID);
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] typeParametersSerializers()
+	public final /* override */ KSerializer[] typeParametersSerializers()
 	{
-		return SerializerArrays.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

@@ -1,8 +1,8 @@
 package data.valueclass;
 
-import app.di2.SerializedWith;
+import kotlinx.serialization.Serializable;
 
-@SerializedWith
+@Serializable
 public final class TankIDDTO
 {
 	public static final TankIDDTOCompanion Companion = new TankIDDTOCompanion();

@@ -1,70 +1,70 @@
 package data.valueclass;
 
-import app.di2.StructSerializer;
-import codec.GeneratedStructSerializer;
-import codec.InlineDescriptor;
-import codec.IntStructSerializer;
-import codec.SerializerArrays;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptors.StructDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes a TankIDDTO as a bare inline int.
  */
-public final class TankIDDTOSerializer implements GeneratedStructSerializer
+public final class TankIDDTOSerializer implements GeneratedSerializer<TankIDDTO>
 {
 	public static final TankIDDTOSerializer INSTANCE = new TankIDDTOSerializer();
 
-	private static final StructDescriptor descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static
 	{
 		// The serial name is the wire identity; keep it stable for stored data.
-		InlineDescriptor classDesc = new InlineDescriptor("ru.forblitz.data.value_class.TankIDDTO", INSTANCE);
+		InlineClassDescriptor classDesc = new InlineClassDescriptor("ru.forblitz.data.value_class.TankIDDTO", INSTANCE);
 		classDesc.addElement("tankID", false);
 
 		descriptor = classDesc;
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] childSerializers()
+	public final /* override */ KSerializer[] childSerializers()
 	{
 		// Must match the single int element declared above.
-		return new StructSerializer[]{IntStructSerializer.INSTANCE};
+		return new KSerializer[]{IntSerializer.INSTANCE};
 	}
 
 	@Override
-	public final /* override */ Object deserialize(ValueDecoder decoder)
+	public final /* override */ TankIDDTO deserialize(Decoder decoder)
 	{
 		int tankID;
 
 		// Must mirror encodeInline in serialize using the same descriptor.
-		ValueDecoder input = decoder.decodeInline(descriptor);
+		Decoder input = decoder.decodeInline(descriptor);
 		tankID = input.decodeInt();
 
 		return new TankIDDTO(tankID);
 	}
 
 	@Override
-	public final /* override */ StructDescriptor getDescriptor()
+	public final /* override */ SerialDescriptor getDescriptor()
 	{
 		return descriptor;
 	}
 
 	@Override
-	public final /* override */ void serialize(ValueEncoder encoder, Object toSerialize)
+	public final /* override */ void serialize(Encoder encoder, TankIDDTO toSerialize)
 	{
 		// Throws ClassCastException for any other type.
 		int tankID = ((TankIDDTO) toSerialize).tankID;
 
-		ValueEncoder output = encoder.encodeInline(descriptor);
+		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeInt(tankID);
 	}
 
 	@Override
-	public final /* override */ StructSerializer[] typeParametersSerializers()
+	public final /* override */ KSerializer[] typeParametersSerializers()
 	{
-		return SerializerArrays.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 }

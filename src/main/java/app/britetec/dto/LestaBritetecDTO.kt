@@ -1,6 +1,7 @@
 package app.britetec.dto
 
 import data.valueclass.TankIDDTO
+import data.valueclass.TankIDDTOSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,6 +26,7 @@ data class LestaBritetecDTO(
         val tier: Int,
         val type: String,
         @SerialName("id")
+        @Serializable(with = TankIDDTOSerializer::class)
         val tankID: TankIDDTO
     ) {
 

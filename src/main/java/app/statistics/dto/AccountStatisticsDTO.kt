@@ -1,10 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.SerializedWith
+import kotlinx.serialization.Serializable
 import data.valueclass.AccountIDDTO
-import serializers.SerializerUtils
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@SerializedWith
+@Serializable(with = AccountStatisticsDTOSerializer::class)
 class AccountStatisticsDTO {
     val statistics: Statistics
     val createdAt: Long
@@ -29,7 +31,7 @@ class AccountStatisticsDTO {
     constructor(bitMask: Int, statistics: Statistics?, createdAt: Long, updatedAt: Long, lastBattleTime: Long, raw_accountId: AccountIDDTO?, nickname: String?) {
         // All six fields are required: bits 1, 2, 4, 8, 16 and 32 add up to 63.
         if (63 != (bitMask and 63)) {
-            SerializerUtils.throwMissingField(bitMask, 63, AccountStatisticsDTOSerializer.descriptor)
+            throwMissingFieldException(bitMask, 63, AccountStatisticsDTOSerializer.descriptor)
         }
         this.statistics = statistics!!
         // The Long fields cannot be null, so only the mask shows whether they were missing.
@@ -41,7 +43,7 @@ class AccountStatisticsDTO {
         this.nickname = nickname!!
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

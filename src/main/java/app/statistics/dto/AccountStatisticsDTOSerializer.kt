@@ -1,18 +1,22 @@
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.StructSerializer
-import app.di2.UnknownFieldException
+import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.UnknownFieldException
 import data.valueclass.AccountIDDTO
-import data.valueclass.AccountIDDTOSerializer
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serializers.BaseSerializer
-import serializers.LongSerializer
-import serializers.ObjectDescriptorBuilder
-import serializers.SerializerUtils
-import serializers.StringSerializer
-import encoders.StructEncoder
+import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Fields are addressed by index 0 to 5 in descriptor order, and the bit set for index i is 1 shl
@@ -87,7 +91,7 @@ object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
     }
 
     override fun typeParametersSerializers(): Array<StructSerializer<*>> {
-        return SerializerUtils.getEmptySerializers()
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override fun childSerializers(): Array<StructSerializer<*>> {

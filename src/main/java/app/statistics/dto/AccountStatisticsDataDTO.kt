@@ -1,25 +1,27 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.SerializedWith
-import app.di2.StructSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer as StructSerializer
 import data.valueclass.AccountIDDTO
-import data.valueclass.AccountIDDTOSerializer
-import serializers.MapSerializer
-import serializers.SerializerUtils
+import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@SerializedWith
+@Serializable(with = AccountStatisticsDataDTOSerializer::class)
 class AccountStatisticsDataDTO(data: Map<AccountIDDTO, AccountStatisticsDTO>?, bitMask: Int) {
     val data: Map<AccountIDDTO, AccountStatisticsDTO>
 
     companion object {
         // Entries are decoded as AccountIDDTO keys mapped to AccountStatisticsDTO values.
-        val serializers: Array<StructSerializer<*>> = arrayOf(MapSerializer(AccountIDDTOSerializer, AccountStatisticsDTOSerializer, 1))
+        val serializers: Array<StructSerializer<Map<AccountIDDTO, AccountStatisticsDTO>>> = arrayOf(MapSerializer(AccountIDDTOSerializer, AccountStatisticsDTOSerializer))
     }
 
     init {
         // A mask without bit 1 means "data" was never read.
         if (1 != (bitMask and 1)) {
-            SerializerUtils.throwMissingField(bitMask, 1, AccountStatisticsDataDTOSerializer.descriptor)
+            throwMissingFieldException(bitMask, 1, AccountStatisticsDataDTOSerializer.descriptor)
         }
         this.data = data!!
     }

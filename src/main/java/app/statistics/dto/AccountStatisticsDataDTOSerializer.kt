@@ -1,15 +1,19 @@
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.StructSerializer
-import app.di2.UnknownFieldException
+import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.UnknownFieldException
 import data.valueclass.AccountIDDTO
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serializers.BaseSerializer
-import serializers.ObjectDescriptorBuilder
-import serializers.SerializerUtils
-import encoders.StructEncoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Has a single field, "data", which is a map keyed by account id.
@@ -51,7 +55,7 @@ object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsData
     }
 
     override fun typeParametersSerializers(): Array<StructSerializer<*>> {
-        return SerializerUtils.getEmptySerializers()
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override fun childSerializers(): Array<StructSerializer<*>> {

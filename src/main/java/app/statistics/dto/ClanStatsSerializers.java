@@ -1,6 +1,6 @@
 package app.statistics.dto;
 
-import app.di2.StructSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion that exposes the StatisticsSerializer instance.
@@ -9,7 +9,7 @@ public final class ClanStatsSerializers {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final StructSerializer serializer() {
+    public final KSerializer serializer() {
         return StatisticsSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.statistics.dto;
 
-import app.di2.SerializedWith;
+import kotlinx.serialization.Serializable;
 import app.hash.HashUtils;
 import app.hashing.IntHashes;
-import app.internal.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.strings.BuilderUtils;
 import data.valueclass.TankIDDTO;
 
 /**
  * Random battles statistics DTO.
  */
-@SerializedWith
+@Serializable
 public final class RandomStatistics {
     public static final RandomStatsSerializers Companion = new RandomStatsSerializers();
 
@@ -105,7 +105,7 @@ public final class RandomStatistics {
         // 524287 is the low 19 bits, one for each field; any missing field leads to an exception
         // listing what is absent.
         if ((524287 & seen) != 524287) {
-            FieldChecks.throwMissingFields(seen, 524287, RandomStatisticsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 524287, RandomStatisticsSerializer.INSTANCE.getDescriptor());
             // Only reached if the check helper returns; the constructor never finishes with
             // missing fields.
             throw null;

@@ -1,15 +1,15 @@
 package app.statistics.dto;
 
-import app.di2.SerializedWith;
+import kotlinx.serialization.Serializable;
 import app.hash.HashUtils;
-import app.internal.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.strings.BuilderUtils;
 
 /**
  * Rating battles statistics DTO.
  * All fields are required.
  */
-@SerializedWith
+@Serializable
 public final class RatingStatistics {
     public static final RatingStatsSerializers Companion = new RatingStatsSerializers();
 
@@ -104,7 +104,7 @@ public final class RatingStatistics {
             long droppedCapturePoints) {
         // 1048575 is the low 20 bits, one per field; any missing field leads to an exception.
         if ((1048575 & seen) != 1048575) {
-            FieldChecks.throwMissingFields(seen, 1048575, RatingStatisticsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1048575, RatingStatisticsSerializer.INSTANCE.getDescriptor());
             // Only reached if the check helper returns, so a partial object is never built.
             throw null;
         }

@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.SerializedWith
-import serializers.SerializerUtils
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@SerializedWith
+@Serializable(with = StatisticsSerializer::class)
 class Statistics {
     val rating: RatingStatistics
     val random: RandomStatistics
@@ -19,14 +21,14 @@ class Statistics {
     constructor(bitMask: Int, rating: RatingStatistics?, random: RandomStatistics?) {
         // Both bits 1 and 2 are required, so the mask must contain 3.
         if (3 != (bitMask and 3)) {
-            SerializerUtils.throwMissingField(bitMask, 3, StatisticsSerializer.descriptor)
+            throwMissingFieldException(bitMask, 3, StatisticsSerializer.descriptor)
         }
         // After the mask check a null here means the decoder produced null for a present field.
         this.rating = rating!!
         this.random = random!!
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

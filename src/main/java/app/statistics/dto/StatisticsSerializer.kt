@@ -1,14 +1,18 @@
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.statistics.dto
 
-import app.di2.StructSerializer
-import app.di2.UnknownFieldException
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
-import serializers.BaseSerializer
-import serializers.ObjectDescriptorBuilder
-import serializers.SerializerUtils
-import encoders.StructEncoder
+import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Index 0 is rating and index 1 is the "all" key, stored as random.
@@ -53,7 +57,7 @@ object StatisticsSerializer : BaseSerializer<Statistics> {
     }
 
     override fun typeParametersSerializers(): Array<StructSerializer<*>> {
-        return SerializerUtils.getEmptySerializers()
+        return EMPTY_SERIALIZER_ARRAY
     }
 
     override fun childSerializers(): Array<StructSerializer<*>> {

@@ -1,0 +1,9 @@
+package app.animation
+
+/**
+ * A step of a data class's hashCode chain for a long: (hash + value's hash) * multiplier.
+ */
+object HashCombiner {
+    @JvmStatic
+    fun combineLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+}

@@ -1,0 +1,10 @@
+package featuretoggle
+
+/**
+ * State of one toggle, sent lowercase in the toggle document ("enabled", "warning", "disabled").
+ */
+enum class ErrorResponse {
+    ENABLED,
+    WARNING,
+    DISABLED,
+}

@@ -1,0 +1,9 @@
+package hashutil
+
+/**
+ * A step of a data class's hashCode chain for an int: (hash + value) * multiplier.
+ */
+object IntHashCombiner {
+    @JvmStatic
+    fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}
