@@ -1,3 +1,4 @@
+// Stand-in for a Kotlin/Java runtime helper that the decompiled DTOs call under this name.
 package hashing
 
 /**
