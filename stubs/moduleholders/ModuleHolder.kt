@@ -4,5 +4,6 @@ package moduleholders
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import britetec.BritetecResponse
 
-class ModuleHolder(private val delegate: DataStore<Preferences>) : DataStore<Preferences> by delegate
+class ModuleHolder(private val delegate: DataStore<Preferences>) : BritetecResponse, DataStore<Preferences> by delegate

@@ -7,4 +7,7 @@ data class FeatureToggleModel(
     val state: ErrorResponse,
     val message: String?,
     val description: String?,
-)
+) {
+    /** Whether the feature may be used: a warning still lets it run. */
+    val enabled: Boolean get() = state != ErrorResponse.DISABLED
+}

@@ -613,12 +613,6 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun toErrorResult(response: ErrorResponse): WrappedException {
-            val error = response.error
-            return WrappedException(error.message)
-        }
-
-        @JvmStatic
         fun DialogNavigatorContent(
             navigator: DialogNavigatorHost,
             composer: GroupComposer,

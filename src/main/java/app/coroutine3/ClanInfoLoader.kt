@@ -2,16 +2,16 @@ package app.coroutine3
 
 import api.exception.ApiDisabledException
 import api.exception.ApiExceptionDTO
-import api.exception.toException
-import app.config.ApplicationIds
-import app.config.RemoteConfigRepository
-import app.serialization.JsonProvider
-import app.util.AccountID
-import app.util.ClanCreator
-import app.util.ClanDetails
+import errors.toErrorResult
+import config.ApiConfig as ApplicationIds
+import api.ApiClient as RemoteConfigRepository
+import app.json.JsonHolder as JsonProvider
+import app.account.AccountID
+import app.clan.ClanCreator
+import app.clan.BralaFen as ClanDetails
 import app.util.ClanID
-import app.util.ClanMember
-import app.util.ClanRole
+import app.clan.ClanMember
+import app.clan.ClanRole
 import bralafen.dto.RecruitingOptions
 import app.region.Region
 import bralafen.dto.BralaFenDTO
@@ -39,10 +39,10 @@ class ClanInfoLoader(
     ): ClanDetails {
 
         // The RU region is served by its own API, every other region by the international one
-        val apiStatus = configRepository.getConfig().apiStatus
+        val apiStatus = configRepository.fetchFeatureToggles().featureAPI
         // The check runs before any request, so a disabled region never reaches the network. Each
         // region reads only its own flag.
-        if (region == Region.RU && !apiStatus.ru.bralaFen || region != Region.RU && !apiStatus.international.bralaFen) {
+        if (region == Region.RU && !apiStatus.lesta.bralaFen.enabled || region != Region.RU && !apiStatus.wargaming.bralaFen.enabled) {
             throw ApiDisabledException("clan details")
         }
 
@@ -52,19 +52,19 @@ class ClanInfoLoader(
             when (region) {
                 Region.RU -> {
                     url.takeFrom("https://papi.tanksblitz.ru/wotb/clans/info/")
-                    parameter("application_id", applicationIds.ru)
+                    parameter("application_id", applicationIds.lestaApplicationId)
                 }
                 Region.EU -> {
                     url.takeFrom("https://api.wotblitz.eu/wotb/clans/info/")
-                    parameter("application_id", applicationIds.international)
+                    parameter("application_id", applicationIds.wargamingApplicationId)
                 }
                 Region.NA -> {
                     url.takeFrom("https://api.wotblitz.com/wotb/clans/info/")
-                    parameter("application_id", applicationIds.international)
+                    parameter("application_id", applicationIds.wargamingApplicationId)
                 }
                 Region.ASIA -> {
                     url.takeFrom("https://api.wotblitz.asia/wotb/clans/info/")
-                    parameter("application_id", applicationIds.international)
+                    parameter("application_id", applicationIds.wargamingApplicationId)
                 }
             }
             // Without extra=members the members map would come back without per-member data, and
@@ -76,16 +76,16 @@ class ClanInfoLoader(
         // A clan body that fails to parse is read a second time as an API error. If that read
         // fails too, its SerializationException propagates instead.
         val result = try {
-            JsonProvider.json.deserialize(
-                body,
-                BralaFenDTO.serializer()
+            JsonProvider.json.decodeFromString(
+                string = body,
+                deserializer = BralaFenDTO.serializer()
             )
         } catch (exception: SerializationException) {
             /* Not a clan response: the body holds an API error */
-            throw JsonProvider.json.deserialize(
-                body,
-                ApiExceptionDTO.serializer()
-            ).toException()
+            throw JsonProvider.json.decodeFromString(
+                string = body,
+                deserializer = ApiExceptionDTO.serializer()
+            ).let(::toErrorResult)
         }
 
         // The data map is rekeyed to ClanID so it can be looked up by the requested id. The !!
@@ -93,38 +93,38 @@ class ClanInfoLoader(
         val clan = result.data.mapKeys { ClanID(it.key.clanID) }[clanId]!!
         // A creator is reported only when both a non-blank name and a non-zero id are present;
         // otherwise it is null.
-        val creator = if (clan.creatorName.isNotBlank() && clan.creatorId != 0L) {
-            ClanCreator(clan.creatorId, clan.creatorName)
+        val creator = if (clan.creatorName.isNotBlank() && clan.creatorID.accountID != 0L) {
+            ClanCreator(AccountID(clan.creatorID.accountID), clan.creatorName)
         } else {
             null
         }
         // API timestamps are in seconds and Date takes milliseconds, so each is multiplied by
         // 1000. For example, 1600000000 becomes 1600000000000 ms.
         return ClanDetails(
-            clanId = clan.clanId,
+            clanID = clan.clanID.clanID,
             createdAt = Date(clan.createdAt * 1000),
             creator = creator,
             description = clan.description,
-            emblemSetId = clan.emblemSetId,
+            emblemSetID = clan.emblemSetID,
             isClanDisbanded = clan.isClanDisbanded,
-            leaderId = clan.leaderId,
+            leaderID = AccountID(clan.leaderID.accountID),
             leaderName = clan.leaderName,
             membersCount = clan.membersCount,
-            membersIds = clan.membersIds.map { AccountID(it.accountID) },
+            membersIDs = ArrayList(clan.membersIDs.map { it.accountID }),
             motto = clan.motto,
             name = clan.name,
             oldName = clan.oldName,
             oldTag = clan.oldTag,
-            isRecruitingRestricted = clan.recruitingPolicy == "restricted",
+            recruitingPolicyIsRestricted = clan.recruitingPolicy == "restricted",
             renamedAt = Date(clan.renamedAt * 1000),
             tag = clan.tag,
             updatedAt = Date(clan.updatedAt * 1000),
-            members = clan.members
-                .mapKeys { AccountID(it.key.accountID) }
+            members = LinkedHashMap(clan.members
+                .mapKeys { it.key.accountID }
                 .mapValues { (_, item) ->
                     ClanMember(
-                        accountId = item.accountId,
-                        nickname = item.accountName,
+                        accountID = AccountID(item.accountID.accountID),
+                        accountName = item.accountName,
                         joinedAt = Date(item.joinedAt * 1000),
                         role = when (item.role) {
                             "commander" -> { ClanRole.COMMANDER }
@@ -132,7 +132,7 @@ class ClanInfoLoader(
                             else -> { ClanRole.PRIVATE }
                         }
                     )
-                },
+                }),
             recruitingOptions = RecruitingOptions(
                 averageBattlesPerDay = clan.recruitingOptions.averageBattlesPerDay,
                 averageDamage = clan.recruitingOptions.averageDamage,

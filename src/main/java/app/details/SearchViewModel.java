@@ -10,11 +10,11 @@ import e7.O_2;
 import e7.Z_2;
 import e7.e_2;
 import e7.i;
-import w8.Repository;
-import p8.CacheReader;
-import m8.Analytics;
-import I8.NetworkMonitor;
-import N8.TankRepository;
+import repository.Repository;
+import app.stats2.CacheReader;
+import analytics.Analytics;
+import network.NetworkMonitor;
+import tank.data.TankRepository;
 import v9.TripleStateTransform;
 import viewmodel.BaseViewModel;
 

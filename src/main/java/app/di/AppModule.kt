@@ -14,39 +14,40 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.account.handlers.DescriptorSupplier
 import app.account.handlers.SearchViewModel
-import app.analytics.Analytics
-import app.api.TankApi
-import app.battle.BattleStats
+import app.regions.ui.RegionsViewModel
+import home.HomeViewModel
+import mappers.StatsMapper
+import ui.screens.SettingsViewModel
+import analytics.Analytics
+import tank.data.TankRepository
+import api.ApiClient
 import app.cache.TankCache
-import app.core.Application
-import app.core.CoreManager
-import app.datastore.DataStore
+import app.lazy.LazyHolderAlt
+import app.lazy.LazyHolder
+import request.RequestConfig
 import app.defaults.Defaults
-import app.definitions.ModuleDefinitionFactory
+import app.di2.DefinitionFactory as ModuleDefinitionFactory
 import app.details.SearchViewModel as DetailsSearchViewModel
 import app.dispatch3.ConnectionState
 import app.images.ImagesDto
-import app.info.LoadedInfoLoader
-import app.json.JsonProvider
+import app.coroutine3.ClanInfoLoader
+import config.ApiConfig
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
-import app.network.NetworkMonitor
-import app.preferences.PreferencesStore
+import network.NetworkMonitor
+import britetec.BritetecResponse
 import app.pullrefresh.StatsState
-import app.ranked.RankedDao
-import app.rating.ContentRater
-import app.repository.Repository
-import app.search.GuardedWebSearch
+import vehicles.VehicleRepository
+import app.stats2.CacheReader
+import repository.Repository
+import app.clan.ClanRepository
 import app.serialization.DeferredDescriptor
-import app.service.CoreService
-import app.source.StatsSource
-import app.stats.ReadThroughStats
-import app.storage.Storage
-import app.tanks.TankUseCase
+import app.search.AccountSearchRepository
+import stats.StatsSource
+import settings.SettingsSource
+import app.history.SearchHistoryRepository
 import app.ui.style.Dimens
 import app.ui.util.drawFadedEdge
-import app.vehicle.JsVehicleStats
-import app.vehicles.Vehicles
 import coil.ImageLoader
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.logging.ANDROID
@@ -88,23 +89,25 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             val module = value as Module
             val scopeQualifier = ScopeRegistry.rootScopeQualifier
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Repository::class, definition = DefinitionFactory(9), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, DataStore::class, definition = DefinitionFactory(0), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, JsonProvider::class, definition = DefinitionFactory(1), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CoreService::class, definition = DefinitionFactory(2), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankUseCase::class, definition = DefinitionFactory(3), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, GuardedWebSearch::class, definition = DefinitionFactory(4), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ReadThroughStats::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LoadedInfoLoader::class, definition = DefinitionFactory(6), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Vehicles::class, definition = DefinitionFactory(7), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankApi::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RankedDao::class, definition = DefinitionFactory(10), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankCache::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RequestConfig::class, definition = DefinitionFactory(0), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ApiClient::class, definition = DefinitionFactory(1), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ApiConfig::class, definition = DefinitionFactory(2), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AccountSearchRepository::class, definition = DefinitionFactory(3), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanRepository::class, definition = DefinitionFactory(4), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CacheReader::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanInfoLoader::class, definition = DefinitionFactory(6), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SettingsSource::class, definition = DefinitionFactory(7), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankRepository::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankCache::class, definition = DefinitionFactory(10), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, VehicleRepository::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Analytics::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, NetworkMonitor::class, definition = DefinitionFactory(13), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsSource::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Storage::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CoreManager::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Application::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SearchHistoryRepository::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolder::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolderAlt::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))
+            // Nothing else builds the mapper the main view model is given.
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsMapper::class, definition = { _, _ -> StatsMapper() }, kind = Kind.Singleton)))
             Unit
         }
 
@@ -260,13 +263,13 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             val module = value as Module
             val scopeQualifier = ScopeRegistry.rootScopeQualifier
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ModuleDefinitionFactory(2), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, BattleStats::class, definition = ModuleDefinitionFactory(3), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, definition = ModuleDefinitionFactory(3), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ModuleDefinitionFactory(4), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ModuleDefinitionFactory(6), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, JsVehicleStats::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, ContentRater::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, PreferencesStore::class, definition = ModuleDefinitionFactory(9), kind = Kind.Singleton)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ModuleDefinitionFactory(9), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ModuleDefinitionFactory(10), kind = Kind.Singleton)))
             Unit
         }

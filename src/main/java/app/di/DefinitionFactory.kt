@@ -2,7 +2,7 @@ package app.di
 
 import F6.h_2
 import Y7.c
-import accounts.AccountRepository
+import app.search.AccountSearchRepository as AccountRepository
 import analytics.Analytics
 import api.ApiClient
 import app.coroutine3.ClanInfoLoader
@@ -10,17 +10,17 @@ import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
 import app.stats2.CacheReader
 import app.ui.style.Dimens
-import cache.TankCache
+import app.cache.TankCache
 import config.ApiConfig
-import favorites.FavoritesStore
+import stats.StatsSource as FavoritesStore
 import g7.v_2
 import java.io.File
 import network.NetworkMonitor
-import ratings.RatingRepository
+import app.clan.ClanRepository as RatingRepository
 import repository.Repository
 import request.RequestConfig
-import settings.SettingsStore
-import storage.Storage
+import settings.SettingsSource as SettingsStore
+import app.history.SearchHistoryRepository as Storage
 import tank.data.TankRepository
 import britetec.BritetecResponse
 import vehicles.VehicleRepository
@@ -113,7 +113,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         18 -> { p1 as Y7.a_2; p2 as V7.a_2
             // This is the O5.e_2 singleton registered in KoinModuleHolder. Branches 1, 3–6, 8, 9
             // and 11 resolve it.
-            h.a_2.c(io.ktor.client.engine.cio.a_2.b, HttpClientConfig(1))
+            h.a_2.c(io.ktor.client.engine.cio.a_2.b, AppModule(1))
         }
 
         19 -> { val s = p1 as String; p2 as F6.f_2

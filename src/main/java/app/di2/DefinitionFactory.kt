@@ -1,6 +1,6 @@
 package app.di2
 
-import app.account.handlers.AccountViewModel
+import app.account.handlers.SearchViewModel as AccountViewModel
 import app.compose.view.TypeClass
 import app.details.SearchViewModel
 import app.nav.destinations.ContextSupplier
@@ -23,15 +23,15 @@ import parameters.ParametersHolder
 import scopes.Scope
 import json.JsonFactory
 import json.JsonSettings
-import localstore.LocalAccountStore
+import app.clan.ClanRepository as LocalAccountStore
 import types.TypeResolver
 import registry.DefaultRegistry
-import accounts.AccountSource
+import app.search.AccountSearchRepository as AccountSource
 import lookup.SerializerLookup
-import preferences.PreferencesSource
+import app.history.SearchHistoryRepository as PreferencesSource
 import analytics.Analytics
-import cache.CacheReader
-import regionsource.RegionsSource
+import app.stats2.CacheReader
+import vehicles.VehicleRepository as RegionsSource
 import modules.ModuleDefinition
 import modules.ModuleEntry
 import resolvers.Resolvers
@@ -76,7 +76,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 // Casts throw ClassCastException if the caller passes arguments of the wrong type
                 // for this kind; the parameters holder is never read.
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 // Each dependency is fetched from the scope with a null qualifier, so the default
                 // binding of each type is used.
@@ -88,13 +88,13 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 StatisticsViewModel(settingsSource, statsSource, statsMapper, repository, tankRepository)
             }
             3 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val preferences = scope.get(PreferencesSource::class, null)
                 SettingsViewModel(preferences)
             }
             4 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val accountSource = scope.get(AccountSource::class, null)
@@ -104,7 +104,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 AccountViewModel(repository, accountSource, localStore, preferences, statsSource)
             }
             5 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val cacheReader = scope.get(CacheReader::class, null)
@@ -114,7 +114,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 SearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
             }
             6 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val localStore = scope.get(LocalAccountStore::class, null)
@@ -123,7 +123,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 StatsState(repository, localStore, cacheReader, clanInfoLoader)
             }
             7 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
@@ -131,13 +131,13 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 RegionsViewModel(repository, tankRepository, regionsSource)
             }
             8 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 // Takes no dependencies, but the casts still check both arguments.
                 HomeViewModel()
             }
             9 -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 // Needs an Android context in the scope; the chain below builds a store that runs
                 // on the IO dispatcher.
@@ -164,7 +164,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 ModuleHolder(moduleHolder)
             }
             else -> {
-                val scope = p1 as Scope
+                val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 // Any kind above nine falls through here and yields the app files directory.
                 ScopeUtils.androidContext(scope).filesDir

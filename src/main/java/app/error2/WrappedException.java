@@ -8,6 +8,10 @@ public final class WrappedException extends RuntimeException {
         super((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : illegalArgumentException);
     }
 
+    public WrappedException(String str) {
+        super(str);
+    }
+
     public WrappedException(String str, Throwable th) {
         super(str, th);
     }

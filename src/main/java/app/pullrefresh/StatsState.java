@@ -1,14 +1,14 @@
 package app.pullrefresh;
 
-import app.cache.StatsCache;
+import app.clan.ClanRepository;
 
 import viewmodel.BaseViewModel;
 
 import app.coroutine3.ClanInfoLoader;
 
-import app.data.Repository;
+import repository.Repository;
 
-import app.storage.CacheReader;
+import app.stats2.CacheReader;
 
 /**
  * View model holding stats and clan caches, both starting empty until loaded.
@@ -17,12 +17,12 @@ public final class StatsState extends BaseViewModel {
 
      public final CacheReader formatter;
      public final Repository loader;
-     public final StatsCache cache;
+     public final ClanRepository cache;
      public final ClanInfoLoader clanLoader;
      public final e7.Z_2 statisticsCache;
      public final e7.Z_2 clanCache;
 
-     public StatsState(final Repository loader, final StatsCache cache, final CacheReader formatter, final ClanInfoLoader clanLoader){
+     public StatsState(final Repository loader, final ClanRepository cache, final CacheReader formatter, final ClanInfoLoader clanLoader){
           super(0);
 
           this.formatter = formatter;

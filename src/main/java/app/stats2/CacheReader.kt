@@ -2,24 +2,25 @@ package app.stats2
 
 import api.ApiClient
 import bodies.readText
-import charsets.Charsets
-import client.HttpClient
+import kotlin.text.Charsets
+import io.ktor.client.HttpClient
 import config.ApiConfig
 import api.exception.ApiExceptionDTO
 import errors.toErrorResult
-import keys.CacheKey
-import loading.LoadException
+import app.account.AccountID as CacheKey
+import api.exception.ApiDisabledException as LoadException
 import mappers.toRating
 import mappers.toRatings
 import params.addParam
-import parsing.JsonHolder
+import app.json.JsonHolder
 import app.region.Region
 import request.RequestBuilder
-import app.di2.MissingFieldsException
+import kotlinx.serialization.MissingFieldException as MissingFieldsException
 import statement.RequestExecutor
 import app.statistics.dto.AccountStatisticsDataDTO
 import urls.HttpMethod
 import urls.setUrl
+import statistics.CacheEntry
 
 class CacheReader(private val apiClient: ApiClient, private val httpClient: HttpClient) {
 
@@ -27,7 +28,7 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
      * All requested accounts go out in one call; RU has its own host and uses lestaApplicationId,
      * while every other region uses wargamingApplicationId.
      */
-    suspend fun fetchRatings(config: ApiConfig, region: Region, players: List<Long>): List<rating> {
+    suspend fun fetchRatings(config: ApiConfig, region: Region, players: List<Long>): List<CacheEntry> {
         val request = RequestBuilder()
         when (region) {
             Region.RU -> {
@@ -71,12 +72,12 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
         return parsedJson.toRatings()
     }
 
-    suspend fun fetchRating(config: ApiConfig, region: Region, accountId: Long): rating {
+    suspend fun fetchRating(config: ApiConfig, region: Region, accountId: Long): CacheEntry {
         val featureToggles = apiClient.fetchFeatureToggles()
         // && binds tighter than ||, so this throws LoadException, before any request is sent, when
         // the toggle for the account's region is disabled.
-        if (region == Region.RU && !featureToggles.featureApi.lesta.enabled ||
-                region != Region.RU && !featureToggles.featureApi.wargaming.enabled) {
+        if (region == Region.RU && !featureToggles.featureAPI.lesta.accountStatistics.enabled ||
+                region != Region.RU && !featureToggles.featureAPI.wargaming.accountStatistics.enabled) {
             throw LoadException("account statistics")
         }
         val request = RequestBuilder()
@@ -115,7 +116,7 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
         }
 
         // Re-key the response entries by account id before looking up the requested account
-        val accounts = parsedJson.data.mapKeys { CacheKey(it.key.id) }
+        val accounts = parsedJson.data.mapKeys { CacheKey(it.key.accountID) }
 
         // !! throws NullPointerException when the response holds no entry for the requested
         // account.

@@ -1,19 +1,20 @@
 package tank.data
 
 import api.exception.ApiExceptionDTO
-import app.api.ApiClient
-import app.api.ApiConfig
-import app.api.LoadException
+import api.ApiClient
+import config.ApiConfig
+import api.exception.ApiDisabledException as LoadException
 import app.region.Region
 import app.cache.TankCache
 import app.json.JsonHolder
 import app.britetec.dto.LestaBritetecDTO
 import app.britetec.dto.VehicleListResponse
-import app.vehicle.Nation
-import app.vehicle.PremiumKind
-import app.vehicle.Tier
-import app.vehicle.Vehicle
-import app.vehicle.VehicleType
+import app.stats.Nation
+import app.stats.PurchaseType as PremiumKind
+import app.stats.TankTier as Tier
+import app.stats.Tank as Vehicle
+import app.stats.VehicleType
+import errors.toErrorResult
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -31,8 +32,8 @@ class TankRepository internal constructor(private val api: ApiClient, private va
         // Service status is checked before the cache, so a cached list is still refused while the
         // matching service is reported unavailable. RU depends on the lesta entry and every other
         // region on the encyclopedia entry.
-        val (encyclopedia, lesta) = api.checkStatus().services
-        if ((if (region == Region.RU) !lesta.isAvailable else !encyclopedia.isAvailable))
+        val (encyclopedia, lesta) = api.fetchFeatureToggles().featureAPI
+        if ((if (region == Region.RU) !lesta.britetec.enabled else !encyclopedia.britetec.enabled))
             throw LoadException("britetec")
 
         // The cache is keyed by region only. A list cached with Russian names is returned even
@@ -46,11 +47,11 @@ class TankRepository internal constructor(private val api: ApiClient, private va
                 // exhaustive when and sets no URL.
                 when (region) {
                     Region.EU -> url("https://api.wotblitz.eu/wotb/encyclopedia/vehicles/")
-                    Region.US -> url("https://api.wotblitz.com/wotb/encyclopedia/vehicles/")
+                    Region.NA -> url("https://api.wotblitz.com/wotb/encyclopedia/vehicles/")
                     Region.ASIA -> url("https://api.wotblitz.asia/wotb/encyclopedia/vehicles/")
                     else -> {}
                 }
-                parameter("application_id", config.applicationId)
+                parameter("application_id", config.wargamingApplicationId)
                 // Only the listed fields are requested. Any field outside this list comes back
                 // absent from the response.
                 parameter("fields", "nation,is_premium,images,tier,tank_id,type,name")
@@ -64,19 +65,19 @@ class TankRepository internal constructor(private val api: ApiClient, private va
                 raw = JsonHolder.json.decodeFromString(VehicleListResponse.serializer(), body)
             } catch (e: MissingFieldException) {
                 throw JsonHolder.json.decodeFromString(ApiExceptionDTO.serializer(), body)
-                    .toApiException()
+                    .let(::toErrorResult)
             }
             // The response is a map keyed by id, so the list follows the map's iteration order,
             // not tier or name.
             raw.vehicles.values.map {
-                app.vehicle.Vehicle(
-                    vehicleId = it.tankId,
+                Vehicle(
+                    tankId = it.tankId.tankID,
                     nation = nationOf(it.nation),
                     tier = tierOf(it.tier),
                     type = vehicleTypeOf(it.type),
                     name = it.name,
-                    premiumKind = if (it.isPremium) PremiumKind.PREMIUM else PremiumKind.DEFAULT,
-                    links = app.vehicle.VehicleLinks(
+                    purchaseType = if (it.isPremium) PremiumKind.PREMIUM else PremiumKind.DEFAULT,
+                    images = app.stats.TankImages(
                         preview = it.images?.preview,
                         normal = it.images?.normal
                     )
@@ -89,23 +90,23 @@ class TankRepository internal constructor(private val api: ApiClient, private va
                 raw = JsonHolder.json.decodeFromString(LestaBritetecDTO.serializer(), body)
             } catch (e: MissingFieldException) {
                 throw JsonHolder.json.decodeFromString(ApiExceptionDTO.serializer(), body)
-                    .toApiException()
+                    .let(::toErrorResult)
             }
             raw.data.map {
                 // On RU both names arrive in one response, and preferRussian only selects between
                 // them. Unrecognised rarity values count as DEFAULT.
-                app.vehicle.Vehicle(
-                    vehicleId = it.tankID,
+                Vehicle(
+                    tankId = it.tankID.tankID,
                     nation = nationOf(it.nation),
                     tier = tierOf(it.tier),
                     type = vehicleTypeOf(it.type),
                     name = if (preferRussian) it.ruName else it.enName,
-                    premiumKind = when (it.rarity) {
+                    purchaseType = when (it.rarity) {
                         "premium" -> PremiumKind.PREMIUM
                         "collectible" -> PremiumKind.COLLECTIBLE
                         else -> PremiumKind.DEFAULT
                     },
-                    links = app.vehicle.VehicleLinks(
+                    images = app.stats.TankImages(
                         preview = it.images?.preview,
                         normal = it.images?.normal
                     )

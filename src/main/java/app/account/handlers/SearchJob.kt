@@ -1,15 +1,15 @@
 package app.account.handlers
 
-import app.network.ApiException
+import app.error2.WrappedException as ApiException
 import app.region.Region
-import app.request.AccountId
+import app.account.AccountID as AccountId
 import app.state.StateAbortException
 
 class SearchJob(private val viewModel: SearchViewModel, private val search: String, private val region: Region) {
     suspend fun run() {
         // An empty query skips validation and is handed to EmptySearchJob as a separate task.
         if (search.isEmpty()) {
-            viewModel.launchTask { EmptySearchJob(viewModel).run() }
+            viewModel.launchOnIo { EmptySearchJob(viewModel).run() }
             return
         }
         val errorState = viewModel.errorState

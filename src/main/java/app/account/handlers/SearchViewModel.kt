@@ -2,13 +2,13 @@ package app.account.handlers
 
 import app.account.model.AccountItem
 import app.clan.ClanRepository
-import clan.model.AccountClan
+import clan.model.AccountClanModel as AccountClan
 import app.history.SearchHistoryRepository
 import app.history.model.SearchHistoryEntry
-import app.preferences.RegionPreferences
+import stats.StatsSource as RegionPreferences
 import app.region.Region
 import app.search.AccountSearchRepository
-import app.settings.SettingsRepository
+import repository.Repository as SettingsRepository
 import viewmodel.BaseViewModel
 import viewmodel.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +53,6 @@ class SearchViewModel(
     }
 
     fun startSearch(region: Region, search: String) {
-        launchTask { SearchJobBlock(this@SearchViewModel, search, region).run() }
+        launchOnIo { SearchJobBlock(this@SearchViewModel, search, region).run() }
     }
 }

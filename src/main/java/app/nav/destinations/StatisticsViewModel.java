@@ -11,7 +11,7 @@ import flow.StateFlows;
 import settings.FlowAdapter;
 import settings.SettingsSource;
 import stats.StatsSource;
-import mapping.StatsMapper;
+import mappers.StatsMapper;
 import app.region.Region;
 import tank.data.TankRepository;
 import repository.Repository;

@@ -1,0 +1,23 @@
+package settings
+
+import androidx.datastore.preferences.core.Preferences
+import app.region.Region
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import stats.StatsSource
+
+/**
+ * A value read from the preferences store's flow: kind 0 the consent setting (false until set),
+ * kind 1 the chosen region (RU until set).
+ */
+class FlowAdapter(data: Flow<Preferences>, private val kind: Int) : Flow<Any?> {
+    private val flow = data.map { preferences ->
+        when (kind) {
+            0 -> preferences[SettingsSource.CONSENT] ?: false
+            else -> preferences[StatsSource.REGION]?.let(Region::valueOf) ?: Region.RU
+        }
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
+}

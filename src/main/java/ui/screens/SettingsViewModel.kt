@@ -1,0 +1,6 @@
+package ui.screens
+
+import app.history.SearchHistoryRepository
+import viewmodel.BaseViewModel
+
+class SettingsViewModel(val repository: SearchHistoryRepository) : BaseViewModel()
