@@ -1,6 +1,9 @@
 package app.di
 
 import F6.h_2
+import F6.F
+import F6.M
+import F6.e
 import accounts.AccountRepository
 import analytics.Analytics
 import api.ApiClient
