@@ -1,0 +1,32 @@
+// Stand-in for Kotlin collection helpers under their shrunk names.
+package C6
+
+/** EmptyList. */
+object v_2 {
+    @JvmField
+    val b: List<Nothing> = emptyList()
+}
+
+/** c0 lastIndex, g0 throwCountOverflow; compile-only. */
+object o_2 {
+    @JvmStatic
+    fun c0(list: List<*>): Int = throw UnsupportedOperationException("stand-in")
+
+    @JvmStatic
+    fun g0(): Unit = throw UnsupportedOperationException("stand-in")
+}
+
+/** C0 first, R0 singleOrNull; compile-only. */
+object n_2 {
+    @JvmStatic
+    fun C0(list: List<*>): Any? = throw UnsupportedOperationException("stand-in")
+
+    @JvmStatic
+    fun R0(list: List<*>): Any? = throw UnsupportedOperationException("stand-in")
+}
+
+/** i0 collectionSizeOrDefault; compile-only. */
+object p_2 {
+    @JvmStatic
+    fun i0(iterable: Iterable<*>, default: Int): Int = throw UnsupportedOperationException("stand-in")
+}

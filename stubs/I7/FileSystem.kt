@@ -1,0 +1,20 @@
+// Stand-in for Okio's FileSystem and Path under their shrunk names; compile-only.
+package I7
+
+import java.io.Closeable
+
+/** Path. */
+interface A_2
+
+/** FileSystem: e exists, j sink, f list, g metadata (b isDirectory), c delete. */
+interface p_2 {
+    fun e(path: A_2): Boolean
+    fun j(path: A_2, mustCreate: Boolean): Closeable
+    fun f(directory: A_2): List<A_2>
+    fun g(path: A_2): Metadata
+    fun c(path: A_2)
+
+    interface Metadata {
+        val b: Boolean
+    }
+}
