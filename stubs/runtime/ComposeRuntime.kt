@@ -1,0 +1,27 @@
+// Stand-in for Compose runtime helpers under the name the code uses (collectAsState,
+// LaunchedEffect, DisposableEffect), handing on to androidx/compose/runtime/Runtime.kt.
+package runtime
+
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+object ComposeRuntime {
+    @JvmStatic
+    fun <T> collectState(flow: StateFlow<T>, composer: GroupComposer): State<T> = flow.collectAsState()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: GroupComposer) {
+        LaunchedEffect(key1, key2) { (block as suspend CoroutineScope.() -> Unit)(this) }
+    }
+
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: GroupComposer) {
+        DisposableEffect(key) { effect(this) as DisposableEffectResult }
+    }
+}
