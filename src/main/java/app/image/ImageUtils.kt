@@ -98,6 +98,7 @@ import io.ktor.utils.io.close
 import io.ktor.utils.io.copyTo
 import io.ktor.utils.io.core.Buffer
 import io.ktor.utils.io.writer
+import io.ktor.utils.io.writeFully
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

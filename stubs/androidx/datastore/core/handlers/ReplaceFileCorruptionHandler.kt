@@ -1,0 +1,4 @@
+// Stand-in for AndroidX DataStore's corruption handler; compile-only.
+package androidx.datastore.core.handlers
+
+abstract class ReplaceFileCorruptionHandler<T>
