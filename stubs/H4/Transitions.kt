@@ -14,7 +14,17 @@ class x_2(kind: Int, callback: Any?) : View.OnLayoutChangeListener {
         throw UnsupportedOperationException("stand-in")
 }
 
-/** Transition: a = addListener. */
+/** Transition: a = addListener, P = setMode. */
 abstract class k_2 {
-    abstract fun a(listener: Any?): Any?
+    open fun a(listener: Any?): Any? = throw UnsupportedOperationException("stand-in")
+    open fun P(mode: Int): Any? = throw UnsupportedOperationException("stand-in")
 }
+
+/** Fade. */
+class i(alpha: Float) : k_2()
+
+/** Slide (translate) between two fractions. */
+class v_2(start: Float, end: Float) : k_2()
+
+/** Scale around a pivot. */
+class m_2(scale: Float, pivotX: Float, pivotY: Float) : k_2()

@@ -32,3 +32,13 @@ object G_2 {
     @JvmStatic
     fun e(range: Long): Int = throw UnsupportedOperationException("stand-in")
 }
+
+/** A paragraph line's info: b/c the text range, d/e the line range, f/g the top and bottom. */
+abstract class o_2 {
+    abstract val b: Int
+    abstract val c: Int
+    abstract val d: Int
+    abstract val e: Int
+    abstract val f: Float
+    abstract val g: Float
+}

@@ -22,3 +22,13 @@ object n_2 {
 class r_2(channel: SocketChannel, selector: h6.e_2, options: u_2) {
     suspend fun l(address: SocketAddress): Unit = throw UnsupportedOperationException("stand-in")
 }
+
+/** A socket connection: a the socket, b the input, c the output. */
+interface l_2 {
+    val a: java.io.Closeable
+    val b: io.ktor.utils.io.D_2
+    val c: io.ktor.utils.io.D_2
+}
+
+/** A TLS socket. */
+interface p_2

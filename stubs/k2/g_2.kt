@@ -1,7 +1,13 @@
-// Stand-in for a merged library helper class under its shrunk name: r = KClass.java; compile-only.
+// Stand-in for a merged library helper class under its shrunk name: r = KClass.java, P = read a
+// packet into a Serializable. Compile-only.
 package k2
+
+import java.io.Serializable
 
 object g_2 {
     @JvmStatic
     fun r(classifier: Any?): Class<*> = throw UnsupportedOperationException("stand-in")
+
+    @JvmStatic
+    fun P(packet: v6.d_2): Serializable = throw UnsupportedOperationException("stand-in")
 }

@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's Color under its shrunk name: a the packed value; the companion's b and
+// d are merged packed-value helpers. Compile-only.
+package h0
+
+class w_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun b(factor: Float, packed: Long): Long = throw UnsupportedOperationException("stand-in")
+
+        @JvmStatic
+        fun d(packed: Long): Float = throw UnsupportedOperationException("stand-in")
+    }
+}
