@@ -1,4 +1,5 @@
-// Library helpers merged under one shrunk name: `c` is Ktor's HttpClient(engine) { config } (real Ktor).
+// Library helpers merged under one shrunk name: `c` is Ktor's HttpClient(engine) { config } (real
+// Ktor), `r` Modifier.clipToBounds (a no-op in the Compose stand-in).
 package h
 
 import io.ktor.client.HttpClient
@@ -7,4 +8,7 @@ import io.ktor.client.engine.HttpClientEngineFactory
 object a_2 {
     @JvmStatic
     fun c(engine: HttpClientEngineFactory<*>, block: (Any?) -> Any?): HttpClient = HttpClient(engine) { block(this) }
+
+    @JvmStatic
+    fun r(modifier: a0.o_2): a0.o_2 = modifier
 }

@@ -1,6 +1,9 @@
 package app.di
 
 import F6.h_2
+import F6.F
+import F6.M
+import F6.e
 import Y7.c
 import app.search.AccountSearchRepository as AccountRepository
 import analytics.Analytics
