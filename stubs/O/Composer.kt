@@ -28,7 +28,7 @@ class u0_2 : ScopeUpdateScope {
     }
 }
 
-open class p_2 internal constructor(private val composition: Composition) : Composer {
+open class p_2 internal constructor(internal val composition: Composition) : Composer {
     override val skipping: Boolean get() = false
     override val inserting: Boolean get() = false
     override val defaultsInvalid: Boolean get() = false
@@ -44,10 +44,16 @@ open class p_2 internal constructor(private val composition: Composition) : Comp
     override fun endReplaceableGroup() = composition.endGroup()
     override fun startGroup(key: Int) = composition.startGroup(key)
     override fun endGroup() = composition.endGroup()
-    override fun startReusableNode() = composition.startGroup(NODE)
+    override fun startReusableNode() {
+        composition.startGroup(NODE)
+        composition.openNode()
+    }
     override fun createNode(factory: () -> Any?) {}
     override fun useNode() {}
-    override fun endNode() = composition.endGroup()
+    override fun endNode() {
+        composition.closeNode()
+        composition.endGroup()
+    }
     override fun skipToGroupEnd() {}
     override fun startDefaults() {}
     override fun endDefaults() {}
@@ -68,7 +74,7 @@ open class p_2 internal constructor(private val composition: Composition) : Comp
     fun S(key: Int) = startReplaceableGroup(key)
     fun T(key: Int): p_2 = also { startRestartGroup(key) }
     fun r(): u0_2? = endRestartGroup() as u0_2?
-    fun p(isNode: Boolean) = composition.endGroup()
+    fun p(isNode: Boolean) = if (isNode) endNode() else composition.endGroup()
     fun G(): Any? = rememberedValue()
     fun b0(value: Any?) = updateRememberedValue(value)
     fun f(value: Any?): Boolean = changed(value)

@@ -21,9 +21,11 @@ val p_2.P_3: Int get() = 0
 fun p_2.m(): k0_2 = NoLocals
 
 object d_2 {
-    /** Updater.set: nodes are not built, so nothing is set. */
+    /** Updater.set: of a node's settings only the modifier counts here, for the node's actions. */
     @JvmStatic
-    fun S(composer: p_2, setter: Any?, value: Any?) {}
+    fun S(composer: p_2, setter: Any?, value: Any?) {
+        if (setter === z0.j_2.d && value != null) composer.composition.currentNode?.apply(value)
+    }
 
     /** rememberCompositionContext. */
     @JvmStatic

@@ -1,11 +1,29 @@
-// Stand-in for Compose UI's Modifier and Alignment under their shrunk names. Layouts only run their
-// content here, so modifiers carry nothing.
+// Stand-in for Compose UI's Modifier and Alignment under their shrunk names (and Modifier under
+// its real name). A modifier is the list of its elements; layouts only run their content here, so
+// an element counts only when it gives its node an action (a NodeAction, such as clickable).
 package a0
 
 /** Modifier: k = then. */
-interface o_2 {
-    fun k(other: o_2): o_2
+interface o_2 : Iterable<o_2> {
+    fun k(other: o_2): o_2 = if (other is l_2 || other === Companion) this else Chain(toList() + other.toList())
+
+    fun then(other: o_2): o_2 = k(other)
+
+    override fun iterator(): Iterator<o_2> = listOf(this).iterator()
+
+    /** The empty modifier, as `Modifier` in source code. */
+    companion object : o_2 {
+        override fun k(other: o_2): o_2 = other
+        override fun iterator(): Iterator<o_2> = emptyList<o_2>().iterator()
+    }
 }
+
+private class Chain(private val elements: List<o_2>) : o_2 {
+    override fun iterator(): Iterator<o_2> = elements.iterator()
+}
+
+/** A modifier element that only stands for itself (size, padding, background...). */
+open class Element : o_2
 
 /** Modifier's companion, the empty modifier. */
 object l_2 : o_2 {
@@ -13,6 +31,7 @@ object l_2 : o_2 {
     val b: l_2 = this
 
     override fun k(other: o_2): o_2 = other
+    override fun iterator(): Iterator<o_2> = emptyList<o_2>().iterator()
 }
 
 /** materializeModifier. */

@@ -1,7 +1,9 @@
 // Stand-in for the Compose runtime (not served here). There is no Compose compiler plugin: a
 // composition runs the composable bodies it is given, never skips them, and keeps remembered values
 // by call order inside groups. Texts that the UI shows are collected in `texts`, so a run can print
-// them. A state that a pass read and that later changes composes the whole content again.
+// them, and each layout node of a pass is kept with the texts inside it and what it does when used
+// (click, text input, keyboard action), so a run can use the UI as a user would. A state that a
+// pass read and that later changes composes the whole content again.
 package androidx.compose.runtime
 
 import android.os.Handler
@@ -57,6 +59,10 @@ class Composition internal constructor(private val content: @Composable () -> Un
     /** What `Text` showed in the last pass, in order. */
     val texts = ArrayList<String>()
 
+    /** The layout nodes of the last pass, each before the nodes inside it. */
+    val nodes = ArrayList<UiNode>()
+    private val openNodes = ArrayList<UiNode>()
+
     var disposed = false
         private set
 
@@ -70,6 +76,8 @@ class Composition internal constructor(private val content: @Composable () -> Un
         try {
             pass++
             texts.clear()
+            nodes.clear()
+            openNodes.clear()
             reads.clear()
             locals.clear()
             stack.clear()
@@ -164,6 +172,50 @@ class Composition internal constructor(private val content: @Composable () -> Un
         return local.defaultValue()
     }
 
+    fun openNode(modifier: Any? = null): UiNode {
+        val node = UiNode()
+        nodes.add(node)
+        openNodes.add(node)
+        if (modifier != null) node.apply(modifier)
+        return node
+    }
+
+    fun closeNode() {
+        if (openNodes.isNotEmpty()) openNodes.removeAt(openNodes.size - 1)
+    }
+
+    val currentNode: UiNode? get() = openNodes.lastOrNull()
+
+    /** Runs [content] inside a new node that [modifier] and [configure] give its actions. */
+    inline fun <T> node(modifier: Any?, configure: (UiNode) -> Unit = {}, content: () -> T): T {
+        configure(openNode(modifier))
+        try {
+            return content()
+        } finally {
+            closeNode()
+        }
+    }
+
+    fun showText(text: String) {
+        texts.add(text)
+        for (node in openNodes) node.texts.add(text)
+    }
+
+    private fun find(text: String, has: (UiNode) -> Boolean): UiNode {
+        val candidates = nodes.filter(has)
+        return candidates.lastOrNull { text in it.texts } ?: candidates.lastOrNull { node -> node.texts.any { text in it } }
+            ?: throw NoSuchElementException("nothing shown as \"$text\" can be used that way; shown: $texts")
+    }
+
+    /** Clicks what shows [text] (the innermost clickable node whose texts hold it). */
+    fun click(text: String) = find(text) { it.onClick != null }.onClick!!()
+
+    /** Types [value] into the [index]th text field shown. */
+    fun input(value: String, index: Int = 0) = nodes.filter { it.onValueChange != null }[index].onValueChange!!(value)
+
+    /** Presses the keyboard's action key in the [index]th text field shown. */
+    fun imeAction(index: Int = 0) = nodes.filter { it.onImeAction != null }[index].onImeAction!!()
+
     internal fun stateRead(state: Any) {
         if (composing) reads.add(state)
     }
@@ -183,6 +235,29 @@ class Composition internal constructor(private val content: @Composable () -> Un
             for (composition in targets) composition.invalidate()
         }
     }
+}
+
+/**
+ * A layout node of a pass: the texts shown inside it and what it does when used. A modifier element
+ * that is a [NodeAction] gives the node its action.
+ */
+class UiNode {
+    val texts = ArrayList<String>()
+    var onClick: (() -> Unit)? = null
+    var onValueChange: ((String) -> Unit)? = null
+    var onImeAction: (() -> Unit)? = null
+
+    fun apply(modifier: Any) {
+        if (modifier is NodeAction) modifier.applyTo(this)
+        if (modifier is Iterable<*>) for (element in modifier) if (element is NodeAction) element.applyTo(this)
+    }
+
+    override fun toString() = "UiNode(texts=$texts, click=${onClick != null}, input=${onValueChange != null})"
+}
+
+/** A modifier element that gives its node an action. */
+interface NodeAction {
+    fun applyTo(node: UiNode)
 }
 
 internal val currentComposition: Composition

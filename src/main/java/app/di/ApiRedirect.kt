@@ -3,6 +3,7 @@ package app.di
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.URLProtocol
 import io.ktor.http.Url
+import io.ktor.http.encodedPath
 
 /**
  * The setting that points the app's HTTP client at another server, e.g. the API stand-in on this

@@ -107,7 +107,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolder::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolderAlt::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))
             // Nothing else builds the mapper the main view model is given.
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsMapper::class, definition = { _, _ -> StatsMapper() }, kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsMapper::class, definition = { StatsMapper() }, kind = Kind.Singleton)))
             Unit
         }
 
