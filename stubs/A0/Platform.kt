@@ -14,6 +14,13 @@ object I0_2 {
 
     @JvmField
     val l: ProvidableCompositionLocal<V0.k_2> = staticCompositionLocalOf { V0.k_2.Ltr }
+
+    /** LocalClipboardManager: the system clipboard of the composition's context. */
+    @JvmField
+    val d: ProvidableCompositionLocal<android.content.ClipboardManager> = staticCompositionLocalOf {
+        androidx.compose.runtime.currentComposer.consume(androidx.compose.ui.platform.LocalContext)
+            .getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+    }
 }
 
 /** Removes the image-change callback when the overlay leaves the window; compile-only. */

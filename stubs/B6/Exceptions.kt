@@ -7,4 +7,10 @@ typealias f_2 = NoWhenBranchMatchedException
 object a_2 {
     @JvmStatic
     fun a(exception: Throwable, suppressed: Throwable): Unit = throw UnsupportedOperationException("stand-in")
+
+    /** f = throwOnFailure: rethrows the failure a resumed result carries. */
+    @JvmStatic
+    fun f(result: Any?) {
+        if (result is Result<*>) result.getOrThrow()
+    }
 }

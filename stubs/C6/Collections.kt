@@ -16,8 +16,18 @@ object o_2 {
     fun g0(): Unit = throw UnsupportedOperationException("stand-in")
 }
 
-/** C0 first, R0 singleOrNull; compile-only. */
+/** C0 first, R0 singleOrNull (compile-only); W0 toList, S0 sortedWith, Q0 reversed. */
 object n_2 {
+    @JvmStatic
+    fun W0(iterable: Iterable<*>): List<Any?> = iterable.toList()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun S0(iterable: Iterable<*>, comparator: Comparator<*>): List<Any?> = iterable.sortedWith(comparator as Comparator<Any?>)
+
+    @JvmStatic
+    fun Q0(iterable: Iterable<*>): List<Any?> = iterable.reversed()
+
     @JvmStatic
     fun C0(list: List<*>): Any? = throw UnsupportedOperationException("stand-in")
 

@@ -4,4 +4,7 @@ package D5
 import java.security.SecureRandom
 import javax.net.ssl.X509TrustManager
 
-class i(random: SecureRandom, certificates: Any?, trustManager: X509TrustManager?, cipherSuites: Any?, serverName: Any?)
+class i(random: SecureRandom, certificates: Any?, trustManager: X509TrustManager?, cipherSuites: Any?, serverName: Any?) {
+    /** As Coil's options holder (merged): c = the context; compile-only. */
+    val c: Any? get() = throw UnsupportedOperationException("stand-in")
+}

@@ -3,8 +3,13 @@ package I7
 
 import java.io.Closeable
 
-/** Path. */
-interface A_2
+/** Path (c = the directory separator). */
+interface A_2 {
+    companion object {
+        @JvmField
+        val c: String = java.io.File.separator
+    }
+}
 
 /** FileSystem: e exists, j sink, f list, g metadata (b isDirectory), c delete. */
 interface p_2 {
@@ -18,3 +23,11 @@ interface p_2 {
         val b: Boolean
     }
 }
+
+/** Source.inputStream() (the kind picks the variant); compile-only. */
+class h_2(source: Any?, kind: Int) : java.io.InputStream() {
+    override fun read(): Int = throw UnsupportedOperationException("stand-in")
+}
+
+/** A peek source of a buffered source; compile-only. */
+class B_2(source: Any?)

@@ -93,6 +93,12 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
     @get:JvmName("O_3")
     val O_3: Boolean get() = inserting
 
+    /** compoundKeyHash: this composer keeps no key hashes. */
+    val P_3: Int get() = 0
+
+    /** currentCompositionLocalMap. */
+    fun m(): k0_2 = NoLocalMap
+
     private class Identity(val value: Any?) {
         override fun equals(other: Any?) = other is Identity && other.value === value
         override fun hashCode() = System.identityHashCode(value)
@@ -102,3 +108,5 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
         val NODE = Any()
     }
 }
+
+private object NoLocalMap : k0_2

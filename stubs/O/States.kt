@@ -1,5 +1,6 @@
 // Stand-in for Compose snapshot states under their shrunk names: a write that changes the value
-// recomposes the compositions that read it.
+// recomposes the compositions that read it. Lowered code uses State/MutableState without type
+// arguments (Z_2, S0_2 raw), so the shrunk interfaces hold Any?.
 package O
 
 import androidx.compose.runtime.Composition
@@ -10,17 +11,17 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** State. */
-interface S0_2<T> : State<T>
+interface S0_2 : State<Any?>
 
 /** MutableState. */
-interface Z_2<T> : S0_2<T>, MutableState<T>
+interface Z_2 : S0_2, MutableState<Any?>
 
 /** The snapshot mutable state behind mutableStateOf. */
-open class g0_2<T>(initial: T, private val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()) : Z_2<T> {
+open class g0_2(initial: Any?, private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()) : Z_2 {
     @Volatile
-    private var current: T = initial
+    private var current: Any? = initial
 
-    override var value: T
+    override var value: Any?
         get() {
             Composition.current?.stateRead(this)
             return current
@@ -34,11 +35,21 @@ open class g0_2<T>(initial: T, private val policy: SnapshotMutationPolicy<T> = s
     override fun toString() = "MutableState(value=$current)"
 }
 
-/** MutableIntState. */
-class d0_2(initial: Int) : g0_2<Int>(initial), MutableIntState {
+/** MutableIntState: h = intValue. */
+class d0_2(initial: Int) : MutableIntState {
+    private val state = g0_2(initial)
+
+    override var value: Int
+        get() = state.value as Int
+        set(newValue) {
+            state.value = newValue
+        }
+
     override var intValue: Int
         get() = value
         set(newValue) {
             value = newValue
         }
+
+    fun h(): Int = intValue
 }

@@ -6,4 +6,8 @@ import java.io.File
 object e_2 {
     @JvmStatic
     fun q(file: File): File = file
+
+    /** Okio's String.toPath(normalize); compile-only. */
+    @JvmStatic
+    fun p(path: String, normalize: Boolean): Any? = throw UnsupportedOperationException("stand-in")
 }

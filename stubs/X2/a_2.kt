@@ -1,10 +1,32 @@
 // Stand-in for a merged library helper class under its shrunk name: x = copy a chunk into a
-// ByteBuffer. Compile-only.
+// ByteBuffer (compile-only); C = verticalScroll, y = rememberScrollState.
 package X2
 
+import androidx.compose.foundation.verticalScroll
 import java.nio.ByteBuffer
 
 object a_2 {
     @JvmStatic
     fun x(chunk: v6.d_2.Chunk, destination: ByteBuffer, length: Int): Unit = throw UnsupportedOperationException("stand-in")
+
+    /** verticalScroll(state). */
+    @JvmStatic
+    fun C(modifier: a0.o_2, state: androidx.compose.foundation.ScrollState): a0.o_2 =
+        modifier.verticalScroll(state)
+
+    /** A placeholder card (source-form caller, no composer): an empty node. */
+    @JvmStatic
+    fun b(modifier: a0.o_2) {
+        androidx.compose.runtime.Composition.current?.node(modifier) {}
+    }
+
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun y(composer: O.p_2): androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState()
+
+    /** A card (lowered: modifier, elevation, content, ...): a node showing the optional content. */
+    @JvmStatic
+    fun f(modifier: a0.o_2, elevation: Int, content: W.a_2?, composer: O.p_2, changed: Int, defaults: Int) {
+        androidx.compose.runtime.Composition.current?.node(modifier) { content?.invoke(composer, 0) }
+    }
 }

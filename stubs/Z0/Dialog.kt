@@ -20,7 +20,7 @@ class q_2(
 
     /** DialogLayout. */
     interface Layout {
-        val k: O.Z_2<Any?>
+        val k: O.Z_2
         var m: Boolean
         fun setParentCompositionContext(parent: Any?)
         fun d()

@@ -43,8 +43,43 @@ object a_2 {
 /** Alignment. */
 interface g_2
 
-/** Alignment constants: f Center. */
+/** Alignment constants: f Center, j BottomEnd, m Start. */
 object b_2 {
+    /** Alignment.TopStart. */
     @JvmField
-    val f: g_2 = object : g_2 {}
+    val b: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
+    /** Alignment.CenterStart. */
+    @JvmField
+    val e: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+
+    /** Alignment.Top. */
+    @JvmField
+    val k: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+    /** Alignment.CenterVertically. */
+    @JvmField
+    val l: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+
+    /** Alignment.CenterHorizontally. */
+    @JvmField
+    val n: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+
+    @JvmField
+    val f: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+
+    /** Alignment.BottomEnd. */
+    @JvmField
+    val j: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.BottomEnd
+
+    /** Alignment.Start. */
+    @JvmField
+    val m: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+    /** Alignment.TopCenter. */
+    @JvmField
+    val c: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopCenter
 }
+
+/** Alignment.Horizontal. */
+typealias e_2 = androidx.compose.ui.Alignment.Horizontal

@@ -11,4 +11,12 @@ object a_2 {
 
     @JvmStatic
     fun r(modifier: a0.o_2): a0.o_2 = modifier
+
+    /** Modifier.clip(shape): a no-op here. */
+    @JvmStatic
+    fun q(modifier: a0.o_2, shape: Any?): a0.o_2 = modifier
+
+    /** Okio's Source.buffer(); compile-only. */
+    @JvmStatic
+    fun m(source: Any?): java.io.Closeable = throw UnsupportedOperationException("stand-in")
 }

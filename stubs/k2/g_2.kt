@@ -10,4 +10,10 @@ object g_2 {
 
     @JvmStatic
     fun P(packet: v6.d_2): Serializable = throw UnsupportedOperationException("stand-in")
+
+    /** navigation-compose's NavGraphBuilder.composable in lowered form: content(scope, entry, composer, changed). */
+    @JvmStatic
+    fun j(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: Any?, deepLinks: Any?, content: W.a_2, defaults: Int) {
+        builder.destination(route) { entry -> content(androidx.compose.animation.AnimatedContentScope, entry, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

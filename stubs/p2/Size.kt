@@ -19,3 +19,6 @@ abstract class g_2 {
         val c: g_2 get() = throw UnsupportedOperationException("stand-in")
     }
 }
+
+/** Precision. */
+enum class d_2 { EXACT, INEXACT }

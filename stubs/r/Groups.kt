@@ -7,4 +7,12 @@ object c_2 {
     fun m(key: Int, composer: O.p_2, value: Int, setter: Any?) {
         composer.b0(key)
     }
+
+    /** The exception of a `when` over an enum with no matching branch (the composer's group is left as it is). */
+    @JvmStatic
+    fun f(composer: O.p_2, key: Int, isNode: Boolean): Throwable = NoWhenBranchMatchedException()
+
+    /** A string built of three parts (compiler-generated concatenation). */
+    @JvmStatic
+    fun h(first: String?, second: String?, third: String?): String = first + second + third
 }

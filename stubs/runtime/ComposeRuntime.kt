@@ -24,4 +24,23 @@ object ComposeRuntime {
     fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: GroupComposer) {
         DisposableEffect(key) { effect(this) as DisposableEffectResult }
     }
+
+    /** updateChangedFlags: the flags as they are (this composer never skips). */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = flags
+
+    /** CompositionLocalProvider(value) { content(composer, changed) }. */
+    @JvmStatic
+    fun provideLocal(value: ProvidedValue, content: Any?, composer: Any?, changed: Int) {
+        androidx.compose.runtime.CompositionLocalProvider(value.value) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Any?, Any?) -> Any?)(androidx.compose.runtime.currentComposer, 6)
+        }
+    }
+
+    /** mutableStateOf(value, policy). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
+        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
 }

@@ -1,4 +1,8 @@
-// Stand-in: the name under which the app's Java restart lambdas see the Compose composer.
+// Stand-in: the name under which the app's Java restart lambdas see the Compose composer
+// (getSkipping / skipToGroupEnd).
 package runtime
 
-interface Composer
+interface Composer {
+    val skipping: Boolean
+    fun skipToGroupEnd()
+}

@@ -5,13 +5,28 @@ package androidx.activity
 import android.app.Activity
 import androidx.compose.runtime.Composition
 
-open class ComponentActivity : Activity() {
+open class ComponentActivity : Activity(), androidx.lifecycle.ViewModelStoreOwner {
+    override val viewModelStore = androidx.lifecycle.ViewModelStore()
+
     /** The composition that setContent made; runs and tests read what it shows. */
     var composition: Composition? = null
         internal set
 
+    /** What the back key does first, latest first (each says whether it handled it): navigation hosts pop their back stack. */
+    val backHandlers = ArrayList<() -> Boolean>()
+
+    /** The navigation controllers of the navigation hosts shown, outermost first. */
+    val navControllers = ArrayList<androidx.navigation.NavHostController>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        for (handler in backHandlers.reversed()) if (handler()) return
+        super.onBackPressed()
+    }
+
     override fun onDestroy() {
         composition?.dispose()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 }

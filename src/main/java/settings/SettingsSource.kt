@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 /**
  * The user's settings in the preferences store: whether the consent dialog was confirmed.
  */
-class SettingsSource(val dataStore: DataStore<Preferences>) {
+class SettingsSource(@JvmField val dataStore: DataStore<Preferences>) {
     suspend fun setConsent(given: Boolean) {
         dataStore.edit { it[CONSENT] = given }
     }

@@ -1,8 +1,7 @@
 package statistics;
 
 /**
- * Ratio getters divide as double. Zero battles, damage received or shots give NaN or Infinity
- * rather than throwing.
+ * Ratio getters divide as double. Zero battles, damage received or shots give 0.
  */
 public abstract class StatisticsModel {
     public abstract long getBattles();
@@ -13,11 +12,11 @@ public abstract class StatisticsModel {
 
     public final double getAvgDamage() {
         // 12000 damage over 8 battles gives 1500.0.
-        return ((double) getDamageDealt()) / ((double) getBattles());
+        return getBattles() == 0 ? 0.0 : ((double) getDamageDealt()) / ((double) getBattles());
     }
 
     public final double getDamageRatio() {
-        return ((double) getDamageDealt()) / ((double) getDamageReceived());
+        return getDamageReceived() == 0 ? 0.0 : ((double) getDamageDealt()) / ((double) getDamageReceived());
     }
 
     public abstract long getDamageReceived();
@@ -30,7 +29,7 @@ public abstract class StatisticsModel {
 
     public final double getHitRatio() {
         // 30 hits from 40 shots gives 0.75.
-        return ((double) getHits()) / ((double) getShots());
+        return getShots() == 0 ? 0.0 : ((double) getHits()) / ((double) getShots());
     }
 
     public abstract long getHits();
@@ -42,7 +41,7 @@ public abstract class StatisticsModel {
     public abstract long getSpotted();
 
     public final double getSurvivalRate() {
-        return ((double) getSurvivedBattles()) / ((double) getBattles());
+        return getBattles() == 0 ? 0.0 : ((double) getSurvivedBattles()) / ((double) getBattles());
     }
 
     public abstract long getSurvivedBattles();
@@ -50,7 +49,7 @@ public abstract class StatisticsModel {
     public abstract long getWinAndSurvived();
 
     public final double getWinRate() {
-        return ((double) getWins()) / ((double) getBattles());
+        return getBattles() == 0 ? 0.0 : ((double) getWins()) / ((double) getBattles());
     }
 
     public abstract long getWins();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
 import anim.CurveInterpolator
-import api.ErrorResponse
 import buffers.BufferReleases
 import bytes.BufferWriter
 import cachedata.CacheEntry

@@ -24,12 +24,18 @@ class BaseViewModelTest {
     }
 
     @Test
-    fun stateReturnsToNormalWhenTheRequestThrows() = runBlocking {
+    fun stateIsErrorWhenTheRequestFailsAndNormalWhenItAborts() = runBlocking {
         val vm = TestViewModel()
         try {
             vm.trackRequest { throw IllegalStateException("boom") }
             fail()
         } catch (e: IllegalStateException) {
+            assertEquals(LoadState.ERROR, vm.stateFlow.value)
+        }
+        try {
+            vm.trackRequest { throw app.state.StateAbortException() }
+            fail()
+        } catch (e: app.state.StateAbortException) {
             assertEquals(LoadState.NORMAL, vm.stateFlow.value)
         }
     }

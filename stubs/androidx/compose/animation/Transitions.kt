@@ -6,10 +6,18 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 
 class EnterTransition internal constructor(val parts: List<Any>) {
     operator fun plus(enter: EnterTransition) = EnterTransition(parts + enter.parts)
+
+    companion object {
+        val None = EnterTransition(emptyList())
+    }
 }
 
 class ExitTransition internal constructor(val parts: List<Any>) {
     operator fun plus(exit: ExitTransition) = ExitTransition(parts + exit.parts)
+
+    companion object {
+        val None = ExitTransition(emptyList())
+    }
 }
 
 fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, initialAlpha: Float = 0f) = EnterTransition(listOf(animationSpec, initialAlpha))

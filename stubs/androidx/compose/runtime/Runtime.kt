@@ -213,6 +213,9 @@ class Composition internal constructor(private val content: @Composable () -> Un
     /** Types [value] into the [index]th text field shown. */
     fun input(value: String, index: Int = 0) = nodes.filter { it.onValueChange != null }[index].onValueChange!!(value)
 
+    /** Pulls the [index]th pull-to-refresh container shown down, as a user refreshing it. */
+    fun refresh(index: Int = 0) = nodes.filter { it.onRefresh != null }[index].onRefresh!!()
+
     /** Presses the keyboard's action key in the [index]th text field shown. */
     fun imeAction(index: Int = 0) = nodes.filter { it.onImeAction != null }[index].onImeAction!!()
 
@@ -246,6 +249,7 @@ class UiNode {
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
     var onImeAction: (() -> Unit)? = null
+    var onRefresh: (() -> Unit)? = null
 
     fun apply(modifier: Any) {
         if (modifier is NodeAction) modifier.applyTo(this)
@@ -268,8 +272,8 @@ val currentComposer: Composer
 
 // ---- states ----
 
-interface State<out T> {
-    val value: T
+interface State<out T> : runtime.State {
+    override val value: T
 }
 
 interface MutableState<T> : State<T> {
@@ -304,8 +308,9 @@ internal object ReferentialEquality : SnapshotMutationPolicy<Any?> {
     override fun equivalent(a: Any?, b: Any?) = a === b
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    O.g0_2(value, policy)
+    O.g0_2(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
 
 fun mutableIntStateOf(value: Int): MutableIntState = O.d0_2(value)
 
@@ -437,6 +442,9 @@ open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: ()
     CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
+    /** provides, under its shrunk name. */
+    fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
 class ProvidedValue<T> internal constructor(val compositionLocal: CompositionLocal<T>, val value: T)
@@ -464,7 +472,7 @@ fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () ->
 // ---- composer ----
 
 interface Composer : runtime.Composer {
-    val skipping: Boolean
+    override val skipping: Boolean
     val inserting: Boolean
     fun startRestartGroup(key: Int): Composer
     fun endRestartGroup(): ScopeUpdateScope?
@@ -478,7 +486,7 @@ interface Composer : runtime.Composer {
     fun createNode(factory: () -> Any?)
     fun useNode()
     fun endNode()
-    fun skipToGroupEnd()
+    override fun skipToGroupEnd()
     fun startDefaults()
     fun endDefaults()
     val defaultsInvalid: Boolean
@@ -492,6 +500,16 @@ interface Composer : runtime.Composer {
     fun changedInstance(value: Any?): Boolean
     fun <T> consume(key: CompositionLocal<T>): T
 
+    /** This composer keeps no key hashes. */
+    val compoundKeyHash: Int get() = 0
+
+    val currentCompositionLocalMap: Any? get() = null
+
+    /** Applies a value to the node being emitted: of a node's settings only the modifier counts here. */
+    fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+        if (block === androidx.compose.ui.node.ComposeUiNode.SetModifier && value != null) Composition.current?.currentNode?.apply(value)
+    }
+
     companion object {
         val Empty: Any = O.l_2.a
     }
@@ -503,3 +521,6 @@ interface ScopeUpdateScope {
 }
 
 fun updateChangedFlags(flags: Int): Int = flags
+
+fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
+    androidx.compose.runtime.snapshots.snapshotStateListOf(*elements)

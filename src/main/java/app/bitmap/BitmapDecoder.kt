@@ -32,7 +32,7 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
             1 -> {
                 val viewModel = payload as ScopeOwner
 
-                x9.h_2.f(viewModel, ScopeOwnerTask(viewModel, null))
+                viewModel.launchOnIo(block = ScopeOwnerTask(viewModel, null))
                 return Unit
             }
             2 -> {
@@ -40,7 +40,7 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
             }
             3 -> {
                 val holder = payload as ItemsHolder
-                x9.h_2.f(holder, LoadItemsCoroutine(holder, null))
+                holder.launchOnIo { LoadItemsCoroutine(holder) }
                 return Unit
             }
             4 -> {
@@ -51,7 +51,7 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                 return payload
             }
             6 -> {
-                return D7.l_2.G(payload as B6.k_2<*>)
+                return D7.l_2.G(payload as B6.k_2<*, *, *>)
             }
             7 -> {
                 val holder = Q.g_2(29, false)

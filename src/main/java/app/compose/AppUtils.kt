@@ -49,13 +49,16 @@ import app.errors.ErrorTopBar
 import app.locals.LocalAccountStats
 import app.locals.LocalRegion
 import app.locals.LocalSystemBars
+import app.locals.setNavigationBarColor
+import app.locals.setStatusBarColor
 import app.navigation.NavScreen
 import app.ui.style.Dimens
 import app.statistics.NavHostTopBar
-import app.statistics.StatisticsNavItem
-import app.statistics.StatisticsNavigationItems
+import app.navigation2.BottomNavItem as StatisticsNavItem
+import ui.screens.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 import app.statistics.TitleClickAction
-import app.statistics.accountStatisticsGraph
+import app.navigation2.StatisticsNavHostContent
 import app.storage.DataStoreCache
 import app.ui.RegionImage
 import app.ui.clickableArea
@@ -544,8 +547,8 @@ object AppUtils {
         britetecId: String,
         accountId: Long,
         onBackClick: () -> Unit,
-        containerColor: Color = K.U_2.a.current.F,
-        contentColor: Color = K.U_2.a.current.q,
+        containerColor: Color = Color(K.U_2.a.current.F),
+        contentColor: Color = Color(K.U_2.a.current.q),
     ) {
         val clipboard = A0.I0_2.d.current
         LocalSystemBars.current.setStatusBarColor(containerColor)
@@ -572,7 +575,7 @@ object AppUtils {
                     contentDescription = stringResource(2131755054),
                     modifier = androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSize)
                         .align(a0.b_2.f),
-                    tint = K.U_2.a.current.q,
+                    tint = Color(K.U_2.a.current.q),
                 )
             }
             if (!collapsed) {
@@ -673,7 +676,7 @@ object AppUtils {
         )
 
         NavigationBar {
-            StatisticsNavigationItems(navController, navItems, selectedIndex)
+            ScreenContentLambda(navController, navItems, selectedIndex, 3).invoke(this, currentComposer, 0)
         }
     }
 
@@ -710,7 +713,7 @@ object AppUtils {
             enterTransition = { EnterTransition.None },
             exitTransition = { ExitTransition.None },
         ) {
-            accountStatisticsGraph(accountId, britetecId)
+            StatisticsNavHostContent(accountId, britetecId)(this)
         }
     }
 
@@ -731,9 +734,9 @@ object AppUtils {
         title: String,
         tankName: String,
         onBackClick: () -> Unit,
-        containerColor: Color = K.U_2.a.current.F,
-        contentColor: Color = K.U_2.a.current.q,
-        secondaryContentColor: Color = K.U_2.a.current.s,
+        containerColor: Color = Color(K.U_2.a.current.F),
+        contentColor: Color = Color(K.U_2.a.current.q),
+        secondaryContentColor: Color = Color(K.U_2.a.current.s),
     ) {
         LocalSystemBars.current.setStatusBarColor(containerColor)
 

@@ -1,11 +1,13 @@
 package app.details
 
 import app.statistics.changes.RatingInfo
-import app.statistics.dto.CacheEntry
-import app.statistics.dto.ChannelStats
-import app.statistics.dto.CounterStats
-import app.statistics.dto.RatingLevel
-import app.statistics.dto.StreakInfo
+import statistics.CacheEntry
+import app.statistics.dto.RatingStatistics as ChannelStats
+import statistics.RandomStatisticsModel as CounterStats
+import statistics.RatingTier as RatingLevel
+import statistics.RecordsModel as StreakInfo
+import app.statistics.dto.preciseRating
+import app.statistics.dto.ratingLevel
 import java.math.BigDecimal
 
 /**
@@ -23,50 +25,50 @@ class BookDiffer(private val mode: Int,
                     // Counters are subtracted; identity and descriptive fields come from the first entry.
                     val previousCounters = previous.counters
                     val currentCounters = current.counters
-                    // Each counter is previous minus current; with 120 views before and 100 now,
-                    // the result holds 20, and it goes negative when current is larger.
+                    // Each counter is current minus previous; with 100 battles before and 120 now,
+                    // the result holds 20.
                     val counters = CounterStats(
-                        previousCounters.views - currentCounters.views,
-                        previousCounters.reads - currentCounters.reads,
-                        previousCounters.fullReads - currentCounters.fullReads,
-                        previousCounters.likes - currentCounters.likes,
-                        previousCounters.dislikes - currentCounters.dislikes,
-                        previousCounters.comments - currentCounters.comments,
-                        previousCounters.shares - currentCounters.shares,
-                        previousCounters.bookmarks - currentCounters.bookmarks,
-                        previousCounters.subscriptions - currentCounters.subscriptions,
-                        previousCounters.unsubscriptions - currentCounters.unsubscriptions,
-                        previousCounters.impressions - currentCounters.impressions,
-                        previousCounters.clicks - currentCounters.clicks,
-                        previousCounters.visitors - currentCounters.visitors,
-                        previousCounters.minutesViewed - currentCounters.minutesViewed,
-                        previousCounters.minutesRead - currentCounters.minutesRead
+                        currentCounters.spotted - previousCounters.spotted,
+                        currentCounters.hits - previousCounters.hits,
+                        currentCounters.frags - previousCounters.frags,
+                        currentCounters.wins - previousCounters.wins,
+                        currentCounters.losses - previousCounters.losses,
+                        currentCounters.capturePoints - previousCounters.capturePoints,
+                        currentCounters.battles - previousCounters.battles,
+                        currentCounters.damageDealt - previousCounters.damageDealt,
+                        currentCounters.damageReceived - previousCounters.damageReceived,
+                        currentCounters.shots - previousCounters.shots,
+                        currentCounters.frags8p - previousCounters.frags8p,
+                        currentCounters.xp - previousCounters.xp,
+                        currentCounters.winAndSurvived - previousCounters.winAndSurvived,
+                        currentCounters.survivedBattles - previousCounters.survivedBattles,
+                        currentCounters.droppedCapturePoints - previousCounters.droppedCapturePoints
                     )
                     val previousChannel = previous.channel
                     val currentChannel = current.channel
-                    // Rating, comment count, registration date, verified flag and id are copied
-                    // from previous and not subtracted.
+                    // Rating, calibration battles left, recalibration start, recalibration flag and
+                    // season are copied from previous and not subtracted.
                     val channel = ChannelStats(
-                        previousChannel.subscribers - currentChannel.subscribers,
-                        previousChannel.comments,
-                        previousChannel.views - currentChannel.views,
-                        previousChannel.reads - currentChannel.reads,
-                        previousChannel.registeredAt,
-                        previousChannel.rating,
-                        previousChannel.likes - currentChannel.likes,
-                        previousChannel.replies - currentChannel.replies,
-                        previousChannel.verified,
-                        previousChannel.publications - currentChannel.publications,
-                        previousChannel.reposts - currentChannel.reposts,
-                        previousChannel.id,
-                        previousChannel.audience - currentChannel.audience,
-                        previousChannel.impressions - currentChannel.impressions,
-                        previousChannel.clicks - currentChannel.clicks,
-                        previousChannel.shares - currentChannel.shares,
-                        previousChannel.bookmarks - currentChannel.bookmarks,
-                        previousChannel.visitors - currentChannel.visitors,
-                        previousChannel.minutesRead - currentChannel.minutesRead,
-                        previousChannel.fullReads - currentChannel.fullReads
+                        currentChannel.spotted - previousChannel.spotted,
+                        previousChannel.calibrationBattlesLeft,
+                        currentChannel.hits - previousChannel.hits,
+                        currentChannel.frags - previousChannel.frags,
+                        previousChannel.recalibrationStartTime,
+                        previousChannel.mmRating,
+                        currentChannel.wins - previousChannel.wins,
+                        currentChannel.losses - previousChannel.losses,
+                        previousChannel.isRecalibration,
+                        currentChannel.capturePoints - previousChannel.capturePoints,
+                        currentChannel.battles - previousChannel.battles,
+                        previousChannel.currentSeason,
+                        currentChannel.damageDealt - previousChannel.damageDealt,
+                        currentChannel.damageReceived - previousChannel.damageReceived,
+                        currentChannel.shots - previousChannel.shots,
+                        currentChannel.frags8p - previousChannel.frags8p,
+                        currentChannel.xp - previousChannel.xp,
+                        currentChannel.winAndSurvived - previousChannel.winAndSurvived,
+                        currentChannel.survivedBattles - previousChannel.survivedBattles,
+                        currentChannel.droppedCapturePoints - previousChannel.droppedCapturePoints
                     )
                     val streak = previous.streak
                     // Streak, dates, timestamp and source all come from previous, so the result
@@ -74,7 +76,7 @@ class BookDiffer(private val mode: Int,
                     diffEntry = CacheEntry(
                         channel,
                         counters,
-                        StreakInfo(streak.days, streak.bestDays, streak.startedAt, streak.bestStartedAt),
+                        StreakInfo(streak.maxFragsTankId, streak.maxXpTankId, streak.maxFrags, streak.maxXp),
                         previous.startDate,
                         previous.endDate,
                         previous.updatedAt,
@@ -87,22 +89,22 @@ class BookDiffer(private val mode: Int,
             else -> {
                 var result: Any? = null
                 if (previous != null && current != null) {
-                    // A rating change is only worked out for the same channel and when the current
+                    // A rating change is only worked out for the same season and when the current
                     // rating level is not RATING_BELOW_3000.
-                    if (previous.channel.id == current.channel.id && current.channel.ratingLevel != RatingLevel.RATING_BELOW_3000) {
+                    if (previous.channel.currentSeason == current.channel.currentSeason && current.channel.ratingLevel != RatingLevel.RATING_BELOW_3000) {
                         var ratingChange: Float? = null
                         // With a current rating of zero the rating change stays null, while the
-                        // comment change is still set.
-                        if (current.channel.rating != 0f) {
+                        // calibration change is still set.
+                        if (current.channel.mmRating != 0f) {
                             // Going through the string form in BigDecimal avoids float noise; 4.7
                             // minus 4.5 gives 0.2, not 0.19999981.
-                            ratingChange = BigDecimal(previous.channel.preciseRating.toString())
-                                .subtract(BigDecimal(current.channel.preciseRating.toString()))
+                            ratingChange = BigDecimal(current.channel.preciseRating.toString())
+                                .subtract(BigDecimal(previous.channel.preciseRating.toString()))
                                 .toFloat()
                         }
-                        // This runs the other way from the counters: current minus previous, so
-                        // more comments give a positive number.
-                        val commentsChange = current.channel.comments - previous.channel.comments
+                        // Like the counters: current minus previous, so more calibration battles
+                        // left give a positive number.
+                        val commentsChange = current.channel.calibrationBattlesLeft - previous.channel.calibrationBattlesLeft
                         result = RatingInfo(ratingChange, commentsChange)
                     }
                     return result

@@ -1,16 +1,15 @@
 package app.details
 
-import app.cache.CacheEntry
-import app.keys.CacheKey
-import app.viewmodel.launch
+import statistics.CacheEntry
+import app.account.AccountID as CacheKey
 
 internal suspend fun SearchViewModel.delayedFetch(entry: CacheEntry) {
-    val format = entry.id
+    val format = entry.timestamp
 
     // Suspends until the entry's expiry passes, so the reload below sees the updated entry.
-    networkMonitor.awaitExpiry(format, entry.createdAt.time)
+    networkMonitor.awaitExpiry(format, entry.updatedAt.time)
 
-    launch {
+    launchOnIo {
         cachedEntry.value = networkMonitor.entries()[CacheKey(format)]
     }
 }

@@ -6,9 +6,13 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import app.model.DetailState
+import O.P_3
+import O.m
 import app.ui.entries.EntryMapper
 import app.ui.style.Dimens
+import app.statistics.dto.preciseRating
 import app.util.formatDateTime
+import java.util.Date
 import app.util.isPastDate
 import app.util.selectDurationByFloat
 import com.google.android.gms.internal.measurement.C1_2
@@ -27,21 +31,21 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    EntryMapper.row(C1_2.T(2131755298, composer), detailState.apiName.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755298, composer), detailState.currentSeason.toString(), composer, 0)
                     // The reset-time row sits in its own group, so it can appear or disappear
                     // without shifting the slots of later rows. R and the p(false) below must stay
                     // paired.
                     composer.R(1181275338)
-                    val dailyResetTime = detailState.dailyResetTime
+                    val dailyResetTime = Date(detailState.recalibrationStartTime * 1000)
                     // The reset-time row is only shown when isPastDate returns true for
                     // dailyResetTime.
                     if (isPastDate(dailyResetTime)) {
                         EntryMapper.row(C1_2.T(2131755302, composer), formatDateTime(dailyResetTime), composer, 0)
                     }
                     composer.p(false)
-                    EntryMapper.row(C1_2.T(2131755301, composer), detailState.apiVersion.toString(), composer, 0)
-                    EntryMapper.row(C1_2.T(2131755300, composer), detailState.dailyRequests.toString(), composer, 0)
-                    EntryMapper.row(C1_2.T(2131755299, composer), detailState.totalRequests.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755301, composer), detailState.calibrationBattlesLeft.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755300, composer), detailState.losses.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(2131755299, composer), detailState.frags.toString(), composer, 0)
                 }
             }
             else -> {
@@ -79,7 +83,7 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                     val colorsLocal = U_2.a
                     y2_2.b(label, null, (composer.k(colorsLocal) as S_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
                     composer.R(2155861)
-                    val speed = detailState.speed
+                    val speed = detailState.preciseRating
                     // Speeds at or below 3000 show a fixed string resource instead of the number.
                     // For example, 2500 shows that text, while 3500 shows "3500.0".
                     val str = if (speed <= 3000.0f) C1_2.T(2131755055, composer) else speed.toString()

@@ -13,27 +13,28 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
-import app.ads.BannerAd
+import app.widgets.AdBannerComposables.showBanner as BannerAd
 import app.favorites.FavoritesFabContent
-import app.layout.PaddingState
-import app.loading.LoadState
+import featuretoggle.FeatureToggleModel as PaddingState
+import viewmodel.LoadState
 import app.stats.StatsSheetContent
 import app.statistics.changes.MessageInfo
 import app.statistics.changes.RatingInfo
 import app.statistics.dto.BookInfo
-import app.statistics.dto.CacheEntry
+import statistics.CacheEntry
 import app.status.StatusComposables
-import app.ui.UiUtils
+import app.cards.NoticeCard
+import app.components.hasNotice
+import androidx.compose.runtime.currentComposer
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
-import app.widgets.AdBannerComposables
-import com.google.android.gms.internal.measurement.u1
 
 /**
  * Renders the details screen body inside a Box; every input is shared state passed in, so writes
@@ -52,21 +53,38 @@ internal class LibraryRefreshBox(
     private  val favorites: MutableState<Boolean>,
     private  val pageCount: MutableState<Int>,
     private  val bookInfo: MutableState<BookInfo?>,
-    private val contentPadding: PaddingState,
+    private val contentPadding: PaddingState?,
     private  val ratingInfo: MutableState<RatingInfo?>,
     private  val message: MutableState<MessageInfo?>
 
 
-) {
+) : (BoxScope, Any?, Any?) -> Unit {
+    /** The lowered caller's form (pullrefresh/ContentLambda): the states as it collects them. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        state: O.Z_2, book: O.Z_2, isRefreshing: O.Z_2, showIndicator: O.Z_2, scrollOffset: O.Z_2,
+        listItems: O.Z_2, selectedItem: O.Z_2, viewModel: CacheService, sortMode: O.Z_2, favorites: O.Z_2,
+        pageCount: O.Z_2, bookInfo: O.Z_2, contentPadding: PaddingState?, ratingInfo: O.Z_2, message: O.Z_2,
+    ) : this(
+        state as MutableState<LoadState>, book as MutableState<CacheEntry?>, isRefreshing as MutableState<Boolean>,
+        showIndicator as MutableState<Boolean>, scrollOffset as MutableState<Int>,
+        listItems as MutableState<List<CacheEntry>>, selectedItem as MutableState<CacheEntry?>, viewModel,
+        sortMode as MutableState<Int>, favorites as MutableState<Boolean>, pageCount as MutableState<Int>,
+        bookInfo as MutableState<BookInfo?>, contentPadding, ratingInfo as MutableState<RatingInfo?>,
+        message as MutableState<MessageInfo?>,
+    )
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    operator fun invoke(boxScope: BoxScope) {
-            // Each load state draws its own layout; LOADING shows only the indicator and no
-            // favorites button.
+    override fun invoke(boxScope: BoxScope, composer: Any?, changed: Any?) {
+            // Each load state draws its own layout (in a group of its own, so what one remembers
+            // is kept apart from the others); LOADING shows only the indicator and no favorites
+            // button.
+            key(state.value) {
             when (state.value) {
-                // In FAIL the full details are drawn, yet only when a book entry is present; with
+                // In NORMAL the full details are drawn, yet only when a book entry is present; with
                 // a null entry nothing is shown for this state.
-                LoadState.FAIL -> {
+                LoadState.NORMAL -> {
                     val entry = book.value
                     if (entry != null) {
                         // rememberSaveable keeps the open or closed sheet across configuration
@@ -76,6 +94,7 @@ internal class LibraryRefreshBox(
                         // The sheet opens fully because partial expansion is skipped; dismissing
                         // it only clears the flag, and the same button or the favorites button can
                         // reopen it.
+                        key("statsSheet", showStatsSheet.value) {
                         if (showStatsSheet.value) {
                             ModalBottomSheet(
                                 modifier = x.b_2.h(),
@@ -87,6 +106,8 @@ internal class LibraryRefreshBox(
                                 StatsSheetContent(entry, isRefreshing, showIndicator, scrollOffset)(this)
                             }
                         }
+                        }
+                        key("listSheet", showListSheet.value) {
                         if (showListSheet.value) {
                             ModalBottomSheet(
                                 modifier = x.b_2.h(),
@@ -96,12 +117,14 @@ internal class LibraryRefreshBox(
                                 // The list sheet gets the shared list, selection, sort and page
                                 // state, so picks made there reach this screen through those
                                 // states.
-                                ListSheetContent(listItems, selectedItem, viewModel, sortMode, favorites, pageCount)(this)
+                                ModalSheetContent(listItems as O.Z_2, selectedItem as O.Z_2, viewModel, sortMode as O.Z_2, favorites as O.Z_2, pageCount as O.Z_2)(this, currentComposer as O.p_2, 0)
                             }
+                        }
                         }
                         val info = bookInfo.value
                         // The scrolling column is drawn only after the book info has loaded; the
                         // favorites button below is shown even without it.
+                        key("content", info != null) {
                         if (info != null) {
                             Column(
                                 modifier = androidx.compose.foundation.layout.a_2.e(
@@ -112,13 +135,13 @@ internal class LibraryRefreshBox(
                             ) {
                                 // Content padding items are added only when the check on the
                                 // padding state passes.
-                                if (u1.B(contentPadding)) {
-                                    UiUtils.addAllItems(Modifier.fillMaxWidth(), null, contentPadding)
+                                if (contentPadding != null && hasNotice(contentPadding)) {
+                                    NoticeCard(Modifier.fillMaxWidth(), null, contentPadding)
                                 }
                                 // The banner action is remembered per view model, so a new lambda
                                 // is made only when the view model changes; 0 tells it apart from
-                                // the LOADED branch, which passes 1.
-                                AdBannerComposables.showStickyBanner(
+                                // the ERROR branch, which passes 1.
+                                StatusComposables.toggleRow(
                                     isRefreshing.value,
                                     showIndicator.value,
                                     remember(viewModel) { BannerActionLambda(viewModel, 0) }
@@ -132,7 +155,7 @@ internal class LibraryRefreshBox(
                                 }
                                 // The summary shows the channel of the current entry with the last
                                 // rating change, which may be null.
-                                AdBannerComposables.statsSummary(
+                                StatusComposables.statsSummary(
                                     statsModifier.padding(Dimens.dimenSlot4),
                                     entry.channel,
                                     ratingInfo.value
@@ -144,13 +167,14 @@ internal class LibraryRefreshBox(
                                     message.value
                                 )
                                 // Opens the stats sheet; the button is enabled here, unlike the
-                                // one in LOADED.
+                                // one in ERROR.
                                 K.F0_2.i(
                                     { showStatsSheet.value = true },
                                     null, true, null, null, null, null,
-                                    LibraryRefreshBoxSlots.statsButtonContent
+                                    OutlinedButtonContent.secondary
                                 )
                             }
+                        }
                         }
                         // align is only reachable within BoxScope, so the modifier is built
                         // against the given scope.
@@ -167,8 +191,8 @@ internal class LibraryRefreshBox(
                     }
                 }
 
-                // LOADED shows placeholders in place of the stats and book cards.
-                LoadState.LOADED -> {
+                // ERROR shows placeholders in place of the stats and book cards.
+                LoadState.ERROR -> {
                     Column(
                         modifier = androidx.compose.foundation.layout.a_2.e(
                             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), 2
@@ -176,15 +200,15 @@ internal class LibraryRefreshBox(
                         verticalArrangement = Arrangement.spacedBy(Dimens.dimenSlot4),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        if (u1.B(contentPadding)) {
-                            UiUtils.addAllItems(Modifier.fillMaxWidth(), null, contentPadding)
+                        if (contentPadding != null && hasNotice(contentPadding)) {
+                            NoticeCard(Modifier.fillMaxWidth(), null, contentPadding)
                         }
-                        AdBannerComposables.showStickyBanner(
+                        StatusComposables.toggleRow(
                             isRefreshing.value,
                             showIndicator.value,
                             remember(viewModel) { BannerActionLambda(viewModel, 1) }
                         )
-                        AdBannerComposables.statsPlaceholder(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
+                        StatusComposables.statsPlaceholder(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
                         // Placeholder for the book info card, with the same card style and
                         // padding.
                         X2.a_2.b(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
@@ -192,7 +216,7 @@ internal class LibraryRefreshBox(
                         K.F0_2.i(
                             {},
                             null, false, null, null, null, null,
-                            LibraryRefreshBoxSlots.retryButtonContent
+                            OutlinedButtonContent.fallback
                         )
                     }
 
@@ -205,6 +229,7 @@ internal class LibraryRefreshBox(
                         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(Dimens.loadingPadding)
                     )
                 }
+            }
             }
     }
 }

@@ -1,12 +1,12 @@
 package app.details
 
 import app.region.Region
-import app.serialization.JsonProvider
-import app.statistics.dto.CacheEntry
-import app.statistics.mapper.toCacheEntries
-import app.statistics.mapper.toCacheEntry
-import app.statistics.serial.SerializedEntry
-import app.statistics.serial.SerializedEntryMap
+import app.json.JsonHolder as JsonProvider
+import statistics.CacheEntry
+import mappers.toCacheEntries
+import mappers.toCacheEntry
+import app.statistics.dto.AccountStatisticsDTO as SerializedEntry
+import app.statistics.dto.AccountStatisticsDataDTO as SerializedEntryMap
 import app.util.DateUtils
 import java.util.Locale
 
@@ -20,14 +20,14 @@ internal class LocalBookScanner(
     private val cutoff: Long,
 ) {
 
-    private var resultFlow: e7.Z_2<List<CacheEntry>>? = null
+    private var resultFlow: e7.Z_2? = null
 
     suspend fun invokeSuspend() {
         resultFlow = repository.entries
 
         // listFiles returns null when the directory is missing or cannot be read, and that gives
         // an empty list.
-        val files = repository.storage.directory.listFiles()
+        val files = repository.analytics.dir.listFiles()
         // The extension check ignores case, so "A.JSON" matches a format named json, and a file
         // with no dot never matches.
         val books = files?.filter { file ->
@@ -44,7 +44,7 @@ internal class LocalBookScanner(
                 }else{
                     readable = null
                 }
-            } catch (e: n7.f_2) {
+            } catch (e: kotlinx.serialization.SerializationException) {
                 // Files that hold several entries are read as a map and searched for a matching one.
                 val content = file.readText()
                 readable = toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values

@@ -4,10 +4,12 @@ import K.F0_2
 import K.S_2
 import K.U_2
 import O.Z_2
+import O.P_3
+import O.m
 import app.account.handlers.AccountRequestTask
 import app.account.handlers.AccountSearchHandler
 import app.image.ImageUtils
-import app.model.CacheEntry
+import statistics.CacheEntry
 import app.ui.header.SheetHeader
 import app.ui.list.EntryList
 import app.ui.style.Dimens
@@ -34,7 +36,7 @@ class ModalSheetContent(
             composer.L()
         } else {
             val fillElement = androidx.compose.foundation.layout.c_2.a
-            val scrolled = ImageUtils.applyPadding(fillElement, ImageUtils.rememberListState(composer))
+            val scrolled = ImageUtils.scrollIndicator(fillElement, ImageUtils.rememberScrollPosition())
             val dimenSlot4 = Dimens.dimenSlot4
             val padded = androidx.compose.foundation.layout.a_2.i(scrolled, dimenSlot4, 0.0f, 2)
             val measurePolicy = x.q_2.a(x.j_2.g(dimenSlot4), a0.b_2.n, composer, 48)
@@ -120,7 +122,7 @@ class ModalSheetContent(
                         composer.p(false)
                         // The confirm button is enabled only while confirmedItem holds a non-null
                         // entry.
-                        F0_2.i(onRequest, null, (confirmed.value as CacheEntry?) != null, null, null, null, null, SheetButtons.confirmContent, composer, 805306368, 506)
+                        F0_2.i(onRequest, null, (confirmed.value as CacheEntry?) != null, null, null, null, null, OutlinedButtonContent.primary, composer, 805306368, 506)
                     }
                     composer.p(false)
                 }

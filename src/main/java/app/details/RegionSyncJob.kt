@@ -1,7 +1,6 @@
 package app.details
 
 import O.Z_2
-import viewmodel.BaseViewModel
 import viewmodel.LoadState
 import app.region.Region
 import b7.B_2
@@ -21,11 +20,11 @@ class RegionSyncJob(
         if ((status.value as LoadState) != LoadState.NORMAL) {
             val cacheService = this.cacheService
             val region = this.region
-            BaseViewModel.launchTask(cacheService, ApplyRegionTask(cacheService, region, animate, null))
+            cacheService.launchOnIo { cacheService.loadList(region, animate) }
             val duration = this.duration
-            BaseViewModel.launchTask(cacheService, UpdateDateRangeTask(cacheService, region, duration, null))
-            BaseViewModel.launchTask(cacheService, PrefetchMapDataTask(cacheService, region, duration, null))
-            BaseViewModel.launchTask(cacheService, CleanupHistoryTask(cacheService, duration, null))
+            cacheService.launchOnIo { cacheService.launchSnapshot(region, duration) }
+            cacheService.launchOnIo { LocalBookScanner(cacheService, region, duration).invokeSuspend() }
+            cacheService.launchOnIo(block = ValueFetcher(cacheService, duration, null))
         }
     }
 }

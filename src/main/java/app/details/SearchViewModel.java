@@ -15,8 +15,9 @@ import app.stats2.CacheReader;
 import analytics.Analytics;
 import network.NetworkMonitor;
 import tank.data.TankRepository;
-import v9.TripleStateTransform;
 import viewmodel.BaseViewModel;
+import viewmodel.LoadState;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SearchViewModel extends BaseViewModel {
     public final Repository repository;
@@ -39,9 +40,34 @@ public final class SearchViewModel extends BaseViewModel {
     public final G_2 showEmpty;
     public final G_2 showContent;
     public final Z_2 initialState;
+    // The saved sessions of the account and region (LocalBookScanner), the session picked in the
+    // sessions sheet and the sheet's switch (StateSetter), and when the account's statistics were
+    // last loaded (ValueFetcher, delayedFetch, timedFetch).
+    public final Z_2 entries;
+    public final Z_2 selectedItem;
+    public final Z_2 showFlag;
+    public final Z_2 cachedEntry;
+    // What the statistics tab reads (pullrefresh/ContentLambda), in LibraryRefreshBox's order of
+    // use: the load state; the two switches of the toggle row; the current statistics; the saved
+    // sessions; the current statistics again for the sessions sheet; the picked session; the
+    // sheet's switch; the differences current minus picked (the comparison to open); the card of
+    // the current statistics; the rating change; the number of saved sessions; the message row.
+    public final StateFlow loadState;
+    public final StateFlow statisticsFlow;
+    public final StateFlow sessionFlow;
+    public final StateFlow playerFlow;
+    public final StateFlow vehiclesFlow;
+    public final StateFlow ratingFlow;
+    public final StateFlow achievementsFlow;
+    public final StateFlow clanFlow;
+    public final StateFlow regionFlow;
+    public final StateFlow accountFlow;
+    public final StateFlow errorFlow;
+    public final StateFlow updatedFlow;
+    public final StateFlow nicknameFlow;
 
     public SearchViewModel(Repository repository, CacheReader preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
-        super(0);
+        super(LoadState.LOADING);
         this.repository = repository;
         this.preferences = preferences;
         this.analytics = analytics;
@@ -72,5 +98,22 @@ public final class SearchViewModel extends BaseViewModel {
         this.showEmpty = i.k(new C_2(this.queryState, this.visibleItems, new QueryItemsTransform(3, null, 1)), K_2.i(this), O_2.a, null);
         this.showContent = i.k(new C_2(this.queryState, this.visibleItems, new QueryItemsTransform(3, null, 0)), K_2.i(this), O_2.a, null);
         this.initialState = i.b(v_2.b);
+        this.entries = i.b(v_2.b);
+        this.selectedItem = i.b(null);
+        this.showFlag = i.b(false);
+        this.cachedEntry = i.b(null);
+        this.loadState = getStateFlow();
+        this.statisticsFlow = this.isEnabled;
+        this.sessionFlow = this.isVisible;
+        this.playerFlow = this.searchQuery;
+        this.vehiclesFlow = this.entries;
+        this.ratingFlow = this.searchQuery;
+        this.achievementsFlow = this.selectedItem;
+        this.clanFlow = this.showFlag;
+        this.regionFlow = i.k(new C_2(this.selectedItem, this.searchQuery, new PairTransform(3, null, 3)), K_2.i(this), O_2.a, null);
+        this.accountFlow = i.k(new C_2(this.searchQuery, this.initialState, new PairTransform(3, null, 5)), K_2.i(this), O_2.a, null);
+        this.errorFlow = i.k(new C_2(this.selectedItem, this.searchQuery, new PairTransform(3, null, 4)), K_2.i(this), O_2.a, null);
+        this.updatedFlow = i.k(new C_2(this.entries, this.selectedItem, new PairTransform(3, null, 7)), K_2.i(this), O_2.a, 0);
+        this.nicknameFlow = i.k(new C_2(this.selectedItem, this.searchQuery, new PairTransform(3, null, 6)), K_2.i(this), O_2.a, null);
     }
 }

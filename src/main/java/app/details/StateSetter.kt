@@ -1,6 +1,6 @@
 package app.details
 
-import app.model.CacheEntry
+import statistics.CacheEntry
 
 class StateSetter(val state: CacheService, val id: Int) : (Any?) -> Unit {
 

@@ -1,15 +1,14 @@
 package app.details
 
-import app.cache.CacheEntry
-import app.keys.CacheKey
-import app.viewmodel.launch
+import statistics.CacheEntry
+import app.account.AccountID as CacheKey
 
 internal suspend fun SearchViewModel.timedFetch(entry: CacheEntry) {
-    val id = entry.id
+    val id = entry.timestamp
     // Invalidated before reloading, so the lookup below cannot return the old entry.
     networkMonitor.invalidate(id)
 
-    launch {
+    launchOnIo {
         cachedEntry.value = networkMonitor.entries()[CacheKey(id)]
     }
 }

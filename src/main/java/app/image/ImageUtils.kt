@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
@@ -514,7 +515,7 @@ abstract class ImageUtils {
                     maxLines = 1,
                 )
                 ShimmerText(
-                    fontSize = Dimens.valueTextSize,
+                    fontSize = Dimens.valueTextSize.sp,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                 )

@@ -1,8 +1,8 @@
 package app.lazy;
 
 import app.account.handlers.LazyInitializer;
-import app.kotlin.Lazy;
-import app.kotlin.Results;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one lazy value per instance, built from the initializer variant 9.
@@ -12,5 +12,5 @@ public final class LazyHolder {
    /**
     * The initializer runs only when the value is first requested, not when the holder is built.
     */
-   public final Lazy lazyValue = Results.lazy(new LazyInitializer(9));
+   public final Lazy lazyValue = LazyKt.lazy(new LazyInitializer(9));
 }

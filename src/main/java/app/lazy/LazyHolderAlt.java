@@ -1,8 +1,8 @@
 package app.lazy;
 
 import app.account.handlers.LazyInitializer;
-import app.kotlin.Lazy;
-import app.kotlin.Results;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Same shape as LazyHolder but uses initializer variant 10, so the two holders yield different
@@ -12,5 +12,5 @@ public final class LazyHolderAlt {
    /**
     * Deferred until first access through the Lazy wrapper.
     */
-   public final Lazy lazyValue = Results.lazy(new LazyInitializer(10));
+   public final Lazy lazyValue = LazyKt.lazy(new LazyInitializer(10));
 }

@@ -3,6 +3,7 @@ package app.navigation2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import app.search.SearchScreens
 import com.google.android.gms.internal.measurement.w1_2
 
 /**
@@ -19,7 +20,7 @@ class ComposableDestination(
      */
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
-            0 -> o3.b_2.J(value, null, composer, 0)
+            0 -> SearchScreens.StatisticsTab(value)
             else -> w1_2.l(value, null, composer, 0)
         }
     }

@@ -18,7 +18,7 @@ class NavigateAction(
         selectedIndex.intValue = index
         // The route string is whatever NavScreen.toString returns.
         val route = item.route.toString()
-        val options = C6.a_2(13, navController)
+        val options = TabNavOptions(navController)
         navController.navigate(route, navOptions(options))
     }
 }

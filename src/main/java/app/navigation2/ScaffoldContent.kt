@@ -3,6 +3,7 @@ package app.navigation2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.compose.AppUtils
 
 /**
  * Composable content lambdas selected by [kind]:
@@ -50,7 +51,7 @@ class ScaffoldContent private constructor(
                         innerPadding,
                     )
                     val title = secondary as String
-                    a.a_2.e(modifier, primary as NavHostController, value, title, composer, 0)
+                    AppUtils.AccountStatisticsRoute(modifier, primary as NavHostController, value, title)
                 }
             }
             else -> {
@@ -60,7 +61,7 @@ class ScaffoldContent private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val shape = C.e_2.a(100)
-                    val content = W.f_2.b(-1224479402, y9.r_2(value), composer)
+                    val content = W.f_2.b(-1224479402, y9.r_2(value), composer as O.p_2)
                     K.F0_2.d(
                         primary as Function0<*>,
                         null,

@@ -1,6 +1,6 @@
 package app.pullrefresh;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import M.t_2;
 
@@ -23,8 +23,6 @@ import app.details.RegionSyncJob;
 import app.details.SearchViewModel;
 
 import app.region.Region;
-
-import app.screens.ScreenController;
 
 import app.util.FormatUtilsKt;
 
@@ -69,7 +67,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(app.widgets.LocalsKt.getLocalAppState());
                composer.R(646181243);
                // The effect is rebuilt whenever the state, view model, region or timestamp
                // changes, otherwise the cached one is reused.
@@ -105,7 +103,7 @@ public final class ContentLambda implements Function2 {
                Function0 function01 = (Function0) task;
                composer.p(false);
                W.a_2 function2 = W.f_2.b(2060262128, new RefreshBoxContent(animation, refreshing, 0), composer);
-               ScreenController controller = (ScreenController) this.extra;
+               featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
                M.i.a(refreshing, function01, modifier, animation, null, function2, W.f_2.b(-2111801231, new StatsBoxContent(controller, state, state2, state3, timestamp), composer), composer, 1769856);
             }
             return unit;
@@ -146,7 +144,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(app.widgets.LocalsKt.getLocalAppState());
                boolean isRussianLocale = FormatUtilsKt.isRussianLocale(composer);
                composer.R(-822081934);
                // Locale is part of the key, so a language change restarts the sync job.
@@ -156,7 +154,7 @@ public final class ContentLambda implements Function2 {
                Object obj3 = composer.G();
                T_2 composition = O.l_2.a;
                if (changedAll || obj3 == composition) {
-                  RegionSyncJob regionSyncJob = new RegionSyncJob(searchViewModel, region, isRussianLocale, time, searchState, null);
+                  RegionSyncJob regionSyncJob = new RegionSyncJob(searchViewModel, region, isRussianLocale, time, searchState);
                   composer.b0(regionSyncJob);
                   obj3 = regionSyncJob;
                }
@@ -188,7 +186,7 @@ public final class ContentLambda implements Function2 {
                Function0 function0 = (Function0) task;
                composer.p(false);
                W.a_2 contentLambda$2 = W.f_2.b(-1373265928, new RefreshBoxContent(animation, refreshing, 2), composer);
-               ScreenController controller = (ScreenController) this.extra;
+               featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
                // Fifteen states feed one content box; argument order must match its constructor's
                // parameter order.
                M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, playerState, statisticsState, sessionState, updatedState, vehiclesState, ratingState, searchViewModel, achievementsState, clanState, regionState, accountState, controller, errorState, nicknameState), composer), composer, 0x1B0180);

@@ -1,7 +1,7 @@
 package app.pullrefresh;
 
 import app.common.CommonViews;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.details.SearchViewModel;
 

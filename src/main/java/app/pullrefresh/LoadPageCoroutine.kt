@@ -1,7 +1,7 @@
 package app.pullrefresh
 
-import app.keys.CacheKey
-import app.keys.ClanKey
+import app.account.AccountID as CacheKey
+import app.util.ClanID as ClanKey
 import app.region.Region
 
 internal suspend fun loadPageCoroutine(
@@ -11,8 +11,8 @@ internal suspend fun loadPageCoroutine(
 ) {
     // Only one key is looked up, so the map holds at most this page's entry.
     val keys = listOf(CacheKey(pageId))
-    val cached = repository.cache.fetchClans(repository.loader.load().config, screenHash, keys)
-    val it = cached[CacheKey(pageId)]?.clan
+    val cached = repository.cache.getClans(repository.loader.load().config, screenHash, keys)
+    val it = cached[pageId]?.clan
     val prior = if (it != null) ClanKey(it.clanId) else null
     // No cached clan clears the loaded value and skips the fetch and format steps.
     if (prior == null) {
@@ -20,9 +20,10 @@ internal suspend fun loadPageCoroutine(
         return
     }
     else {
-        repository.loadingFlag.value = repository.source.fetch(repository.loader.load().config, screenHash, prior.clanId)
+        repository.loadingFlag.value = repository.clanLoader(repository.loader.load().config, screenHash, prior)
         // Read back right after the assignment; the fetched value is expected to be non-null.
         val result = repository.loadingFlag.value!!
-        repository.errorFlag.value = repository.formatter.format(repository.loader.load().config, screenHash, result.items)
+        repository.errorFlag.value = repository.formatter.fetchRatings(repository.loader.load().config, screenHash, result.membersIDs)
+            .groupBy { result.members.getValue(it.timestamp).role }
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun loadPageLauncher(
     pageId: Long,
     screenHash: Region
 ) {
-    // loadPageCoroutine runs inside withLoading.
-    repository.withLoading { loadPageCoroutine(repository, pageId, screenHash) }
+    // loadPageCoroutine runs inside trackRequest.
+    repository.trackRequest { loadPageCoroutine(repository, pageId, screenHash) }
 }

@@ -10,11 +10,9 @@ import androidx.compose.ui.Modifier
 import app.cards.FeatureToggleCard
 import app.components.SheetEntries
 import app.nav.destinations.HostScreen
-import app.keys.CacheKey
-import app.members.Member
-import app.screen.ScreenState
-import app.stats.StatsResult
-import app.widgets.LocalAdConfig
+import app.account.AccountID as CacheKey
+import statistics.CacheEntry as Member
+import app.clan.BralaFen as StatsResult
 
 // Bottom sheet body: every grouped member paired with its entry from the result.
 internal fun sheetContent(
@@ -24,29 +22,11 @@ internal fun sheetContent(
     SheetEntries(
         Modifier.fillMaxWidth(),
         entries.values.flatten().map {
-            // Every grouped member must have an entry in the result under CacheKey of its id; a
+            // Every grouped member must have an entry in the result under its account id; a
             // missing one throws here.
-            it to data.values[CacheKey(it.id)]!!
+            it to data.members[it.timestamp]!!
         }
     )
-}
-
-/**
- * Host screen wrapped in a feature toggle card, sized to the scaffold padding; the same padding is
- * also passed to HostScreen.
- */
-internal fun scaffoldContent(
-    entries: ScreenState,
-    data: Member
-): @Composable (PaddingValues) -> Unit = { innerPadding ->
-    val state = LocalAdConfig.current.settings.apiConfig
-    FeatureToggleCard(
-        Modifier.fillMaxSize().padding(innerPadding),
-        state
-    ) {
-        // The toggle card and HostScreen read the same ApiConfig, taken from LocalAdConfig.
-        HostScreen(innerPadding, entries, data, state)
-    }
 }
 
 // Invokes the given content with a fixed argument; the slot's own parameter is ignored.

@@ -29,15 +29,15 @@ import app.components.SheetEntries
 import app.components.SpinnerRow
 import app.components.StatusHeader
 import app.components.hasNotice
-import app.config.ApiConfig
+import featuretoggle.FeatureToggleModel as ApiConfig
 import app.decor.StatusFooter
-import app.members.Member
+import statistics.CacheEntry as Member
 import app.progress.LoadingIndicator
-import app.state.LoadState
-import app.stats.StatsResult
+import viewmodel.LoadState
+import app.clan.BralaFen as StatsResult
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
-import app.widgets.SmallBanner
+import app.widgets.AdBannerComposables.showBanner as SmallBanner
 
 /**
  * Body of the pull-to-refresh box, chosen by the current load state; the three states render
@@ -52,8 +52,8 @@ internal fun refreshScreenContent(
     start: Long
 ): @Composable BoxScope.() -> Unit = {
     when (status.value) {
-        LoadState.Loading -> {
-            // Sheet state and the open flag are remembered only while in Loading, so leaving that
+        LoadState.NORMAL -> {
+            // Sheet state and the open flag are remembered only while NORMAL, so leaving that
             // state closes the sheet.
             val spinnerState = rememberModalBottomSheetState()
             val spinning = remember { mutableStateOf(false) }
@@ -72,7 +72,7 @@ internal fun refreshScreenContent(
                     }
                 }
             }
-            // With no result yet, a spinner fills the box instead of the list.
+            // Loaded without a clan: that state (or the toggle's notice) fills the box instead.
             if (entries.value == null) {
                 SpinnerRow(Modifier.fillMaxSize(), state)
             } else {
@@ -102,13 +102,12 @@ internal fun refreshScreenContent(
                                 Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
                                 it_2
                             )
-                            // An invalid result still shows the list, with its error text appended
-                            // at the end.
-                            if (!it2.isValid) {
+                            // The clan's description, when it has one, follows the members.
+                            if (!it2.description.isBlank()) {
                                 ErrorRow(
                                     Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
                                     MaterialTheme.colorScheme.onSurface,
-                                    it2.errorText
+                                    it2.description
                                 )
                             }
                         }
@@ -116,8 +115,8 @@ internal fun refreshScreenContent(
                 }
             }
         }
-        // Members state shows a fixed title and footer card rather than result data.
-        LoadState.Members -> {
+        // LOADING shows a fixed title and footer card rather than result data.
+        LoadState.LOADING -> {
             Column(
                 modifier = Modifier.fillMaxSize()
                     .verticalScroll(rememberScrollState())
@@ -145,12 +144,13 @@ internal fun refreshScreenContent(
                 }
             }
         }
-        // Idle shows the loading indicator, scrollable so it still works as a pull target.
-        LoadState.Idle -> {
+        // ERROR shows the error (or the toggle's notice), scrollable so it still works as a pull target.
+        LoadState.ERROR -> {
             LoadingIndicator(
                 Modifier.fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .padding(Dimens.loadingPadding)
+                    .padding(Dimens.loadingPadding),
+                state
             )
         }
     }

@@ -8,7 +8,7 @@ class RegionStateSuspendLambda(
     @JvmField val owner: StatsState,
     @JvmField val region: Region,
     @JvmField val amount: Long,
-    @JvmField val state: Z_2<*>,
+    @JvmField val state: Z_2,
     completion: F6.c_2<Any?>?
 ) : H6.i(2, completion), (Any?, Any?) -> Any? {
 
@@ -17,7 +17,7 @@ class RegionStateSuspendLambda(
         // The page reloads only when state is not NORMAL.
         if (state.value as LoadState != LoadState.NORMAL) {
             val vm = owner
-            vm.launchOnIo(LoadPageLauncher(vm, amount, region, null))
+            vm.launchOnIo { loadPageLauncher(vm, amount, region) }
         }
         return Unit
     }

@@ -3,7 +3,7 @@ package app.pullrefresh
 import app.region.Region
 import app.details.LocalBookScanner
 import app.details.SearchViewModel
-import app.details.SnapshotLauncher
+import app.details.launchSnapshot
 import app.details.ValueFetcher
 import viewmodel.BaseViewModel
 
@@ -20,16 +20,16 @@ class RegionTaskLambda(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val vm = owner as StatsState
-            vm.launchOnIo(LoadPageLauncher(vm, amount, region, null))
+            vm.launchOnIo { loadPageLauncher(vm, amount, region) }
             Unit
         }
         else -> {
             val vm = owner as SearchViewModel
             // Three launches go out for this region and amount, and ValueFetcher takes only
             // amount.
-            vm.launchOnIo(SnapshotLauncher(vm, region, amount, null))
-            vm.launchOnIo(LocalBookScanner(vm, region, amount, null))
-            vm.launchOnIo(ValueFetcher(vm, amount, null))
+            vm.launchOnIo { vm.launchSnapshot(region, amount) }
+            vm.launchOnIo { LocalBookScanner(vm, region, amount).invokeSuspend() }
+            vm.launchOnIo(block = ValueFetcher(vm, amount, null))
             Unit
         }
     }

@@ -5,6 +5,8 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import N0.x_2
+import O.P_3
+import O.m
 import androidx.compose.foundation.layout.FillElement
 import app.bitmap.BitmapDecoder
 import app.clan.BralaFen
@@ -12,8 +14,9 @@ import app.regions.ui.CacheService
 import app.regions.ui.FilterUpdater
 import app.ui.style.Dimens
 import com.google.android.gms.internal.measurement.C1_2
-import marks.MarksData
-import marksui.MarksSectionContent
+import statistics.CacheEntry as MarksData
+import app.details.MarksSectionContent
+import app.ui.UiUtils
 import sorting.SortOption
 
 /**
@@ -36,7 +39,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
             }
 
-            1 -> { val scope = p1 as app.flow.W_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            1 -> { val scope = p1 as x.W_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 // When the bits under mask 6 are unset, this records whether scope changed (4) or
                 // not (2) so the 19/18 check below can decide to skip.
                 val rSlot = if (changed and 6 == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
@@ -75,7 +78,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     val items = captured as MarksData
                     // The two sections differ only in title, group key and the MarksSectionContent
                     // index, and they share the same items.
-                    R6.a_2.c(
+                    UiUtils.Section(
                         null,
                         null,
                         C1_2.T(2131755282, composer),
@@ -84,7 +87,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         3072
                     )
 
-                    R6.a_2.c(
+                    UiUtils.Section(
                         null,
                         null,
                         C1_2.T(2131755303, composer),
@@ -129,7 +132,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     val title = C1_2.T(2131755359, composer)
                     val colorSchemeLocal = U_2.a
                     val titleColor = (composer.k(colorSchemeLocal) as S_2).s
-                    val titleSize = Dimens.dimenSlot7
+                    val titleSize = Dimens.dimenPacked5
                     val titleWeight = x_2.i
                     y2_2.b(
                         title, null, titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null,

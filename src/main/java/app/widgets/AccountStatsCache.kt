@@ -6,7 +6,7 @@ import app.navigation.NavScreen
 import app.region.Region
 
 /**
- * Records a visited account screen in the cache under a path-like key.
+ * Opens an account's statistics screen: navigates to its path-like route.
  */
 internal class AccountStatsCache(
     private val byteCache: CacheService,
@@ -29,7 +29,17 @@ internal class AccountStatsCache(
             .append("/")
             .append(nickname)
         val id = key.toString()
-        byteCache.put(id)
+        byteCache.navigate(id)
+    }
+
+    /** Opens another screen of the account by its route (a session comparison, a tank's details). */
+    fun open(route: String) {
+        byteCache.navigate(route)
+    }
+
+    /** Back to the screen before. */
+    fun back() {
+        byteCache.popBackStack()
     }
 
 }

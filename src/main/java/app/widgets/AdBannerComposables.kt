@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.AdRequest
 
 object AdBannerComposables {
 
@@ -38,6 +39,7 @@ object AdBannerComposables {
                 BannerAdView(LocalContext.current).apply {
                     setAdUnitId(adUnitId)
                     setAdSize(BannerAdSize.stickySize(context, adWidth.intValue))
+                    loadAd(AdRequest.Builder().build())
                 }.also {
                     // The banner is shown only once the available width is known
                     if (adWidth.intValue > 0) {
@@ -62,4 +64,14 @@ object AdBannerComposables {
     ) {
         showStickyBanner(modifier, adUnitId)
     }
+
+    /** showStickyBanner as lowered and Java callers call it (composer and flags are not used). */
+    @JvmStatic
+    fun showStickyBanner(modifier: Any?, adUnitId: String, composer: Any?, changed: Int) =
+        showStickyBanner(modifier as? Modifier ?: Modifier, adUnitId)
+
+    /** showBanner as lowered callers call it (composer and flags are not used). */
+    @JvmStatic
+    fun showBanner(modifier: Any?, adUnitId: String, composer: Any?, changed: Int) =
+        showBanner(modifier as? Modifier ?: Modifier, adUnitId)
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.R
+import ru.forblitz.statistics.R
 
 /**
  * Shows the "more" string resource in the given color inside a button row.

@@ -1,7 +1,7 @@
 package app.widgets;
 
 import app.image.ImageUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
 import runtime.Composer;

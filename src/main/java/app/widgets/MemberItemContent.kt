@@ -3,7 +3,7 @@ package app.widgets
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.shimmer.ShowMemberItem
+import app.image.ImageUtils.Companion.ShimmerCell as ShowMemberItem
 
 /**
  * Draws one placeholder member row and tells it whether it is the first or last one, so the ends

@@ -7,15 +7,16 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.modifier.clickableItem
-import app.util.ClanRole
+import app.clan.ClanRole
 
 /**
  * Draws selectable role chips and keeps the shared selected-role list in step with each tap.
@@ -39,9 +40,9 @@ internal class RoleFlowRowContent(
         roles.forEach { (role, label) ->
             val isSelected = selectedIds.contains(role)
             val containerColor = if (!isSelected) {
-                colors.containerColor
+                Color(colors.containerColor)
             } else {
-                colors.selectedContainerColor
+                Color(colors.selectedContainerColor)
             }
             // Padding is applied before background, so the spacing stays outside the colored area.
             var chipModifier = Modifier
@@ -49,7 +50,7 @@ internal class RoleFlowRowContent(
                 .background(containerColor, shape)
             // Only unselected chips get a border
             if (!isSelected) {
-                chipModifier = chipModifier.border(borderWidth, colors.borderColor, shape)
+                chipModifier = chipModifier.border(borderWidth, Color(colors.borderColor), shape)
             }
             Box(
                 modifier = chipModifier
@@ -71,9 +72,9 @@ internal class RoleFlowRowContent(
                 Text(
                     text = label,
                     color = if (!isSelected) {
-                        colors.labelColor
+                        Color(colors.labelColor)
                     } else {
-                        colors.selectedLabelColor
+                        Color(colors.selectedLabelColor)
                     }
                 )
             }

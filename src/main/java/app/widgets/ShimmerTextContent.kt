@@ -1,7 +1,7 @@
 package app.widgets
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.R
+import ru.forblitz.statistics.R
 
 /**
  * Lays out a placeholder string with the given text metrics so its box has the size of real text.

@@ -12,7 +12,7 @@ import O.Z_2
 import actions.NavControllerAction
 import app.compose.view.ViewUtils
 import app.ui.style.Dimens
-import app.util.FormatUtilsKt
+import app.util.withOnClick
 import app.widgets.AdBannerComposables
 import app.widgets.OffsetSpringSpecs
 import android.os.Build
@@ -22,8 +22,8 @@ import com.google.android.gms.internal.measurement.Z1_2
 import h0.w_2
 import main.MainContentLambda
 import model.ListItem
-import nav.NavItem
-import nav.NavItemClick
+import app.navigation2.BottomNavItem as NavItem
+import app.navigation2.NavigateAction as NavItemClick
 import nav.NavItemIcon
 import nav.NavItemLabel
 import refresh.RefreshViews
@@ -132,8 +132,8 @@ class ScreenContentLambda(
 								composer.b0(onClick)
 							}
 							composer.p(false)
-							ViewUtils.LoadingPlaceholder(
-								FormatUtilsKt.withOnClick(background, onClick as () -> Unit),
+							ViewUtils.iconLoadingRow(
+								withOnClick(background, onClick as () -> Unit),
 								composer,
 								0
 							)
@@ -163,7 +163,7 @@ class ScreenContentLambda(
 							)
 							val spacing = Dimens.dimenSlot6
 							x.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing))
-							ViewUtils.EmptyStateContent(
+							ViewUtils.loadingRow(
 								androidx.compose.foundation.a_2.b(
 									androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, spacing * 2),
 									(composer.k(colorScheme) as S_2).H,
@@ -325,7 +325,7 @@ class ScreenContentLambda(
 						// An item is selected when the current back stack entry's route string
 						// equals the item's destination string. With no entry, nothing is
 						// selected.
-						val enabled: Boolean = key5 == item4.destination.toString()
+						val enabled: Boolean = key5 == item4.route.toString()
 						composer2.R(1506474070)
 						// The click handler is rebuilt when the index, controller or item changes,
 						// so it never keeps a stale position.

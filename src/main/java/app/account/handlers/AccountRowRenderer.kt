@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.model.AccountItem
-import clan.model.AccountClan
+import clan.model.AccountClanModel as AccountClan
 import app.ui.AccountSummary
 import app.ui.style.Dimens
 

@@ -5,6 +5,6 @@ import app.region.Region
 class ClearSearchHistoryJob(private val viewModel: SearchViewModel, private val region: Region) {
     suspend fun run() {
         // Only saves the region to preferences; no history entries are removed here.
-        viewModel.preferences.save(region)
+        viewModel.preferences.switchRegion(region)
     }
 }

@@ -1,3 +1,6 @@
+// EnumDescriptor and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account.handlers
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +15,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
+import jsoninternal.EnumSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
@@ -53,7 +56,7 @@ class DispatchLambda(private val caseIndex: Int, private val invoke: Any?, priva
             // Starts statistics loading, then initializes the ads SDK with the activity.
             4 -> {
                 val viewModel = invoke as StatisticsViewModel
-                viewModel.launchTask { StatsInitBlock(viewModel).run() }
+                viewModel.launchOnIo { StatsInitBlock(viewModel).run() }
                 MobileAds.initialize(arg2 as MainActivity, AdInitListener(viewModel, 0))
                 return Unit
             }

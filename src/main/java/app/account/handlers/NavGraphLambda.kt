@@ -1,6 +1,8 @@
 package app.account.handlers
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.region.Region
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavGraphBuilder
@@ -8,8 +10,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.di.AppModule
 import app.nav.destinations.AccountNavDestination
-import app.nav.ActivityScreen
-import app.nav.NavControllerScreen
+import app.nav.destinations.StatsRoute as ActivityScreen
+import app.nav.destinations.NavComposable as NavControllerScreen
 import app.nav.destinations.StatisticsViewModel
 import app.navigation.NavScreen
 import ru.forblitz.statistics.MainActivity
@@ -50,13 +52,13 @@ class NavGraphLambda private constructor(
                 val navGraph = receiver as NavGraphBuilder
                 val navController = arg1 as NavHostController
                 // Both literal routes share NavControllerScreen and differ only by index 0 or 1.
-                navGraph.composable("START", content = NavControllerScreen(navController, 0))
-                navGraph.composable("ACCOUNT_SEARCH", content = NavControllerScreen(navController, 1))
+                navGraph.composable("START", content = NavControllerScreen(navController, 0).content)
+                navGraph.composable("ACCOUNT_SEARCH", content = NavControllerScreen(navController, 1).content)
                 // Segments in braces are navigation arguments taken from the route when
                 // navigating.
                 navGraph.composable(
                     "${NavScreen.ACCOUNT_STATISTICS_CONTAINER}/{region}/{accountID}/{nickname}",
-                    content = AccountNavDestination(arg2 as StatisticsViewModel, arg4)
+                    content = AccountNavDestination(arg2 as StatisticsViewModel, arg4 as State<Region>).content
                 )
                 val mainActivity = arg3 as MainActivity
                 // Both screens below share ActivityScreen, told apart by index 0 or 1, each with

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.u1
 
 import components.ItemComponents
 
-import lists.Lists
+import app.compose.view.ViewUtils
 
 import messages.MessageViews
 
@@ -63,7 +63,7 @@ class SearchPanel(
             val text: S0_2 = textState
             val query = text.value as String
             val viewModel = validator
-            val refreshable = viewModel.canRefresh(query)
+            val refreshable = viewModel.isValidSearch(query)
             val empty: T_2 = O.l_2.a
             // Pull-to-refresh is only attached when the current query allows it
             if (refreshable) {
@@ -206,7 +206,7 @@ class SearchPanel(
                             composer.p(false)
                             // The trailing 89 marks which optional parameters use their defaults,
                             // so the nulls passed at those positions are not used.
-                            Lists.LabelList(null, fallback, onItemSelected, null, null, containerColor, null, content, composer, 0, 89)
+                            ViewUtils.itemList(null, fallback, onItemSelected, null, null, containerColor, null, content, composer, 0, 89)
                             composer.p(false)
                         } else {
                             composer.R(792241229)

@@ -14,6 +14,8 @@ import components.ItemComponents
 
 import app.ui.style.Dimens
 
+import ru.forblitz.statistics.R
+
 class SheetOrFieldContent(
     @JvmField val content: Z_2,
     @JvmField val kind: Int,

@@ -82,6 +82,13 @@ import x0.K_2
 import app.widgets.H_2
 import app.widgets.v_2
 
+import app.account.handlers.ForwardingLambda
+import app.account.handlers.SearchViewModel
+import app.history.model.SearchHistoryEntry
+import app.ui.regionFlag
+import app.ui.regionName
+import app.ui.style.Dimens
+
 abstract class ViewUtils {
 
     fun convert(): D7.d_2 {
@@ -560,13 +567,13 @@ abstract class ViewUtils {
                     resolvedPadding = contentPadding
                 } else {
                     resolvedModifier = a0.l_2.b
-                    resolvedArrangement = x.j_2.g(H9.b_2.b)
+                    resolvedArrangement = x.j_2.g(Dimens.dimenSlot2)
                     resolvedAlignment = a0.b_2.m
                     if ((0x20 and defaults) != 0) {
                         resolvedColor = (composer.k(U_2.a) as S_2).G
                         flags = flags and 0x70000.inv()
                     }
-                    val spacing = H9.b_2.c
+                    val spacing = Dimens.dimenSlot3
                     resolvedPadding = W_2(spacing, spacing, spacing, spacing)
                     if (contentDefault != 0) {
                         // When bit 0x80 of defaults is set, the item content falls back to null.
@@ -580,7 +587,7 @@ abstract class ViewUtils {
                 val changedClick = (flags and 0x380) == 256
                 var clickHandler = composer.G()
                 if (changedClick || clickHandler === O.l_2.a) {
-                    clickHandler = A9.i(onItemClick, 1)
+                    clickHandler = ForwardingLambda(onItemClick, 1)
                     composer.b0(clickHandler)
                 }
                 composer.p(false)
@@ -603,7 +610,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun accountSearchHistoryItem(modifier: a0.o_2, accountSearchHistoryModel: U8.a_2, composer: O.p_2, changed: Int) {
+        fun accountSearchHistoryItem(modifier: a0.o_2, accountSearchHistoryModel: SearchHistoryEntry, composer: O.p_2, changed: Int) {
             composer.T(-1938086120)
             // A non-zero value in the low slot means the caller already knows the change state, so
             // the composer comparison is skipped.
@@ -615,7 +622,7 @@ abstract class ViewUtils {
                 composer.L()
             } else {
                 val verticalAlignment = a0.b_2.l
-                val rowPolicy = a0_2.b(x.j_2.g(H9.b_2.b), verticalAlignment, composer, 54)
+                val rowPolicy = a0_2.b(x.j_2.g(Dimens.dimenSlot2), verticalAlignment, composer, 54)
                 // The compound key is read before the node is opened. Line 566 writes it back only
                 // for a new node or when the stored key differs.
                 val compoundKey = composer.P_3
@@ -640,22 +647,22 @@ abstract class ViewUtils {
                 }
                 O.d_2.S(composer, z0.j_2.d, materialized)
                 val base = a0.l_2.b
-                val iconSize = H9.b_2.e
+                val iconSize = Dimens.dimenSlot5
                 val iconModifier = androidx.compose.foundation.layout.c_2.h(base, iconSize)
                 val leadingIcon = u1.E(2131230805, composer)
                 val colorsLocal = U_2.a
                 B0.a(leadingIcon, null, iconModifier, (composer.k(colorsLocal) as S_2).o, composer, 432, 0)
-                val spacing = H9.b_2.c
+                val spacing = Dimens.dimenSlot3
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
                 val titleColor = (composer.k(colorsLocal) as S_2).o
-                val fontSize = H9.b_2.l
+                val fontSize = Dimens.dimenPacked3
                 val fontWeight = N0.x_2.k
                 y2_2.b(
-                    accountSearchHistoryModel.a, null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0,
+                    accountSearchHistoryModel.nickname, null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026,
                 )
                 composer.R(-401670395)
-                val tag = accountSearchHistoryModel.c
+                val tag = accountSearchHistoryModel.clanTag
                 // The bracketed tag is drawn only when the model has one; the start group at line
                 // 585 and the end at line 593 wrap both outcomes so slot positions stay stable.
                 if (tag != null) {
@@ -667,8 +674,8 @@ abstract class ViewUtils {
                 composer.p(false)
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
                 val imageModifier = h.a_2.q(androidx.compose.foundation.layout.c_2.h(base, iconSize), C.e_2.a)
-                val image = accountSearchHistoryModel.d
-                painterImage(F9.c_2.u(image, composer), F9.c_2.t(image, composer), imageModifier, null, null, 0.0f, composer, 0, 120)
+                val image = accountSearchHistoryModel.region
+                painterImage(regionFlag(image), regionName(image), imageModifier, null, null, 0.0f, composer, 0, 120)
                 composer.p(true)
             }
             val scope = composer.r()
@@ -840,7 +847,7 @@ abstract class ViewUtils {
             if (((changed or (if (composer.f(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
                 composer.L()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, H9.b_2.d)
+                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
                     .k(androidx.compose.foundation.layout.c_2.c)
                 val verticalAlignment = a0.b_2.l
                 val rowPolicy = a0_2.b(x.j_2.a, verticalAlignment, composer, 48)
@@ -863,7 +870,7 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.d, materialized)
                 val base = a0.l_2.b
                 val fillModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f)
-                val spacing = H9.b_2.c
+                val spacing = Dimens.dimenSlot3
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.g(fillModifier, spacing)
                 val colorsLocal = U_2.a
                 C1_2.a(indicatorModifier, (composer.k(colorsLocal) as S_2).a, 0.0f, 0L, 0, composer, 6, 28)
@@ -871,7 +878,7 @@ abstract class ViewUtils {
                 F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(2131755123, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
-                val fontSize = H9.b_2.m
+                val fontSize = Dimens.dimenPacked4
                 y2_2.b(
                     message, textModifier, (composer.k(colorsLocal) as S_2).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3120, 0, 130544,
@@ -890,7 +897,7 @@ abstract class ViewUtils {
             if (((changed or (if (composer.f(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
                 composer.L()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, H9.b_2.d)
+                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
                     .k(androidx.compose.foundation.layout.c_2.c)
                 val verticalAlignment = a0.b_2.l
                 val rowPolicy = a0_2.b(x.j_2.a, verticalAlignment, composer, 48)
@@ -914,17 +921,17 @@ abstract class ViewUtils {
                 val base = a0.l_2.b
                 val iconModifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f),
-                    H9.b_2.b,
+                    Dimens.dimenSlot2,
                 )
                 val icon = u1.E(2131231018, composer)
                 val colorsLocal = U_2.a
                 B0.a(icon, null, iconModifier, (composer.k(colorsLocal) as S_2).q, composer, 432, 0)
-                val spacing = H9.b_2.c
+                val spacing = Dimens.dimenSlot3
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
                 F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(2131755123, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
-                val fontSize = H9.b_2.m
+                val fontSize = Dimens.dimenPacked4
                 y2_2.b(
                     message, textModifier, (composer.k(colorsLocal) as S_2).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3120, 0, 130544,
@@ -938,10 +945,10 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun searchScreen(modifier: a0.l_2?, viewModel: C9.h_2?, navController: J1.C_2, composer: O.p_2, changed: Int) {
+        fun searchScreen(modifier: a0.l_2?, viewModel: SearchViewModel?, navController: J1.C_2, composer: O.p_2, changed: Int) {
             composer.T(951054370)
             val resolvedModifier: a0.l_2?
-            val resolvedViewModel: C9.h_2?
+            val resolvedViewModel: SearchViewModel?
             if (((changed or 0x16 or (if (composer.h(navController)) 256 else 128)) and 0x93) == 146 && composer.x()) {
                 composer.L()
                 resolvedModifier = modifier
@@ -961,16 +968,16 @@ abstract class ViewUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = D7.l_2.B(owner)
                     val resolverScope = M7.a_2.a(composer)
-                    val created = R6.a_2.r0(C9.h_2::class, owner.viewModelStore, extras, resolverScope)
+                    val created = R6.a_2.r0(SearchViewModel::class, owner.viewModelStore, extras, resolverScope)
                     composer.p(false)
-                    resolvedViewModel = created as C9.h_2
+                    resolvedViewModel = created as SearchViewModel
                 }
                 composer.q()
                 // Both branches above assign the view model before this point.
                 val currentViewModel = resolvedViewModel!!
                 val appState = composer.k(y9.C_2.a) as y9.E_2
-                val uiState = O.d_2.w(currentViewModel.e, composer)
-                val resultsState = O.d_2.w(currentViewModel.g, composer)
+                val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
+                val resultsState = O.d_2.w(currentViewModel.resultsState, composer)
                 val unit = B6.B_2.a
                 composer.R(1255822281)
                 val changedViewModel = composer.h(currentViewModel)

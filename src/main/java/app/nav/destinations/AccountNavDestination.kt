@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import app.region.Region
-import util.launchTask
 
 class AccountNavDestination(
     private val viewModel: StatisticsViewModel,
@@ -25,7 +24,7 @@ class AccountNavDestination(
         val nickname = nicknameArguments?.getString("nickname")
         nickname!!
         if (region != accountState.value) {
-            viewModel.launchTask(SwitchRegionLambda(viewModel, region))
+            viewModel.launchOnIo(block = SwitchRegionLambda(viewModel, region))
         } else {
             AccountScreen(nickname, accountId)
         }

@@ -1,7 +1,7 @@
 package app.nav.destinations;
 
 import composition.ComposableLambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.SuspendFunction2;
 import runtime.Composer;

@@ -1,6 +1,6 @@
 package app.nav.destinations;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import dialogs.ResponseReader;
 import functions.Action;
 import functions.SuspendFunction2;

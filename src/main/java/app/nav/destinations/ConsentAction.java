@@ -1,6 +1,6 @@
 package app.nav.destinations;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
@@ -34,7 +34,7 @@ public final class ConsentAction implements SuspendFunction2 {
         int c = ComposeRuntime.updateChangedFlags(1);
         Action onAccept = this.onAccept;
         Action onDecline = this.onDecline;
-        this.activity.showConsent(this.isEnabled, onAccept, onDecline, comp, c);
+        this.activity.ConfirmationDialog(this.isEnabled, onAccept, onDecline, comp, c);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.nav.destinations;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import settings.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption state for a suspended emit call: label tracks the resume point and result holds the

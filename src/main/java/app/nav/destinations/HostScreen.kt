@@ -5,7 +5,7 @@ import K.i1_2
 import O.Z_2
 import app.actions.StateActions
 import app.callbacks.ViewModelActions
-import app.compose.NavGraphContent
+import app.account.handlers.NavGraphLambda as NavGraphContent
 import app.compose.SheetContent
 import app.compose.StateFactories
 import app.host.HostActivity
@@ -15,12 +15,13 @@ import app.statistics.model.AccountStatistics
 import app.statistics.model.StatisticsRequest
 import app.statistics.screen.StatisticsLambdas
 import app.nav.destinations.StatisticsViewModel
+import app.nav.destinations.StatisticsViewModel as NavigationActions
 import app.statistics.ui.StatisticsViews
 import app.ui.style.Dimens
-import app.transitions.Transitions
+import app.di.AppModule as Transitions
 import app.ui.UiUtils
 import app.widgets.AccountStatsCache
-import app.widgets.AdBanner
+import app.widgets.AdBannerComposables.showBanner as AdBanner
 import app.widgets.LocalAccountStatsCache
 import app.widgets.LocalAppState
 import com.google.android.gms.internal.measurement.u1
@@ -167,7 +168,7 @@ class HostScreen : P6.e_2 {
                     composer.L()
                 } else {
                     val stateLocal = LocalAppState
-                    val stable = MainActivity.stable
+                    val stable = MainActivity.stability
                     val state = modelValue as Z_2
                     // The state's current value is read here, so the provided AppState follows
                     // every change of state.
@@ -286,7 +287,7 @@ class HostScreen : P6.e_2 {
                         // The status card is added only when the check on the host activity
                         // passes.
                         if (u1.B(host)) {
-                            UiUtils.StatusCard(fill, null, host, composer, 6)
+                            UiUtils.FeatureToggleRow(fill, null, host, composer, 6)
                         }
                         composer.p(false)
                         val enabled = enabledState.value as Boolean

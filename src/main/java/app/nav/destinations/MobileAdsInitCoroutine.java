@@ -1,10 +1,9 @@
 package app.nav.destinations;
 
-import app.coroutine2.SuspendLambda;
-import app.kotlin.Results;
-import app.kotlin.Unit;
-import scope.CoroutineScope;
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import runtime.State;
 import functions.SuspendFunction2;
 
@@ -45,7 +44,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Both states are read once here, so an initialization started now is not undone if they
         // change later.

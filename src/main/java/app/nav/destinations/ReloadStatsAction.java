@@ -1,8 +1,8 @@
 package app.nav.destinations;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.Action;
-import viewmodel.BaseViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click action that starts a refresh coroutine in the view model's scope and returns at once.
@@ -19,7 +19,7 @@ public final class ReloadStatsAction implements Action {
     @Override
     public final Object invoke() {
         StatisticsViewModel viewModel = this.viewModel;
-        BaseViewModel.launch(viewModel, new RefreshAccountLambda(viewModel, this.forceRefresh, null));
+        viewModel.launchOnIo(Dispatchers.getIO(), new RefreshAccountLambda(viewModel, this.forceRefresh));
         return Unit.INSTANCE;
     }
 }

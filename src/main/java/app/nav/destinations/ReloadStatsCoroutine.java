@@ -1,18 +1,18 @@
 package app.nav.destinations;
 
-import app.coroutine2.SuspendLambda;
-import app.kotlin.Results;
-import app.kotlin.Unit;
-import scope.CoroutineScope;
-import continuation.Continuation;
-import functions.SuspendFunction2;
-import viewmodel.BaseViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that only starts another refresh job in the view model scope, so it returns
  * before that refresh finishes.
  */
-public final class ReloadStatsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ReloadStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatisticsViewModel viewModel;
     public final boolean forceRefresh;
 
@@ -41,9 +41,9 @@ public final class ReloadStatsCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here before any work begins.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StatisticsViewModel viewModel = this.viewModel;
-        BaseViewModel.launch(viewModel, new RefreshAccountLambda(viewModel, this.forceRefresh, null));
+        viewModel.launchOnIo(Dispatchers.getIO(), new RefreshAccountLambda(viewModel, this.forceRefresh));
         return Unit.INSTANCE;
     }
 }

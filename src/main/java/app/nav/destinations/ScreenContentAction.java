@@ -8,7 +8,7 @@ import runtime.State;
 import app.account.handlers.AccountScreenContent;
 import app.widgets.IntSpringSpecs;
 import composition.ComposableLambdas;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import navigation.Launcher;
 

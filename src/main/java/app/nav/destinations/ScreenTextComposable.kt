@@ -13,17 +13,21 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 
 object ScreenTextComposable {
+    @JvmField
     val TitleText: @Composable () -> Unit = {
         Text(text = stringResource(2131755052))
     }
+    @JvmField
     val SubtitleText: @Composable () -> Unit = {
         Text(text = stringResource(2131755051))
     }
+    @JvmField
     val BodyText: @Composable () -> Unit = {
         Text(text = stringResource(2131755242))
     }
 
     // Text with an underlined link in the primary color between two plain parts
+    @JvmField
     val InfoText: @Composable () -> Unit = {
         Text(
             text = buildAnnotatedString {
@@ -48,9 +52,11 @@ object ScreenTextComposable {
             }
         )
     }
+    @JvmField
     val FooterText: @Composable () -> Unit = {
         Text(text = stringResource(2131755050))
     }
+    @JvmField
     val HeaderText: @Composable () -> Unit = {
         Text(text = stringResource(2131755049))
     }

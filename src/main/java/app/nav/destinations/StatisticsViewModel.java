@@ -16,6 +16,7 @@ import app.region.Region;
 import tank.data.TankRepository;
 import repository.Repository;
 import viewmodel.BaseViewModel;
+import viewmodel.LoadState;
 
 /**
  * Holds statistics and settings as state flows scoped to this view model, plus the ad, version and
@@ -32,9 +33,18 @@ public final class StatisticsViewModel extends BaseViewModel {
     public final CompletableResult adsEnabledFlow;
     public final CompletableResult versionStatusFlow;
     public final CompletableResult adsLoadedFlow;
+    /** Whether the consent dialog shows: consent was not given. */
+    public final StateFlowHolder dialogVisible;
+    /** Whether the ads started (the main screen's content may show them). */
+    public final CompletableResult contentVisible;
+    /** The statistics request, the ads and consent switches and the statistics of the statistics body (HostScreen kind 3). */
+    public final e7.Z_2 request = e7.i.b(null);
+    public final CompletableResult enabled;
+    public final StateFlowHolder checked;
+    public final e7.Z_2 statistics = e7.i.b(null);
 
     public StatisticsViewModel(SettingsSource settingsSource, StatsSource statsSource, StatsMapper statsMapper, Repository dispatcher, TankRepository statsRepository) {
-        super(0);
+        super(LoadState.NORMAL);
         this.settingsSource = settingsSource;
         this.statsSource = statsSource;
         this.statsMapper = statsMapper;
@@ -56,9 +66,14 @@ public final class StatisticsViewModel extends BaseViewModel {
                 false
         );
         this.adsEnabledFlow = StateFlows.stateOf(false);
-        // The version status starts as UNSUPPORTED until something completes this flow with a real
+        // The version status starts as CURRENT until something completes this flow with a real
         // status.
-        this.versionStatusFlow = StateFlows.stateOf(VersionStatus.UNSUPPORTED);
+        this.versionStatusFlow = StateFlows.stateOf(VersionStatus.CURRENT);
         this.adsLoadedFlow = StateFlows.stateOf(null);
+        // The consent dialog shows once the store says that consent was not given yet.
+        this.dialogVisible = StateFlows.stateIn(new FlowAdapter(settingsSource.dataStore.getData(), 2), K_2.i(this), SharingPolicies.DEFAULT, false);
+        this.contentVisible = this.adsEnabledFlow;
+        this.enabled = this.adsEnabledFlow;
+        this.checked = this.settingsState;
     }
 }

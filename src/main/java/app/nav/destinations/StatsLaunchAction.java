@@ -1,6 +1,6 @@
 package app.nav.destinations;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
@@ -35,7 +35,7 @@ public final class StatsLaunchAction implements SuspendFunction2 {
         StatisticsViewModel viewModel = this.viewModel;
         boolean isFirstLaunch = this.isFirstLaunch;
         boolean isEnabled = this.isEnabled;
-        this.activity.launchStatsScreen(viewModel, isFirstLaunch, isEnabled, comp, c);
+        this.activity.MainScreen(viewModel, isFirstLaunch, isEnabled, comp, c);
         return Unit.INSTANCE;
     }
 }

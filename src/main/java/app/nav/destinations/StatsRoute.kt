@@ -4,6 +4,8 @@ import android.os.BaseBundle
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
 import app.statistics.dto.AccountStatisticsDTO
+import mappers.toRating
+import kotlinx.serialization.json.Json
 import app.stats.Nation
 import app.stats.PurchaseType
 import app.stats.Tank
@@ -13,7 +15,7 @@ import app.stats.VehicleType
 import app.ui.UiUtils
 import app.vehicle.details.VehicleDetails
 import app.vehicle.dto.VehicleStatisticsCombinedDTO
-import app.vehicle.model.MasteryBadge
+import app.stats.TankClass as MasteryBadge
 import app.vehicle.model.StatisticsValues
 import app.vehicle.model.VehicleStatistics
 import app.vehicle.model.VehicleStatisticsCombined
@@ -32,7 +34,7 @@ class StatsRoute(
     val kind: Int,
 ) : P6.g_2 {
 
-    override fun g(scopeObject: Any?, entryObject: Any?, composerObject: Any?, changedObject: Any?): Any? {
+    override fun invoke(scopeObject: Any?, entryObject: Any?, composerObject: Any?, changedObject: Any?): Any? {
         // kind 0 shows the comparison screen, any other kind the vehicle details screen
         when (kind) {
             0 -> {
@@ -57,7 +59,7 @@ class StatsRoute(
                 // accountSession key throws here rather than passing null to decode.
                 val session: String = (if (sessionBundle != null) sessionBundle.getString("accountSession") else null)!!
                 val json = holder.lazyValue.value
-                UiUtils.ComparisonScreen(R6.a_2.I0(json.decode(session, AccountStatisticsDTO.serializer())), date, null, composer, 0)
+                UiUtils.ComparisonScreen((json as Json).decodeFromString(AccountStatisticsDTO.serializer(), session).toRating(), date, null, composer, 0)
                 return Unit
             }
             else -> {
@@ -74,7 +76,7 @@ class StatsRoute(
                 // The argument arrives URL-encoded and must be decoded as UTF-8 before JSON
                 // parsing. For example, "%7B%7D" becomes "{}" and "+" becomes a space.
                 val decoded = URLDecoder.decode(encoded, StandardCharsets.UTF_8.toString())
-                val combined = json.decode(decoded, VehicleStatisticsCombinedDTO.serializer())
+                val combined = (json as Json).decodeFromString(VehicleStatisticsCombinedDTO.serializer(), decoded)
                 val accountStatistics = combined.statistics
                 val values = accountStatistics.all
                 val statisticsValues = StatisticsValues(

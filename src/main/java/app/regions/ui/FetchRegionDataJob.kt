@@ -2,7 +2,7 @@
 
 package app.regions.ui
 
-import app.api.RegionApi
+import vehicles.VehicleRepository as RegionApi
 import viewmodel.ScopeHolder
 import app.region.Region
 import app.snapshot.SnapshotResult

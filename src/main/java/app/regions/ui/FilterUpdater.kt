@@ -1,11 +1,11 @@
 package app.regions.ui
 
-import app.sort.SortOption
+import sorting.SortOption
 
 // Setters for the view model's sort, flag and list filter states.
 internal class FilterUpdater(
-    private val kind: Int,
-    private val viewModel: CacheService
+    private val viewModel: CacheService,
+    private val kind: Int
 ) : (Any?) -> Unit {
     /**
      * The value must match the kind: kind 0 takes SortOption, kind 1 Boolean, the rest a List. Any
@@ -15,27 +15,27 @@ internal class FilterUpdater(
         when (kind) {
             0 -> {
                 val option = value as SortOption
-                val state = viewModel.sortState
+                val state = viewModel.sortOption
                 state.value = option
             }
             1 -> {
                 val enabled = value as Boolean
-                val state = viewModel.flagState
+                val state = viewModel.showHidden
                 state.value = enabled
             }
             2 -> {
                 val list = value as List<Any?>
-                val state = viewModel.listStateA
+                val state = viewModel.scoreItems
                 state.value = list
             }
             3 -> {
                 val list = value as List<Any?>
-                val state = viewModel.listStateB
+                val state = viewModel.matchesItems
                 state.value = list
             }
             else -> {
                 val list = value as List<Any?>
-                val state = viewModel.listStateC
+                val state = viewModel.averagesItems
                 state.value = list
             }
         }

@@ -3,7 +3,7 @@ package app.regions.ui
 import app.items.ItemViews
 
 object ListItemContent : P6.g_2 {
-    override fun g(
+    override fun invoke(
         item: Any?,
         index: Any?,
         composerArg: Any?,

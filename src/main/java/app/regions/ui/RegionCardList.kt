@@ -12,7 +12,7 @@ import app.modifier.withOnClick
 // Lambda for LazyListScope.items item content.
 internal class RegionCardList(
     private val items: List<Item>,
-    private val onItemClick: (Int) -> Unit
+    private val onItemClick: (Item) -> Unit
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * p2 is the item index and indexes items directly, so it has to stay within items' bounds.

@@ -4,7 +4,6 @@ package app.regions.ui
 
 import androidx.compose.runtime.MutableState
 import viewmodel.LoadState
-import app.base.launchBackground
 import app.region.Region
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -36,8 +35,8 @@ internal class RegionStateSync(
         if (loadingState.value != LoadState.NORMAL) {
             // The same pair of launches as ScheduleRegionLoad, using requestTime as the request
             // id.
-            viewModel.launchBackground(StartRegionFetch(viewModel, region, requestTime, null))
-            viewModel.launchBackground(StartCachedFetch(viewModel, region, forceRefresh, null))
+            viewModel.launchOnIo(block = StartRegionFetch(viewModel, region, requestTime, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.launchOnIo(block = StartCachedFetch(viewModel, region, forceRefresh, null) as suspend CoroutineScope.() -> Unit)
         }
         return Unit
     }

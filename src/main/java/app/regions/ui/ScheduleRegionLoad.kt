@@ -1,6 +1,6 @@
 package app.regions.ui
 
-import app.base.launchBackground
+import kotlinx.coroutines.CoroutineScope
 import app.region.Region
 
 // Stored runnable used to schedule region data loading.
@@ -15,7 +15,7 @@ internal class ScheduleRegionLoad(
      * in either order.
      */
     override fun invoke() {
-        viewModel.launchBackground(StartRegionFetch(viewModel, region, requestId, null))
-        viewModel.launchBackground(StartCachedFetch(viewModel, region, forceRefresh, null))
+        viewModel.launchOnIo(block = StartRegionFetch(viewModel, region, requestId, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.launchOnIo(block = StartCachedFetch(viewModel, region, forceRefresh, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -16,7 +16,8 @@ import app.records.EntryMapper
 import app.screens.StateScreens
 import app.ui.util.ViewUtils
 import app.util.isRussianLocale
-import app.vehicles.Vehicle
+import app.stats.Tank as Vehicle
+import data.valueclass.TankIDDTO
 import viewmodel.LoadState
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.Z1_2
@@ -82,7 +83,7 @@ class ScreenContentLambda(
                     // other ordinal throws the result of r.c_2.f.
                     when (
                         (O.d_2.w(
-                            viewModel.loadState,
+                            viewModel.stateFlow,
                             composer
                         ).value as LoadState).ordinal
                     ) {
@@ -220,7 +221,7 @@ class ScreenContentLambda(
                             )
                             val versionStatus =
                                 O.d_2.w(
-                                    viewModel.versionStatus,
+                                    viewModel.versionStatusFlow,
                                     composer
                                 ).value as VersionStatus
                             composer.R(-1713088406)
@@ -380,7 +381,7 @@ class ScreenContentLambda(
                     for (element in vehicles) {
                         val vehicle = element as Vehicle
                         if (
-                            Z1_2.q(
+                            TankIDDTO.equalsImpl(
                                 vehicle.tankId,
                                 records.maxFragsTankId
                             )
@@ -422,7 +423,7 @@ class ScreenContentLambda(
                     for (element in vehicles) {
                         val vehicle = element as Vehicle
                         if (
-                            Z1_2.q(
+                            TankIDDTO.equalsImpl(
                                 vehicle.tankId,
                                 records.maxXpTankId
                             )

@@ -16,6 +16,29 @@ public abstract class Dimens {
    public static final float dimenSlot8 = 28;
    public static final float dimenSlot9 = 52;
 
+   // Named sizes of the screens (dp; the text sizes in sp).
+   public static final float screenPadding = 16;
+   public static final float loadingPadding = 32;
+   public static final float contentPadding = 16;
+   public static final float fabPadding = 16;
+   public static final float itemSpacing = 8;
+   public static final float padding = 16;
+   public static final float small = 4;
+   public static final float medium = 12;
+   public static final float large = 16;
+   public static final float rowHeight = 56;
+   public static final float spacingSmall = 4;
+   public static final float spacingMedium = 8;
+   public static final float verticalPadding = 8;
+   public static final float topBarHeight = 64;
+   public static final float iconSize = 24;
+   public static final float iconSmall = 20;
+   public static final float backButtonSize = 40;
+   public static final float titleTextSize = 20;
+   public static final float subtitleTextSize = 14;
+   public static final float labelTextSize = 12;
+   public static final float valueTextSize = 16;
+
    /**
     * Unlike the float slots above, the packed values are computed in the static block, so they are
     * fixed when the class loads.
@@ -28,6 +51,11 @@ public abstract class Dimens {
 
    public static final long dimenPacked5;
 
+   // Named sizes that only the code of their own kind uses: dp, and the packed sp of lowered text.
+   public static final float horizontalPadding = dimenSlot4;
+   public static final float fadingEdgeWidth = dimenSlot5;
+   public static final long bodyTextSize;
+
    static {
       // The result is discarded, so the call is kept only for whatever it does inside ViewUtils.
       // The call with 36 below is handled the same way.
@@ -39,5 +67,6 @@ public abstract class Dimens {
       dimenPacked4 = ViewUtils.packIntToLong(16);
       dimenPacked5 = ViewUtils.packIntToLong(24);
       ViewUtils.packIntToLong(36);
+      bodyTextSize = dimenPacked3;
    }
 }

@@ -4,7 +4,7 @@ import app.compose.lambda.ComposableLambda;
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerUtils;
 import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a composable render call to a two-argument function: the composer first, then the change

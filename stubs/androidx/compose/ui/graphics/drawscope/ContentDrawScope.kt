@@ -3,4 +3,6 @@ package androidx.compose.ui.graphics.drawscope
 
 interface ContentDrawScope {
     fun drawContent()
+
+    fun drawRect(brush: androidx.compose.ui.graphics.Brush, blendMode: androidx.compose.ui.graphics.BlendMode) {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for a merged library helper class under its shrunk name: g/w = DivKit's container and
-// grid child lists. Compile-only.
+// grid child lists (compile-only); E = painterResource; B, an app function (hasNotice).
 package com.google.android.gms.internal.measurement
 
 import expression.Expression
@@ -7,10 +7,17 @@ import model.Element
 
 object u1 {
     @JvmStatic
+    fun E(id: Int, composer: O.p_2): m0.b_2 = androidx.compose.ui.res.painterResource(id)
+
+    @JvmStatic
     fun g(container: Any?, resolver: Expression): List<Item> = throw UnsupportedOperationException("stand-in")
 
     @JvmStatic
     fun w(grid: Any?): List<Element> = throw UnsupportedOperationException("stand-in")
+
+    /** An app function: whether a feature toggle has a notice to show (app.components.hasNotice). */
+    @JvmStatic
+    fun B(toggle: featuretoggle.FeatureToggleModel): Boolean = app.components.hasNotice(toggle)
 
     /** A child div with its resolver. */
     interface Item {

@@ -1,0 +1,28 @@
+package app.locals
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+import app.region.Region
+import app.widgets.LocalAppState
+import app.widgets.LocalAccountStatsCache
+import app.widgets.OffsetSpringSpecs
+import theme.NavStyle
+
+/**
+ * The region of the statistics shown: the region chosen, LocalAppState (ColorSpringSpecs.SPEC is
+ * the same local under another name), under the name the screens use.
+ */
+val LocalRegion: ProvidableCompositionLocal<Region>
+    get() = LocalAppState
+
+/** The navigator of the account screens (LocalAccountStatsCache under the name the screens use). */
+internal val LocalAccountStats get() = LocalAccountStatsCache
+
+/** The colours of the system bars (OffsetSpringSpecs.OFFSET_SPEC under the name the screens use). */
+@Suppress("UNCHECKED_CAST")
+val LocalSystemBars: ProvidableCompositionLocal<NavStyle>
+    get() = OffsetSpringSpecs.OFFSET_SPEC as ProvidableCompositionLocal<NavStyle>
+
+fun NavStyle.setStatusBarColor(color: Color) = setStatusBarColor(color.value)
+
+fun NavStyle.setNavigationBarColor(color: Color) = setNavigationBarColor(color.value)

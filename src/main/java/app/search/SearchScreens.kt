@@ -1,0 +1,29 @@
+package app.search
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.details.SearchViewModel
+import app.pullrefresh.ContentLambda
+import app.pullrefresh.DispatchLambda
+import org.koin.androidx.compose.koinViewModel
+
+/** The account-statistics tab (the first tab of the account screen). */
+object SearchScreens {
+    /** The tab of [accountId], with its view model from Koin. */
+    @Composable
+    @JvmStatic
+    fun StatisticsTab(accountId: Long) {
+        SearchScreen(accountId, koinViewModel<SearchViewModel>(), currentComposer as O.p_2, 0)
+    }
+
+    /**
+     * The statistics of [accountId] in a pull-to-refresh box (pullrefresh/ContentLambda, default
+     * tag); DispatchLambda's default tag composes it again.
+     */
+    @JvmStatic
+    fun SearchScreen(accountId: Long, viewModel: SearchViewModel, composer: O.p_2, changed: Int) {
+        composer.T(-1593427711)
+        ContentLambda(2, accountId, viewModel, null).invoke(composer, 0)
+        composer.r()?.d = DispatchLambda(accountId, viewModel, changed, 2)
+    }
+}

@@ -1,0 +1,69 @@
+package app.vehicle.details
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.compose.AppUtils
+import app.status.StatusComposables
+import app.ui.entries.EntryMapper
+import app.ui.modifier.cardStyle
+import app.ui.style.Dimens
+import app.util.formatDateTime
+import app.vehicle.model.VehicleStatisticsCombined
+import app.widgets.AccountStatsCache
+import app.widgets.LocalAccountStatsCache
+import java.util.Date
+import ru.forblitz.statistics.R
+
+/** The details of one vehicle of an account. */
+object VehicleDetails {
+    /**
+     * The vehicle's tier, nation, type and how it is bought, the account's statistics in it with
+     * their ratios and records, its mastery badge and its times, under a top bar with the nickname.
+     */
+    @JvmStatic
+    @Composable
+    fun Screen(nickname: String, model: VehicleStatisticsCombined, composer: O.p_2?, changed: Int) {
+        val stats = currentComposer.consume(LocalAccountStatsCache) as AccountStatsCache
+        val row = currentComposer as O.p_2
+        val tank = model.tank
+        val statistics = model.statistics
+        Scaffold(
+            topBar = {
+                AppUtils.TankDetailTopBar(Modifier.fillMaxWidth(), nickname, tank.name, { stats.back() })
+            },
+        ) { padding ->
+            Column(
+                modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(Dimens.screenPadding),
+                verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+            ) {
+                Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
+                    EntryMapper.row(stringResource(R.string.vehicle_tier), tank.tier.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_nation), tank.nation.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_type), tank.type.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_purchase), tank.purchaseType.toString(), row, 0)
+                }
+                Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
+                    StatusComposables.statisticsRows(statistics.values)
+                    EntryMapper.row(stringResource(R.string.record_max_frags), statistics.values.maxFrags.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.record_max_xp), statistics.values.maxXp.toString(), row, 0)
+                }
+                Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
+                    EntryMapper.row(stringResource(R.string.vehicle_mastery), statistics.masteryBadge.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.last_battle), formatDateTime(Date(statistics.lastBattleTime * 1000)), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_battle_time), (statistics.battleLifeTime / 60).toString(), row, 0)
+                    statistics.inGarageUpdated?.let { EntryMapper.row(stringResource(R.string.vehicle_garage_updated), formatDateTime(it), row, 0) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.widgets
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import app.state.AppState
+
+/**
+ * The app state (the region chosen) of the screens under the navigation host.
+ */
+val LocalAppState: ProvidableCompositionLocal<AppState> = compositionLocalOf { AppState.RU }
+
+/**
+ * What opens an account's statistics screen.
+ */
+internal val LocalAccountStatsCache: ProvidableCompositionLocal<AccountStatsCache> =
+    compositionLocalOf { error("no account stats cache was provided") }
+
+/**
+ * Whether the ads were initialised (IntSpringSpecs.SPEC).
+ */
+@Suppress("UNCHECKED_CAST")
+val LocalAdsEnabled: ProvidableCompositionLocal<Boolean> get() = IntSpringSpecs.SPEC as ProvidableCompositionLocal<Boolean>
+
+/**
+ * Whether ads may be shown: the user gave consent (DpSpringSpecs.SPEC).
+ */
+@Suppress("UNCHECKED_CAST")
+val LocalAdsAllowed: ProvidableCompositionLocal<Boolean> get() = DpSpringSpecs.SPEC as ProvidableCompositionLocal<Boolean>

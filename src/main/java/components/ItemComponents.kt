@@ -1,0 +1,64 @@
+package components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import app.account.handlers.AccountRowRenderer
+import app.account.model.AccountItem
+import banner.BannerConfig
+import details.ItemDetail
+
+/**
+ * The search screen's cards and lists, called in lowered form (composer and flags are not used).
+ */
+object ItemComponents {
+    /**
+     * The accounts found, each with its clan from [groups] (by account id) when it has one, under
+     * the optional [header]; choosing a row hands its (account, clan) pair to [onItemSelected].
+     */
+    @JvmStatic
+    fun GroupedItemList(
+        modifier: Modifier,
+        items: List<*>,
+        groups: Map<*, *>,
+        header: W.a_2?,
+        onItemSelected: (Any?) -> Unit,
+        composer: O.p_2,
+        changed: Int,
+    ) {
+        Column(modifier) {
+            header?.invoke(composer, 0)
+            for (item in items) {
+                val account = item as AccountItem
+                val pair = Pair(account, groups[account.accountId] as clan.model.AccountClanModel?)
+                Column(Modifier.fillMaxWidth().clickable { onItemSelected(pair) }) {
+                    AccountRowRenderer(pair)
+                }
+            }
+        }
+    }
+
+    /**
+     * The notice of [banner] (its message and description), when it has one.
+     */
+    @JvmStatic
+    fun BannerCard(modifier: Modifier, shape: Any?, banner: BannerConfig?, composer: O.p_2, changed: Int) {
+        Column(modifier) {
+            banner?.message?.let { Text(it) }
+            banner?.description?.let { Text(it) }
+        }
+    }
+
+    /**
+     * The title and text of [item].
+     */
+    @JvmStatic
+    fun ItemDetails(modifier: Modifier, item: ItemDetail, composer: O.p_2, changed: Int) {
+        Column(modifier) {
+            Text(item.title)
+            Text(item.text)
+        }
+    }
+}

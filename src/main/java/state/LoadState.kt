@@ -1,0 +1,6 @@
+package state
+
+/**
+ * The states of the home screen's body.
+ */
+enum class LoadState { Loading, Error, Success }

@@ -1,0 +1,17 @@
+package y9
+
+/**
+ * The app state local (C_2.a = LocalAppState) and its value type (E_2), and the system bars local
+ * (S_2.a = OffsetSpringSpecs.OFFSET_SPEC), as the search screen names them.
+ */
+object C_2 {
+    @JvmField
+    val a = app.widgets.LocalAppState
+}
+
+typealias E_2 = app.state.AppState
+
+object S_2 {
+    @JvmField
+    val a = app.widgets.OffsetSpringSpecs.OFFSET_SPEC
+}

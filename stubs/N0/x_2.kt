@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's FontWeight companion under its shrunk name: i = SemiBold.
+package N0
+
+import androidx.compose.ui.text.font.FontWeight
+
+object x_2 {
+    @JvmField
+    val j: FontWeight = FontWeight.Bold
+
+    @JvmField
+    val i: FontWeight = FontWeight.SemiBold
+
+    /** FontWeight.Medium. */
+    @JvmField
+    val k: FontWeight = FontWeight.Medium
+}

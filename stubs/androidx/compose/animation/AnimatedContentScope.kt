@@ -1,0 +1,14 @@
+// Stand-in for Compose animation's AnimatedContentScope and AnimatedContentTransitionScope: the
+// receivers of navigation content and transitions (nothing is animated here).
+package androidx.compose.animation
+
+interface AnimatedVisibilityScope
+
+interface AnimatedContentScope : AnimatedVisibilityScope {
+    companion object : AnimatedContentScope
+}
+
+interface AnimatedContentTransitionScope<S> {
+    val initialState: S
+    val targetState: S
+}

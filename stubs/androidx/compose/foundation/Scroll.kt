@@ -1,0 +1,21 @@
+// Stand-in for Compose foundation's scrolling (source form): the state keeps a position and the
+// modifiers are plain elements; nothing scrolls here.
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+class ScrollState(initial: Int) {
+    var value: Int = initial
+        private set
+}
+
+@Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
+
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
+    then(a0.Element())
+
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, reverseScrolling: Boolean = false): Modifier =
+    then(a0.Element())

@@ -1,0 +1,24 @@
+// Stand-in for Compose UI's Brush and BlendMode (source form): the colours of a gradient; nothing is
+// drawn here.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.geometry.Offset
+
+abstract class Brush {
+    companion object {
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
+            Gradient(colors)
+
+        fun verticalGradient(colors: List<Color>): Brush = Gradient(colors)
+    }
+}
+
+class Gradient(val colors: List<Color>) : Brush()
+
+@JvmInline
+value class BlendMode(val value: Int) {
+    companion object {
+        val SrcOver = BlendMode(3)
+        val DstIn = BlendMode(6)
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's array iterator factory under its shrunk name (j = iterator(array)).
+// Java, since Kotlin sources may not declare the kotlin package; compile-only.
+package kotlin.jvm.internal;
+
+import java.util.Iterator;
+
+public final class l_2 {
+    public static Iterator<Object> j(Object[] array) {
+        throw new UnsupportedOperationException("stand-in");
+    }
+}
