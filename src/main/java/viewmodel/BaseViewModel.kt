@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import app.state.StateAbortException
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +31,8 @@ abstract class BaseViewModel(initialState: LoadState = LoadState.LOADING) :
     private val failure: MutableStateFlow<Throwable?> = MutableStateFlow(null)
 
     /**
-     * What the last tracked request that failed threw (not an abort or a cancellation); cleared
-     * when the next tracked request starts. While it is set and nothing runs, the state is ERROR.
+     * What the last launched block that failed threw (ActionHandler reports it); cleared when the
+     * next tracked request starts.
      */
     val failureFlow: StateFlow<Throwable?> = failure
 
@@ -49,9 +47,6 @@ abstract class BaseViewModel(initialState: LoadState = LoadState.LOADING) :
         updateState()
         return try {
             block(ScopeHolder())
-        } catch (e: Throwable) {
-            if (e !is StateAbortException && e !is CancellationException) failure.value = e
-            throw e
         } finally {
             // Runs even when the block throws or is cancelled, so a failed request never leaves
             // the state stuck at LOADING.
@@ -74,13 +69,19 @@ abstract class BaseViewModel(initialState: LoadState = LoadState.LOADING) :
     }
 
     /**
-     * NORMAL (ERROR after a failure) only once every tracked request has finished.
+     * NORMAL only once every tracked request has finished.
      */
     fun updateState() {
         if (pendingRequests.isEmpty()) {
-            state.value = if (failure.value != null) LoadState.ERROR else LoadState.NORMAL
+            state.value = LoadState.NORMAL
         } else {
             state.value = LoadState.LOADING
         }
+    }
+
+    /** A launched block failed: the state is ERROR until the next request. */
+    internal fun fail(exception: Throwable) {
+        failure.value = exception
+        state.value = LoadState.ERROR
     }
 }
