@@ -23,19 +23,25 @@ class AppRun {
         settle()
     }
 
-    /** Lets posted work, coroutines and requests to the stand-in finish (until [done] holds). */
+    /** Lets posted work, coroutines and requests to the stand-in finish: until [done] holds, or what is shown stays the same a while. */
     fun settle(done: () -> Boolean = { false }) {
-        repeat(60) {
+        var last: List<String>? = null
+        var same = 0
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(25)
+            val now = activity.composition?.texts?.toList()
+            same = if (now == last) same + 1 else 0
+            if (same >= 40 && !now.isNullOrEmpty()) return
+            last = now
+            Thread.sleep(15)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun click(text: String) = also { composition.click(text); settle() }
     fun type(text: String) = also { composition.input(text); settle() }
     fun done() = also { composition.imeAction(); settle() }
+    fun back() = also { activity.onBackPressed(); settle() }
     fun waitFor(text: String) = also { settle { texts.any { text in it } } }
 
     fun shows(text: String) = texts.any { text in it }
@@ -55,4 +61,16 @@ class AppRun {
             return ApiStandIn
         }
     }
+}
+
+/** Switches a feature toggle of the stand-in's backend off (provider "lesta" serves RU). */
+fun switchOff(provider: String, feature: String) {
+    val data = kotlinx.serialization.json.Json.parseToJsonElement(ApiStandIn::class.java.getResource("/standin/data.json")!!.readText())
+    val features = (data as kotlinx.serialization.json.JsonObject)["features"] as kotlinx.serialization.json.JsonObject
+    fun kotlinx.serialization.json.JsonObject.with(key: String, value: kotlinx.serialization.json.JsonElement) =
+        kotlinx.serialization.json.JsonObject(this + (key to value))
+    val perProvider = (features["features"] as kotlinx.serialization.json.JsonObject)
+    val toggles = perProvider[provider] as kotlinx.serialization.json.JsonObject
+    val off = (toggles[feature] as kotlinx.serialization.json.JsonObject).with("state", kotlinx.serialization.json.JsonPrimitive("disabled"))
+    ApiStandIn.features = features.with("features", perProvider.with(provider, toggles.with(feature, off)))
 }

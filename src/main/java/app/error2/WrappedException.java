@@ -1,6 +1,6 @@
 package app.error2;
 
-public final class WrappedException extends RuntimeException {
+public final class WrappedException extends app.network.ApiException {
     /**
      * Bit 1 of i drops the message and bit 2 drops the cause.
      */

@@ -1,6 +1,6 @@
 package app.account.handlers
 
-import app.error2.WrappedException as ApiException
+import app.network.ApiException
 import app.region.Region
 import app.account.AccountID as AccountId
 import app.state.StateAbortException

@@ -1,0 +1,78 @@
+package app.account.handlers
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.forblitz.statistics.App
+import standin.ApiStandIn
+import testsupport.AppRun
+import testsupport.switchOff
+
+/** The search screen, reached from the home screen of MainActivity, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var app: AppRun
+
+    @Before
+    fun launch() {
+        AppRun.standIn()
+        app = AppRun().accept().click("Nickname")
+    }
+
+    @After
+    fun finish() {
+        ApiStandIn.features = null
+        app.finish()
+    }
+
+    @Test
+    fun aNicknamePrefixShowsTheMatchingAccountsOfTheRegionWithTheirClanTags() {
+        app.type("Steel").done()
+        assertEquals(listOf("Steel", "Clear", "Steel_Falcon", "[NSTL]", "steel_wolf", "[NSTL]", "Steel_Rookie"), app.texts.take(7))
+        assertFalse(app.shows("Steel_Heron"))
+        app.click("Europe").done()
+        assertTrue(app.shows("Steel_Heron") && app.shows("[WWND]"))
+    }
+
+    @Test
+    fun theFieldKeepsAllowedCharactersAndBadOrUnknownNicknamesShowTheirErrors() {
+        app.type("Steel Falcon-1!")
+        assertEquals("SteelFalcon1", app.texts.first())
+        app.type("a".repeat(24)).type("a".repeat(25))
+        assertEquals("a".repeat(24), app.texts.first())
+        ApiStandIn.requests.clear()
+        app.type("ab").done()
+        assertTrue(app.shows("A nickname has 3 to 24 letters"))
+        assertTrue(ApiStandIn.requests.none { "account/list" in it })
+        app.type("Zzzzz").done()
+        assertTrue(app.shows("No player found"))
+        app.click("Clear")
+        assertEquals("Nickname", app.texts.first())
+    }
+
+    @Test
+    fun whenTheClansFailTheAccountsComeWithoutThem() {
+        switchOff("lesta", "account_clan")
+        app.type("Steel").done()
+        assertTrue(app.shows("Steel_Falcon"))
+        assertFalse(app.shows("[NSTL]"))
+    }
+
+    @Test
+    fun aChosenAccountOpensAndComesFirstInTheHistoryAfterARestart() {
+        app.click("Europe").type("Steel").done().click("Steel_Heron")
+        assertEquals("ACCOUNT_STATISTICS_CONTAINER/{region}/{accountID}/{nickname}", app.route)
+        app.back().click("Russia").type("Steel_Falcon").done().click("Steel_Falcon")
+        app.finish()
+        val application = app.activity.application as App
+        application.onTerminate()
+        application.onCreate()
+        app = AppRun().click("Nickname")
+        assertEquals(listOf("Steel_Falcon", "[NSTL]", "Steel_Heron", "[WWND]"), app.texts.drop(2).take(4))
+    }
+}
