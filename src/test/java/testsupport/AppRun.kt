@@ -74,3 +74,14 @@ fun switchOff(provider: String, feature: String) {
     val off = (toggles[feature] as kotlinx.serialization.json.JsonObject).with("state", kotlinx.serialization.json.JsonPrimitive("disabled"))
     ApiStandIn.features = features.with("features", perProvider.with(provider, toggles.with(feature, off)))
 }
+
+/** The texts shown right after [label], e.g. ("Battles", 1) gives the value of the first "Battles" row. */
+fun AppRun.after(label: String, count: Int = 1): List<String> = texts.drop(texts.indexOf(label) + 1).take(count)
+
+/** Launches the app, leaves the consent dialog and opens an account of the stand-in through the search. */
+fun openAccount(nickname: String, region: String = "Russia"): AppRun {
+    AppRun.standIn()
+    val app = AppRun().accept().click("Nickname")
+    if (region != "Russia") app.click(region)
+    return app.type(nickname).done().click(nickname)
+}
