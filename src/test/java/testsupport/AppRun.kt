@@ -38,11 +38,30 @@ class AppRun {
         }
     }
 
-    fun click(text: String) = also { composition.click(text); settle() }
+    /** Waits (10 s at most) until [condition] holds, then lets the UI settle. */
+    fun waitUntil(what: String, condition: () -> Boolean) = also {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $texts" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(15)
+        }
+        settle()
+    }
+
+    fun waitFor(text: String) = waitUntil("\"$text\"") { shows(text) }
+
+    /** Clicks what shows [text], once it shows. */
+    fun click(text: String) = also {
+        waitUntil("a clickable \"$text\"") { composition.nodes.any { it.onClick != null && it.texts.any { t -> text in t } } }
+        composition.click(text)
+        settle()
+    }
+
     fun type(text: String) = also { composition.input(text); settle() }
     fun done() = also { composition.imeAction(); settle() }
     fun back() = also { activity.onBackPressed(); settle() }
-    fun waitFor(text: String) = also { settle { texts.any { text in it } } }
+    fun refresh() = also { composition.refresh(); settle() }
 
     fun shows(text: String) = texts.any { text in it }
 
@@ -83,5 +102,5 @@ fun openAccount(nickname: String, region: String = "Russia"): AppRun {
     AppRun.standIn()
     val app = AppRun().accept().click("Nickname")
     if (region != "Russia") app.click(region)
-    return app.type(nickname).done().click(nickname)
+    return app.type(nickname).done().click(nickname).waitFor("Tanks")
 }

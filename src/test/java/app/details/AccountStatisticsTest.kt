@@ -22,7 +22,7 @@ class AccountStatisticsTest {
 
     @Test
     fun theStatisticsTabShowsTheAccountsRandomAndRatingStatistics() {
-        app = openAccount("Steel_Falcon")
+        app = openAccount("Steel_Falcon").waitFor("Most frags in a battle")
         assertEquals(listOf("3524.0"), app.after("Rating"))
         assertEquals(listOf("Battles", "318", "Victories", "184", "Win rate", "57.86%"), app.after("Rating battles", 20).dropWhile { it != "Battles" }.take(6))
         assertEquals(listOf("Battles", "4970", "Victories", "2851", "Win rate", "57.36%"), app.after("Random battles", 6))
@@ -31,14 +31,12 @@ class AccountStatisticsTest {
 
     @Test
     fun theLoadIsSavedAsASessionAndAnOlderSessionComparesWithIt() {
-        app = openAccount("Steel_Falcon")
+        app = openAccount("Steel_Falcon").waitFor("Most frags in a battle")
         val saved = app.activity.filesDir.listFiles()!!.single { it.name.startsWith("100001-") && it.name.endsWith(".ru") }
         // An older session of the same account: 10 battles and 6 victories fewer.
         File(saved.parentFile, "100001-1700000000.ru")
             .writeText(saved.readText().replace("\"battles\":4970", "\"battles\":4960").replace("\"wins\":2851", "\"wins\":2845"))
-        app.composition.refresh()
-        app.settle()
-        app.click("Sessions with new battles").click("4960 battles").click("Compare")
+        app.refresh().click("Sessions with new battles").click("4960 battles").click("Compare").waitFor("Random battles since the session")
         assertEquals("ACCOUNT_SESSION_SCREEN/{comparisonDate}/{accountSession}", app.route)
         assertEquals(listOf("Battles", "10", "Victories", "6", "Win rate", "60.00%"), app.after("Random battles since the session", 6))
     }

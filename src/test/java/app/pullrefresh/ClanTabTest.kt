@@ -25,7 +25,7 @@ class ClanTabTest {
 
     @Test
     fun theClanTabShowsTheClanAndItsMembersAndFiltersThemByRole() {
-        app = openAccount("Steel_Falcon").click("Clan")
+        app = openAccount("Steel_Falcon").click("Clan").waitFor("Quiet_Otter")
         assertTrue(app.shows("Northern Steel [NSTL]") && app.shows("Members: 4"))
         assertTrue(listOf("Steel_Falcon", "steel_wolf", "Iron_Badger", "Quiet_Otter").all { it in app.texts })
         app.click("Executive officer")
@@ -34,8 +34,7 @@ class ClanTabTest {
 
     @Test
     fun anAccountWithoutAClanShowsThatState() {
-        app = openAccount("Steel_Rookie").click("Clan")
-        assertTrue(app.shows("This player is not in a clan."))
+        openAccount("Steel_Rookie").also { app = it }.click("Clan").waitFor("This player is not in a clan.")
     }
 
     @Test
@@ -43,8 +42,7 @@ class ClanTabTest {
         AppRun.standIn()
         switchOff("lesta", "clan_details")
         ApiStandIn.requests.clear()
-        app = openAccount("Steel_Falcon").click("Clan")
-        assertTrue(app.shows("Temporarily unavailable"))
+        app = openAccount("Steel_Falcon").click("Clan").waitFor("Temporarily unavailable")
         assertFalse(app.shows("Northern Steel [NSTL]"))
         assertTrue(ApiStandIn.requests.none { "clans/info" in it })
     }

@@ -32,10 +32,10 @@ class SearchTest {
 
     @Test
     fun aNicknamePrefixShowsTheMatchingAccountsOfTheRegionWithTheirClanTags() {
-        app.type("Steel").done()
+        app.type("Steel").done().waitFor("Steel_Rookie")
         assertEquals(listOf("Steel", "Clear", "Steel_Falcon", "[NSTL]", "steel_wolf", "[NSTL]", "Steel_Rookie"), app.texts.take(7))
         assertFalse(app.shows("Steel_Heron"))
-        app.click("Europe").done()
+        app.click("Europe").done().waitFor("Steel_Heron")
         assertTrue(app.shows("Steel_Heron") && app.shows("[WWND]"))
     }
 
@@ -46,10 +46,10 @@ class SearchTest {
         app.type("a".repeat(24)).type("a".repeat(25))
         assertEquals("a".repeat(24), app.texts.first())
         ApiStandIn.requests.clear()
-        app.type("ab").done()
+        app.type("ab").done().waitFor("A nickname has")
         assertTrue(app.shows("A nickname has 3 to 24 letters"))
         assertTrue(ApiStandIn.requests.none { "account/list" in it })
-        app.type("Zzzzz").done()
+        app.type("Zzzzz").done().waitFor("No player found")
         assertTrue(app.shows("No player found"))
         app.click("Clear")
         assertEquals("Nickname", app.texts.first())
@@ -58,8 +58,7 @@ class SearchTest {
     @Test
     fun whenTheClansFailTheAccountsComeWithoutThem() {
         switchOff("lesta", "account_clan")
-        app.type("Steel").done()
-        assertTrue(app.shows("Steel_Falcon"))
+        app.type("Steel").done().waitFor("Steel_Falcon")
         assertFalse(app.shows("[NSTL]"))
     }
 
@@ -72,7 +71,7 @@ class SearchTest {
         val application = app.activity.application as App
         application.onTerminate()
         application.onCreate()
-        app = AppRun().click("Nickname")
+        app = AppRun().click("Nickname").waitFor("Steel_Heron")
         assertEquals(listOf("Steel_Falcon", "[NSTL]", "Steel_Heron", "[WWND]"), app.texts.drop(2).take(4))
     }
 }

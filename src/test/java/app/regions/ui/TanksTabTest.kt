@@ -25,7 +25,7 @@ class TanksTabTest {
 
     @Test
     fun theTanksTabListsTheAccountsTanksSortsAndFiltersThem() {
-        app = openAccount("Steel_Falcon").click("Tanks")
+        app = openAccount("Steel_Falcon").click("Tanks").waitFor("Hetzer")
         assertEquals(tanks, shownTanks())
         app.click("Sort and filter").click("Win rate")
         assertEquals(listOf("MS-1", "IS-7", "Löwe", "T-34", "Hetzer"), shownTanks())
@@ -35,7 +35,7 @@ class TanksTabTest {
 
     @Test
     fun aChosenTankOpensItsDetails() {
-        app = openAccount("Steel_Falcon").click("Tanks").click("MS-1").click("Details")
+        app = openAccount("Steel_Falcon").click("Tanks").click("MS-1").click("Details").waitFor("Mastery badge")
         assertEquals("TANK_SCREEN/{nickname}/{accountTankCombinedModel}", app.route)
         assertEquals(listOf("I"), app.after("Tier"))
         assertEquals(listOf("140"), app.after("Battles"))

@@ -28,7 +28,7 @@ class MainActivityTest {
         assertTrue(declined.shows("Accept"))
         declined.click("Decline")
         assertTrue(declined.activity.isFinishing)
-        val accepted = AppRun().accept()
+        val accepted = AppRun().accept().waitFor("Nickname")
         assertEquals("START", accepted.route)
         assertEquals(listOf("Find a player by nickname to see the statistics", "Nickname"), accepted.texts)
         accepted.finish()
@@ -40,10 +40,10 @@ class MainActivityTest {
         AppRun.standIn()
         val standIn = System.getProperty("api.redirect")
         System.setProperty("api.redirect", "http://127.0.0.1:9")
-        val app = AppRun().accept()
+        val app = AppRun().accept().waitFor("Retry")
         assertEquals(listOf("Error", "Something went wrong. Try again.", "Retry"), app.texts)
         System.setProperty("api.redirect", standIn)
-        app.click("Retry")
+        app.click("Retry").waitFor("Nickname")
         assertEquals("START", app.route)
     }
 }
