@@ -1,8 +1,12 @@
 // Stand-in for a merged library helper class under its shrunk name: I = is Int.MIN_VALUE or
-// Int.MAX_VALUE; compile-only.
+// Int.MAX_VALUE (compile-only); t = coerceIn.
 package a
 
 object a_2 {
     @JvmStatic
     fun I(value: Int): Boolean = throw UnsupportedOperationException("stand-in")
+
+    /** coerceIn. */
+    @JvmStatic
+    fun t(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

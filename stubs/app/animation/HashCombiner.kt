@@ -7,4 +7,8 @@ package app.animation
 object HashCombiner {
     @JvmStatic
     fun combineLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+
+    /** The same step for a float: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun combineFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }

@@ -1,5 +1,7 @@
 package app.serial
 
+import app.images.ImagesDto
+
 /**
  * Collects the element names, descriptors, annotations and optional flags of a class descriptor.
  */

@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.painter.Painter
 import app.image.ImageUtils
 import app.ui.style.Dimens
 
 /** A painter drawn with the shimmer brush over it (placeholders of images). */
-class ShimmerPainter(val base: Painter, val brush: Brush) : Painter()
+typealias ShimmerPainter = app.widgets.ClippedPainter
 
 /** A thin shimmering line under a placeholder. */
 @Composable

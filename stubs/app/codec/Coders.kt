@@ -1,0 +1,7 @@
+// Stand-ins for kotlinx.serialization's Decoder and Encoder under the names app/di2/StructSerializer.java
+// uses; compile-only.
+package app.codec
+
+interface Decoder
+
+interface Encoder

@@ -1,0 +1,7 @@
+// Stand-in for Ktor's default object pool under the name app/pool/ByteArrayPool.java extends;
+// compile-only.
+package app.pool
+
+abstract class ObjectPool(val maxSize: Int) {
+    abstract fun create(): Any
+}

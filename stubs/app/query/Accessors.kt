@@ -1,0 +1,35 @@
+// Stand-ins for the bases of DivKit's expression functions in app/query (array, number, dictionary
+// and colour getters); compile-only.
+package app.query
+
+abstract class ArrayAccessor(val triggerId: Int) {
+    abstract fun lookupName(): String
+}
+
+abstract class ArrayNumberAccessor(val triggerId: Int) {
+    abstract fun lookupName(): String
+}
+
+abstract class RootAccessor(val triggerId: Int) {
+    abstract fun lookupName(): String
+    open fun isEnabled(): Boolean = false
+}
+
+abstract class ColorAccessor(val handler: Any) {
+    abstract fun lookupName(): String
+}
+
+/** The colour component handlers. */
+object ColorConstants {
+    @JvmField
+    val BLUE: functions.SuspendFunction2 = object : functions.SuspendFunction2 {
+        override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException("stand-in")
+    }
+}
+
+object IndexConstants {
+    @JvmField
+    val GREEN: functions.Mapper = object : functions.Mapper {
+        override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException("stand-in")
+    }
+}

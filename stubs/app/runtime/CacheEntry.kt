@@ -1,0 +1,5 @@
+// Stand-in for the three-part entry that app/coroutine2/CoroutineConstants.java keeps (a Kotlin
+// coroutines internal, guess); compile-only.
+package app.runtime
+
+class CacheEntry(val first: Any?, val second: Any?, val third: Any?)

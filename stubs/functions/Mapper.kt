@@ -1,0 +1,4 @@
+// Kotlin's Function1 under the name the code uses.
+package functions
+
+interface Mapper : (Any?) -> Any?

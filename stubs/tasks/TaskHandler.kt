@@ -1,0 +1,5 @@
+// Stand-in for a GMS handler class under the name the code uses (kind picks its body);
+// compile-only.
+package tasks
+
+class TaskHandler(@JvmField val kind: Int)
