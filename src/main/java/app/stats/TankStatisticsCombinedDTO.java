@@ -1,12 +1,12 @@
 package app.stats;
 
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.di2.SerializedWith;
+import app.serialization.SerializationErrors;
 
 /**
  * Combined per-tank statistics; all 17 counters are required when deserialized.
  */
-@Serializable
+@SerializedWith
 public final class TankStatisticsCombinedDTO {
   public final long spotted;
 
@@ -52,7 +52,7 @@ public final class TankStatisticsCombinedDTO {
     // Bits 0 to 16 mark each field as read, in declaration order; 0x1ffff is 131071, all 17 set.
     // Extra high bits are ignored.
     if (131071 != (seen & 0x1ffff)) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 131071, TankStatisticsCombinedDTOSerializer.INSTANCE.getDescriptor());
+      SerializationErrors.throwMissingFields(seen, 131071, ErrorResponse.INSTANCE.getDescriptor());
       // Not reached because the call above throws; it tells the compiler this branch ends.
       throw null;
     }

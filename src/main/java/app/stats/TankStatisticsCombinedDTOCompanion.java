@@ -1,12 +1,12 @@
 package app.stats;
 
-import kotlinx.serialization.KSerializer;
+import app.di2.StructSerializer;
 
 /**
  * Gives the serializer used for the combined tank statistics.
  */
 public final class TankStatisticsCombinedDTOCompanion {
-  public final KSerializer serializer() {
-    return TankStatisticsCombinedDTOSerializer.INSTANCE;
+  public final StructSerializer serializer() {
+    return ErrorResponse.INSTANCE;
   }
 }
