@@ -1,10 +1,7 @@
-// Stand-in for Material3's ModalBottomSheet under its shrunk name (lowered form): a shows the
-// sheet's content in a node (dismissing is left to the content's actions); f =
-// rememberModalBottomSheetState.
+// Stand-in for Material3's ModalBottomSheet under its shrunk name (lowered form): a is the
+// ModalBottomSheet stand-in of androidx/compose/material3; f = rememberModalBottomSheetState.
 package K
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.runtime.Composition
 import androidx.compose.runtime.remember
 
 object i1_2 {
@@ -27,7 +24,7 @@ object i1_2 {
         changed: Int,
         defaults: Int,
     ) {
-        Composition.current?.node(modifier) { content(ColumnScopeInstance, composer, 6) }
+        androidx.compose.material3.ModalBottomSheet({ onDismissRequest() }, modifier ?: a0.o_2) { content(this, composer, 6) }
     }
 
     @JvmStatic
