@@ -73,19 +73,22 @@ fun vehicleLine(item: Item): String =
 
 /** Battles, win rate and average damage of the account in a tank, as one line. */
 @Composable
-fun tankStatistics(item: Item): String {
-    val all = item.statistics.all
-    return if (all.battles == 0L) {
+fun tankStatistics(item: Item): String =
+    statisticsLine(item.statistics.all.battles, item.statistics.all.wins, item.statistics.all.damageDealt)
+
+/** Battles, win rate and average damage, as one line (an account's, or its statistics in a tank). */
+@Composable
+fun statisticsLine(battles: Long, wins: Long, damageDealt: Long): String =
+    if (battles == 0L) {
         stringResource(R.string.no_battles)
     } else {
         stringResource(
             R.string.statistics_format,
-            all.battles,
-            String.format("%.2f%%", all.wins * 100.0 / all.battles),
-            String.format("%.0f", all.damageDealt.toDouble() / all.battles),
+            battles,
+            String.format("%.2f%%", wins * 100.0 / battles),
+            String.format("%.0f", damageDealt.toDouble() / battles),
         )
     }
-}
 
 @Composable
 fun vehicleTypeName(type: VehicleType): String = stringResource(

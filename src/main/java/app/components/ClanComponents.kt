@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.cards.NoticeCard
+import app.cards.statisticsLine
 import app.clan.BralaFen
 import app.clan.ClanMember
 import app.clan.ClanRole
@@ -62,19 +63,8 @@ fun roleName(role: ClanRole): String = stringResource(
 
 /** Battles, win rate and average damage of one account, as one line. */
 @Composable
-fun memberStatistics(entry: CacheEntry): String {
-    val counters = entry.counters
-    return if (counters.battles == 0L) {
-        stringResource(R.string.no_battles)
-    } else {
-        stringResource(
-            R.string.statistics_format,
-            counters.battles,
-            String.format("%.2f%%", counters.winRate * 100),
-            String.format("%.0f", counters.avgDamage),
-        )
-    }
-}
+fun memberStatistics(entry: CacheEntry): String =
+    statisticsLine(entry.counters.battles, entry.counters.wins, entry.counters.damageDealt)
 
 private fun dateText(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 
