@@ -1,6 +1,8 @@
 // Stand-in for AndroidX Navigation (not served here): a NavHostController with a real back stack,
 // destinations registered by route pattern ("A/{x}/{y}"), and back stack entries whose arguments
 // are read from the route they were opened with. Writing the back stack recomposes what showed it.
+// Each entry owns the view models made while it shows; they are cleared when the entry leaves the
+// back stack, unless popUpTo saved it for a later navigate with restoreState.
 // The shrunk names of lowered code: J1.C_2 = NavHostController (D = currentBackStackEntryFlow),
 // J1.h_2 = NavBackStackEntry (a() = arguments, c = destination), NavDestination.h = route.
 package androidx.navigation
@@ -8,6 +10,8 @@ package androidx.navigation
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,8 +40,10 @@ class NavDestination(val route: String, internal val content: (NavBackStackEntry
 }
 
 /** An entry of the back stack: the destination opened and the arguments read from the route. */
-class NavBackStackEntry internal constructor(val destination: NavDestination, val arguments: Bundle?) {
+class NavBackStackEntry internal constructor(val destination: NavDestination, val arguments: Bundle?) : ViewModelStoreOwner {
     internal val id = ids.incrementAndGet()
+
+    override val viewModelStore = ViewModelStore()
 
     /** destination, under its shrunk name. */
     @get:JvmName("c")
@@ -66,7 +72,9 @@ class NavGraphBuilder internal constructor() {
 class NavOptions internal constructor(
     val popUpToRoute: String?,
     val popUpToInclusive: Boolean,
+    val popUpToSaveState: Boolean,
     val launchSingleTop: Boolean,
+    val restoreState: Boolean,
 )
 
 class PopUpToBuilder {
@@ -79,14 +87,16 @@ class NavOptionsBuilder {
     var restoreState: Boolean = false
     internal var popUpToRoute: String? = null
     internal var popUpToInclusive = false
+    internal var popUpToSaveState = false
 
     fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) {
         val builder = PopUpToBuilder().apply(popUpToBuilder)
         popUpToRoute = route
         popUpToInclusive = builder.inclusive
+        popUpToSaveState = builder.saveState
     }
 
-    internal fun build() = NavOptions(popUpToRoute, popUpToInclusive, launchSingleTop)
+    internal fun build() = NavOptions(popUpToRoute, popUpToInclusive, popUpToSaveState, launchSingleTop, restoreState)
 }
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = NavOptionsBuilder().apply(optionsBuilder).build()
@@ -95,6 +105,9 @@ open class NavHostController {
     internal var graph: NavGraphBuilder? = null
     private val stack = mutableStateOf<List<NavBackStackEntry>>(emptyList())
     private val currentFlow = MutableStateFlow<NavBackStackEntry?>(null)
+
+    /** Entries that popUpTo left with saveState, by destination route, for navigate with restoreState. */
+    private val saved = HashMap<String, NavBackStackEntry>()
 
     /** The back stack, oldest first. */
     val backStack: List<NavBackStackEntry> get() = stack.value
@@ -115,21 +128,24 @@ open class NavHostController {
     fun navigate(route: String, navOptions: NavOptions? = null) {
         val graph = graph ?: error("navigate(\"$route\") before the NavHost set the graph")
         var entries: List<NavBackStackEntry> = stack.value
-        var found: NavBackStackEntry? = null
-        for (destination in graph.destinations) {
-            val arguments = destination.match(route) ?: continue
-            found = NavBackStackEntry(destination, arguments)
-            break
-        }
-        val entry = found ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
+        val destination = graph.destinations.firstOrNull { it.match(route) != null }
+            ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
         if (navOptions?.popUpToRoute != null) {
             val index = entries.indexOfLast { it.destination.route == navOptions.popUpToRoute || it.destination.match(navOptions.popUpToRoute) != null }
-            if (index >= 0) entries = entries.subList(0, if (navOptions.popUpToInclusive) index else index + 1)
+            if (index >= 0) {
+                val kept = if (navOptions.popUpToInclusive) index else index + 1
+                if (navOptions.popUpToSaveState) for (popped in entries.subList(kept, entries.size)) {
+                    saved.put(popped.destination.route, popped)?.takeIf { it !== popped }?.viewModelStore?.clear()
+                }
+                entries = entries.subList(0, kept)
+            }
         }
-        if (navOptions?.launchSingleTop == true && entries.lastOrNull()?.destination === entry.destination) {
-            entries = entries.dropLast(1)
+        if (navOptions?.launchSingleTop == true && entries.lastOrNull()?.destination === destination) {
+            set(entries)
+            return
         }
-        set(entries + entry)
+        val restored = if (navOptions?.restoreState == true) saved.remove(destination.route) else null
+        set(entries + (restored ?: NavBackStackEntry(destination, destination.match(route))))
     }
 
     fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, navOptions(builder))
@@ -144,8 +160,16 @@ open class NavHostController {
     fun navigateUp(): Boolean = popBackStack()
 
     private fun set(entries: List<NavBackStackEntry>) {
+        val gone = stack.value.filter { it !in entries && it !in saved.values }
         stack.value = entries
         currentFlow.value = entries.lastOrNull()
+        for (entry in gone) entry.viewModelStore.clear()
+    }
+
+    /** Clears the view models of every entry, as when the owner of this controller is cleared. */
+    internal fun clear() {
+        for (entry in stack.value + saved.values) entry.viewModelStore.clear()
+        saved.clear()
     }
 
     /** The start destination of the graph (set by the NavHost). */

@@ -3,6 +3,7 @@ package app.details
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,17 @@ class AccountStatisticsTest {
         assertEquals(listOf("Battles", "318", "Victories", "184", "Win rate", "57.86%"), app.after("Rating battles", 20).dropWhile { it != "Battles" }.take(6))
         assertEquals(listOf("Battles", "4970", "Victories", "2851", "Win rate", "57.36%"), app.after("Random battles", 6))
         assertEquals(listOf("Vehicle", "MS-1"), app.after("Most frags in a battle", 3).drop(1))
+    }
+
+    @Test
+    fun aSecondAccountOpenedInTheSameRunShowsItsOwnDataOnEachTab() {
+        app = openAccount("Steel_Falcon").waitFor("Most frags in a battle")
+        app.back().click("Europe").type("Steel_Heron").done().click("Steel_Heron").waitFor("Most frags in a battle")
+        assertEquals(listOf("Battles", "1000", "Victories", "502"), app.after("Random battles", 4))
+        app.click("Clan").waitFor("Western Wind [WWND]")
+        assertFalse(app.shows("Northern Steel"))
+        app.click("Tanks").waitFor("M4 Sherman")
+        assertFalse(app.shows("Hetzer"))
     }
 
     @Test
