@@ -31,9 +31,9 @@ import app.account.handlers.SheetOrFieldContent
 import app.account.handlers.TextFieldLambda
 import app.region.Region
 import app.ui.regionName
+import app.widgets.LocalAdConfig
 import app.widgets.LocalAppState
-import featuretoggle.ErrorResponse
-import featuretoggle.FeatureToggleModel
+import featuretoggle.Screens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -126,7 +126,7 @@ class d_2(
                 uiState.value == LoadState.LOADING,
                 M.i.e(lowered),
                 RefreshListener { query -> search(query) },
-                FeatureToggleModel(ErrorResponse.ENABLED, null, null),
+                currentComposer.consume(LocalAdConfig).settings.notice(Screens::search),
                 uiState,
                 O.d_2.w(viewModel.queryState, lowered),
                 O.d_2.w(viewModel.suggestionsState, lowered),

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.account.handlers.AccountRowRenderer
 import app.account.model.AccountItem
+import app.cards.NoticeCard
 import banner.BannerConfig
 import details.ItemDetail
 
@@ -40,15 +41,10 @@ object ItemComponents {
         }
     }
 
-    /**
-     * The notice of [banner] (its message and description), when it has one.
-     */
+    /** The notice of [banner], when there is one. */
     @JvmStatic
     fun BannerCard(modifier: Modifier, shape: Any?, banner: BannerConfig?, composer: O.p_2, changed: Int) {
-        Column(modifier) {
-            banner?.message?.let { Text(it) }
-            banner?.description?.let { Text(it) }
-        }
+        if (banner != null) NoticeCard(modifier, null, banner)
     }
 
     /**

@@ -6,6 +6,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.forblitz.statistics.MainActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import standin.ApiStandIn
 
 /**
@@ -82,16 +86,19 @@ class AppRun {
     }
 }
 
-/** Switches a feature toggle of the stand-in's backend off (provider "lesta" serves RU). */
-fun switchOff(provider: String, feature: String) {
-    val data = kotlinx.serialization.json.Json.parseToJsonElement(ApiStandIn::class.java.getResource("/standin/data.json")!!.readText())
-    val features = (data as kotlinx.serialization.json.JsonObject)["features"] as kotlinx.serialization.json.JsonObject
-    fun kotlinx.serialization.json.JsonObject.with(key: String, value: kotlinx.serialization.json.JsonElement) =
-        kotlinx.serialization.json.JsonObject(this + (key to value))
-    val perProvider = (features["features"] as kotlinx.serialization.json.JsonObject)
-    val toggles = perProvider[provider] as kotlinx.serialization.json.JsonObject
-    val off = (toggles[feature] as kotlinx.serialization.json.JsonObject).with("state", kotlinx.serialization.json.JsonPrimitive("disabled"))
-    ApiStandIn.features = features.with("features", perProvider.with(provider, toggles.with(feature, off)))
+/**
+ * Switches a feature toggle of the stand-in's backend off: a provider's feature (provider "lesta"
+ * serves RU), or a screen's when [group] is "screens", with [message] as its message.
+ */
+fun switchOff(group: String, feature: String, message: String? = null) {
+    val data = Json.parseToJsonElement(ApiStandIn::class.java.getResource("/standin/data.json")!!.readText())
+    val features = (data as JsonObject)["features"] as JsonObject
+    fun JsonObject.with(key: String, value: JsonElement) = JsonObject(this + (key to value))
+    val parent = if (group == "screens") features else features["features"] as JsonObject
+    val toggles = parent[group] as JsonObject
+    val off = (toggles[feature] as JsonObject).with("state", JsonPrimitive("disabled")).with("message", JsonPrimitive(message))
+    val changed = parent.with(group, toggles.with(feature, off))
+    ApiStandIn.features = if (group == "screens") changed else features.with("features", changed)
 }
 
 /** The texts shown right after [label], e.g. ("Battles", 1) gives the value of the first "Battles" row. */

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.components.hasNotice
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import featuretoggle.ErrorResponse
@@ -40,13 +39,10 @@ fun NoticeCard(modifier: Modifier, title: String?, toggle: FeatureToggleModel) {
     }
 }
 
-/** [content] under the toggle's notice, when the toggle has one. */
+/** The toggle's notice in place of [content] when the toggle switched it off, else [content]. */
 @Composable
 fun FeatureToggleCard(modifier: Modifier, toggle: FeatureToggleModel, content: @Composable () -> Unit) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
-        if (hasNotice(toggle)) {
-            NoticeCard(Modifier, null, toggle)
-        }
-        content()
+        if (toggle.enabled) content() else NoticeCard(Modifier, null, toggle)
     }
 }

@@ -30,8 +30,10 @@ import app.statistics.changes.RatingInfo
 import app.statistics.dto.BookInfo
 import statistics.CacheEntry
 import app.status.StatusComposables
-import app.cards.NoticeCard
-import app.components.hasNotice
+import app.cards.FeatureToggleCard
+import app.ui.UiUtils
+import app.widgets.LocalAdConfig
+import com.google.android.gms.internal.measurement.u1
 import androidx.compose.runtime.currentComposer
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
@@ -53,7 +55,7 @@ internal class LibraryRefreshBox(
     private  val favorites: MutableState<Boolean>,
     private  val pageCount: MutableState<Int>,
     private  val bookInfo: MutableState<BookInfo?>,
-    private val contentPadding: PaddingState?,
+    private val contentPadding: PaddingState,
     private  val ratingInfo: MutableState<RatingInfo?>,
     private  val message: MutableState<MessageInfo?>
 
@@ -64,7 +66,7 @@ internal class LibraryRefreshBox(
     constructor(
         state: O.Z_2, book: O.Z_2, isRefreshing: O.Z_2, showIndicator: O.Z_2, scrollOffset: O.Z_2,
         listItems: O.Z_2, selectedItem: O.Z_2, viewModel: CacheService, sortMode: O.Z_2, favorites: O.Z_2,
-        pageCount: O.Z_2, bookInfo: O.Z_2, contentPadding: PaddingState?, ratingInfo: O.Z_2, message: O.Z_2,
+        pageCount: O.Z_2, bookInfo: O.Z_2, contentPadding: PaddingState, ratingInfo: O.Z_2, message: O.Z_2,
     ) : this(
         state as MutableState<LoadState>, book as MutableState<CacheEntry?>, isRefreshing as MutableState<Boolean>,
         showIndicator as MutableState<Boolean>, scrollOffset as MutableState<Int>,
@@ -116,8 +118,11 @@ internal class LibraryRefreshBox(
                             ) {
                                 // The list sheet gets the shared list, selection, sort and page
                                 // state, so picks made there reach this screen through those
-                                // states.
-                                ModalSheetContent(listItems as O.Z_2, selectedItem as O.Z_2, viewModel, sortMode as O.Z_2, favorites as O.Z_2, pageCount as O.Z_2)(this, currentComposer as O.p_2, 0)
+                                // states; the sessions' notice comes first.
+                                val sheet = this
+                                FeatureToggleCard(Modifier, LocalAdConfig.current.settings.apiConfig) {
+                                    ModalSheetContent(listItems as O.Z_2, selectedItem as O.Z_2, viewModel, sortMode as O.Z_2, favorites as O.Z_2, pageCount as O.Z_2)(sheet, currentComposer as O.p_2, 0)
+                                }
                             }
                         }
                         }
@@ -135,8 +140,8 @@ internal class LibraryRefreshBox(
                             ) {
                                 // Content padding items are added only when the check on the
                                 // padding state passes.
-                                if (contentPadding != null && hasNotice(contentPadding)) {
-                                    NoticeCard(Modifier.fillMaxWidth(), null, contentPadding)
+                                if (u1.B(contentPadding)) {
+                                    UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, contentPadding, currentComposer, 0)
                                 }
                                 // The banner action is remembered per view model, so a new lambda
                                 // is made only when the view model changes; 0 tells it apart from
@@ -200,8 +205,8 @@ internal class LibraryRefreshBox(
                         verticalArrangement = Arrangement.spacedBy(Dimens.dimenSlot4),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        if (contentPadding != null && hasNotice(contentPadding)) {
-                            NoticeCard(Modifier.fillMaxWidth(), null, contentPadding)
+                        if (u1.B(contentPadding)) {
+                            UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, contentPadding, currentComposer, 0)
                         }
                         StatusComposables.toggleRow(
                             isRefreshing.value,

@@ -6,13 +6,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.cards.FeatureToggleCard
 import app.components.SheetEntries
 import app.nav.destinations.HostScreen
 import app.account.AccountID as CacheKey
+import app.nav.destinations.StatisticsViewModel as ScreenState
+import app.statistics.model.StatisticsRequest
 import statistics.CacheEntry as Member
 import app.clan.BralaFen as StatsResult
+import app.widgets.LocalAdConfig
 
 // Bottom sheet body: every grouped member paired with its entry from the result.
 internal fun sheetContent(
@@ -27,6 +31,24 @@ internal fun sheetContent(
             it to data.members[it.timestamp]!!
         }
     )
+}
+
+/**
+ * Host screen wrapped in a feature toggle card, sized to the scaffold padding; the same padding is
+ * also passed to HostScreen.
+ */
+internal fun scaffoldContent(
+    entries: ScreenState,
+    data: StatisticsRequest
+): @Composable (PaddingValues) -> Unit = { innerPadding ->
+    val state = LocalAdConfig.current.settings.apiConfig
+    FeatureToggleCard(
+        Modifier.fillMaxSize().padding(innerPadding),
+        state
+    ) {
+        // The toggle card and HostScreen read the same ApiConfig, taken from LocalAdConfig.
+        HostScreen(innerPadding, entries, data, state, 3)(currentComposer, 0)
+    }
 }
 
 // Invokes the given content with a fixed argument; the slot's own parameter is ignored.

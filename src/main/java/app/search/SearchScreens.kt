@@ -5,6 +5,8 @@ import androidx.compose.runtime.currentComposer
 import app.details.SearchViewModel
 import app.pullrefresh.ContentLambda
 import app.pullrefresh.DispatchLambda
+import app.widgets.LocalAdConfig
+import app.widgets.LocalAppState
 import org.koin.androidx.compose.koinViewModel
 
 /** The account-statistics tab (the first tab of the account screen). */
@@ -18,12 +20,14 @@ object SearchScreens {
 
     /**
      * The statistics of [accountId] in a pull-to-refresh box (pullrefresh/ContentLambda, default
-     * tag); DispatchLambda's default tag composes it again.
+     * tag), with the notice of the statistics screen (or of the region's switched-off statistics);
+     * DispatchLambda's default tag composes it again.
      */
     @JvmStatic
     fun SearchScreen(accountId: Long, viewModel: SearchViewModel, composer: O.p_2, changed: Int) {
         composer.T(-1593427711)
-        ContentLambda(2, accountId, viewModel, null).invoke(composer, 0)
+        val notice = composer.k(LocalAdConfig).settings.notice({ accountStatistics }, composer.k(LocalAppState)) { accountStatistics }
+        ContentLambda(2, accountId, viewModel, notice).invoke(composer, 0)
         composer.r()?.d = DispatchLambda(accountId, viewModel, changed, 2)
     }
 }

@@ -13,12 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.AppUtils
-import app.pullrefresh.ScreenContentLambda
+import app.nav.destinations.StatisticsViewModel
+import app.pullrefresh.scaffoldContent
+import app.statistics.model.StatisticsRequest
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import app.util.formatDateTime
 import app.widgets.AccountStatsCache
 import app.widgets.LocalAccountStatsCache
+import app.widgets.LocalAppState
+import org.koin.androidx.compose.koinViewModel
 import java.util.Date
 import ru.forblitz.statistics.R
 import statistics.CacheEntry
@@ -28,12 +32,15 @@ object UiUtils {
 
     /**
      * The comparison of the current statistics with a saved session: [model] holds the differences
-     * (current minus the session) and [date] is when the session was saved.
+     * (current minus the session) and [date] is when the session was saved. The body is the
+     * statistics body of the main view model (scaffoldContent), under the sessions' notice.
      */
     @JvmStatic
     @Composable
     fun ComparisonScreen(model: CacheEntry, date: Date, modifier: Modifier?, composer: O.p_2?, changed: Int) {
         val stats = currentComposer.consume(LocalAccountStatsCache) as AccountStatsCache
+        val viewModel = koinViewModel<StatisticsViewModel>()
+        viewModel.statistics.value = model
         Scaffold(
             modifier = modifier ?: Modifier,
             topBar = {
@@ -44,9 +51,8 @@ object UiUtils {
                     onBackClick = { stats.back() },
                 )
             },
-        ) { padding ->
-            ScreenContentLambda(1, model).invoke(padding, currentComposer, 0)
-        }
+            content = scaffoldContent(viewModel, StatisticsRequest(model.timestamp, LocalAppState.current)),
+        )
     }
 
     /** A titled card section with [content] (a composable lambda of the lowered form). */

@@ -2,7 +2,10 @@ package app.widgets
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.state.AppState
+import featuretoggle.AdConfig
+import featuretoggle.ScreenToggles
 
 /**
  * The app state (the region chosen) of the screens under the navigation host.
@@ -26,3 +29,8 @@ val LocalAdsEnabled: ProvidableCompositionLocal<Boolean> get() = IntSpringSpecs.
  */
 @Suppress("UNCHECKED_CAST")
 val LocalAdsAllowed: ProvidableCompositionLocal<Boolean> get() = DpSpringSpecs.SPEC as ProvidableCompositionLocal<Boolean>
+
+/**
+ * The feature toggles that the screens show as notices, fetched when MainActivity shows.
+ */
+val LocalAdConfig: ProvidableCompositionLocal<AdConfig> = staticCompositionLocalOf { AdConfig(ScreenToggles(null)) }

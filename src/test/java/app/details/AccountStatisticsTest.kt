@@ -7,9 +7,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.ApiStandIn
 import testsupport.AppRun
 import testsupport.after
 import testsupport.openAccount
+import testsupport.switchOff
 
 /** The account screen's statistics tab and saved sessions, reached through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +20,7 @@ class AccountStatisticsTest {
 
     @After
     fun finish() {
+        ApiStandIn.features = null
         app.finish()
     }
 
@@ -28,6 +31,22 @@ class AccountStatisticsTest {
         assertEquals(listOf("Battles", "318", "Victories", "184", "Win rate", "57.86%"), app.after("Rating battles", 20).dropWhile { it != "Battles" }.take(6))
         assertEquals(listOf("Battles", "4970", "Victories", "2851", "Win rate", "57.36%"), app.after("Random battles", 6))
         assertEquals(listOf("Vehicle", "MS-1"), app.after("Most frags in a battle", 3).drop(1))
+    }
+
+    @Test
+    fun theStatisticsScreensToggleShowsItsNoticeOverTheStatistics() {
+        AppRun.standIn()
+        switchOff("screens", "account_statistics", "Numbers may lag behind")
+        app = openAccount("Steel_Falcon").waitFor("Most frags in a battle")
+        assertEquals(listOf("Temporarily unavailable", "Numbers may lag behind", "Show statistics"), app.after("Russia", 3))
+    }
+
+    @Test
+    fun statisticsSwitchedOffForTheRegionEndInTheirNoticeWithoutStatistics() {
+        AppRun.standIn()
+        switchOff("lesta", "account_statistics")
+        app = openAccount("Steel_Falcon").waitFor("Temporarily unavailable")
+        assertFalse(app.shows("Random battles"))
     }
 
     @Test

@@ -10,8 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import api.ApiClient
-import api.of
+import app.widgets.LocalAdConfig
 import app.item.Item
 import app.locals.LocalRegion
 import app.stats.Tank
@@ -21,23 +20,17 @@ import app.vehicle.dto.VehicleDTO
 import app.vehicle.dto.VehicleImagesDTO
 import app.vehicle.dto.VehicleStatisticsCombinedDTO
 import app.vehicle.dto.VehicleStatisticsDTO
-import featuretoggle.ErrorResponse
-import featuretoggle.FeatureToggleModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
-import org.koin.core.context.GlobalContext
 import sorting.SortOption
 import viewmodel.LoadState
 
 /**
- * The tanks tab of an account (the shrunk name k4.d_2.k leads here): the view model from Koin when
- * none is given; the account's tanks with their vehicles, kept and ordered by the sort sheet's
- * choices, in a pull-to-refresh box (RegionPullRefreshContent). The current region's toggle of
- * the tanks statistics is the screen's notice (enabled until the toggles are read). The vehicles'
- * names are the Russian ones when the device speaks Russian.
+ * The tanks tab of an account: the view model from Koin when none is given; the account's tanks
+ * with their vehicles, kept and ordered by the sort sheet's choices, in a pull-to-refresh box
+ * (RegionPullRefreshContent), with the notice of the tanks screen (or of the region's switched-off
+ * tanks statistics). The vehicles' names are the Russian ones when the device speaks Russian.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -46,12 +39,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?)
     val region = LocalRegion.current
     val russian = Locale.getDefault().language == "ru"
     val loadState = vm.stateFlow.collectAsState() as MutableState<LoadState>
-    val notice = remember { mutableStateOf(FeatureToggleModel(ErrorResponse.ENABLED, null, null)) }
-    LaunchedEffect(region) {
-        runCatching {
-            withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() }
-        }.onSuccess { notice.value = it.featureAPI.of(region).accountTanksStatistics }
-    }
+    val notice = LocalAdConfig.current.settings.notice({ tanksStatistics }, region) { accountTanksStatistics }
     LaunchedEffect(loadState, vm, region, accountId, block = RegionStateSync(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
 
     val statistics = vm.channel.collectAsState().value as List<VehicleStatisticsDTO>?
@@ -74,7 +62,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?)
         onRefresh = ScheduleRegionLoad(vm, accountId, region, russian),
         modifier = Modifier.fillMaxSize(),
     ) {
-        RegionPullRefreshContent(loadState, vm, nickname, items, notice.value).invoke(this, currentComposer, 0)
+        RegionPullRefreshContent(loadState, vm, nickname, items, notice).invoke(this, currentComposer, 0)
     }
 }
 

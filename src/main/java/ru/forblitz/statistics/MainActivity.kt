@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,7 +20,15 @@ import app.nav.destinations.ScreenContentAction
 import app.nav.destinations.StatisticsViewModel
 import app.nav.destinations.VersionStatus
 import app.regions.ui.ScreenContentLambda
+import api.ApiClient
+import app.widgets.LocalAdConfig
 import app.widgets.LocalAdsAllowed
+import featuretoggle.AdConfig
+import featuretoggle.FeatureToggleRoot
+import featuretoggle.ScreenToggles
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import dialogs.ResponseReader
 import functions.Action
 import org.koin.androidx.compose.koinViewModel
@@ -34,7 +44,16 @@ class MainActivity : ComponentActivity() {
             // The root: the main screen, the loading screen or the error screen, by the main view
             // model's load state.
             val viewModel = koinViewModel<StatisticsViewModel>()
-            ScreenContentLambda(1, viewModel, this)(currentComposer, 0)
+            // The feature toggles, read again with each start data load; the screens show their
+            // notices from them.
+            val toggles = remember { mutableStateOf<FeatureToggleRoot?>(null) }
+            LaunchedEffect(viewModel.stateFlow.collectAsState().value) {
+                runCatching { withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() } }
+                    .onSuccess { toggles.value = it }
+            }
+            CompositionLocalProvider(LocalAdConfig provides AdConfig(ScreenToggles(toggles.value))) {
+                ScreenContentLambda(1, viewModel, this)(currentComposer, 0)
+            }
         }
     }
 
