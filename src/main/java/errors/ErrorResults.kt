@@ -3,10 +3,7 @@ package errors
 import api.exception.ApiExceptionDTO as ErrorResponse
 import app.error2.WrappedException
 
-/**
- * The exception an API error body stands for (moved here from the library code of
- * util/ViewUtils.kt, where it was merged).
- */
+/** The exception an API error body stands for: its message. */
 fun toErrorResult(response: ErrorResponse): WrappedException {
     val error = response.error
     return WrappedException(error.message)

@@ -2,8 +2,6 @@ package mappers
 
 import app.statistics.dto.AccountStatisticsDTO
 import app.statistics.dto.AccountStatisticsDataDTO
-import app.statistics.dto.RandomStatistics
-import app.statistics.dto.Statistics
 import java.util.Date
 import statistics.CacheEntry
 import statistics.RandomStatisticsModel
@@ -32,31 +30,3 @@ fun AccountStatisticsDTO.toRating(): CacheEntry {
 }
 
 fun AccountStatisticsDataDTO.toRatings(): List<CacheEntry> = data.values.map { it.toRating() }
-
-/** A saved session as it is written to its file: the API's form again (times in seconds). */
-fun CacheEntry.toDto(): AccountStatisticsDTO {
-    val records = streak
-    return AccountStatisticsDTO(
-        statistics = Statistics(
-            rating = channel,
-            random = RandomStatistics(
-                counters.spotted, records.maxFragsTankId, counters.hits, counters.frags, records.maxXp,
-                records.maxXpTankId, counters.wins, counters.losses, counters.capturePoints, counters.battles,
-                counters.damageDealt, counters.damageReceived, records.maxFrags, counters.shots, counters.frags8p,
-                counters.xp, counters.winAndSurvived, counters.survivedBattles, counters.droppedCapturePoints,
-            ),
-        ),
-        createdAt = startDate.time / 1000,
-        updatedAt = updatedAt.time / 1000,
-        lastBattleTime = endDate.time / 1000,
-        accountId = timestamp,
-        nickname = source,
-    )
-}
-
-/** A saved session read back from its file. */
-fun toCacheEntry(dto: AccountStatisticsDTO): CacheEntry = dto.toRating()
-
-/** Saved sessions read back from a file that holds several, by account id. */
-fun toCacheEntries(dto: AccountStatisticsDataDTO): Map<Long, CacheEntry> =
-    dto.data.values.associate { it.accountId to it.toRating() }

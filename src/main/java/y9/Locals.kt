@@ -1,8 +1,8 @@
 package y9
 
 /**
- * The app state local (C_2.a = LocalAppState) and its value type (E_2), and the system bars local
- * (S_2.a = OffsetSpringSpecs.OFFSET_SPEC), as the search screen names them.
+ * The app state local (C_2.a = LocalAppState, ColorSpringSpecs.SPEC) and its value type (E_2), and
+ * the system bars local (S_2.a = OffsetSpringSpecs.OFFSET_SPEC), as the search screen names them.
  */
 object C_2 {
     @JvmField

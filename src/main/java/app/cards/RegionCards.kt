@@ -20,9 +20,12 @@ import app.screen.ScreenContent
 import app.stats.Nation
 import app.stats.TankClass
 import app.stats.VehicleType
+import app.status.StatusComposables
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
+import app.vehicle.model.StatisticsValues
 import ru.forblitz.statistics.R
+import statistics.StatisticsModel
 
 /** The tank list's pieces: its heading, the list and one tank's card. */
 object RegionCards {
@@ -73,20 +76,26 @@ fun vehicleLine(item: Item): String =
 
 /** Battles, win rate and average damage of the account in a tank, as one line. */
 @Composable
-fun tankStatistics(item: Item): String =
-    statisticsLine(item.statistics.all.battles, item.statistics.all.wins, item.statistics.all.damageDealt)
+fun tankStatistics(item: Item): String = with(item.statistics.all) {
+    statisticsLine(
+        StatisticsValues(
+            battles, capturePoints, damageDealt, damageReceived, droppedCapturePoints, frags, frags8p, hits,
+            losses, maxFrags, maxXp, shots, spotted, survivedBattles, winAndSurvived, wins, xp,
+        )
+    )
+}
 
-/** Battles, win rate and average damage, as one line (an account's, or its statistics in a tank). */
+/** Battles, win rate and average damage of [model], as one line (an account's, or its statistics in a tank). */
 @Composable
-fun statisticsLine(battles: Long, wins: Long, damageDealt: Long): String =
-    if (battles == 0L) {
+fun statisticsLine(model: StatisticsModel): String =
+    if (model.battles == 0L) {
         stringResource(R.string.no_battles)
     } else {
         stringResource(
             R.string.statistics_format,
-            battles,
-            String.format("%.2f%%", wins * 100.0 / battles),
-            String.format("%.0f", damageDealt.toDouble() / battles),
+            model.battles,
+            StatusComposables.percent(model.winRate),
+            String.format("%.0f", model.avgDamage),
         )
     }
 

@@ -64,7 +64,7 @@ fun roleName(role: ClanRole): String = stringResource(
 /** Battles, win rate and average damage of one account, as one line. */
 @Composable
 fun memberStatistics(entry: CacheEntry): String =
-    statisticsLine(entry.counters.battles, entry.counters.wins, entry.counters.damageDealt)
+    statisticsLine(entry.counters)
 
 private fun dateText(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 

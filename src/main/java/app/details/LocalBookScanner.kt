@@ -3,8 +3,8 @@ package app.details
 import app.region.Region
 import app.json.JsonHolder as JsonProvider
 import statistics.CacheEntry
-import mappers.toCacheEntries
-import mappers.toCacheEntry
+import app.statistics.mapper.toCacheEntries
+import app.statistics.mapper.toCacheEntry
 import app.statistics.dto.AccountStatisticsDTO as SerializedEntry
 import app.statistics.dto.AccountStatisticsDataDTO as SerializedEntryMap
 import app.util.DateUtils

@@ -1,7 +1,7 @@
 package app.details
 
 import app.json.JsonHolder
-import mappers.toDto
+import app.mappers.toDto
 import app.region.Region
 import app.statistics.dto.AccountStatisticsDTO
 import java.io.File

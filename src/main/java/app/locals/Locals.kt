@@ -9,8 +9,8 @@ import app.widgets.OffsetSpringSpecs
 import theme.NavStyle
 
 /**
- * The region of the statistics shown: the region chosen, LocalAppState (ColorSpringSpecs.SPEC is
- * the same local under another name), under the name the screens use.
+ * The region of the statistics shown: the region chosen (LocalAppState, ColorSpringSpecs.SPEC),
+ * under the name the screens use.
  */
 val LocalRegion: ProvidableCompositionLocal<Region>
     get() = LocalAppState

@@ -15,7 +15,7 @@ import app.regions.ui.FilterUpdater
 import app.ui.style.Dimens
 import com.google.android.gms.internal.measurement.C1_2
 import statistics.CacheEntry as MarksData
-import app.details.MarksSectionContent
+import marksui.MarksSectionContent
 import app.ui.UiUtils
 import sorting.SortOption
 

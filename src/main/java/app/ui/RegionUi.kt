@@ -1,8 +1,8 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.region.Region
@@ -33,8 +33,8 @@ fun regionName(region: Region): String = stringResource(
 )
 
 /**
- * A region's flag, described by the region's name (the name is what a run sees).
+ * A region's flag, described by the region's name.
  */
 fun RegionImage(flag: m0.b_2, name: String, modifier: Modifier) {
-    Box(modifier) { Text(name) }
+    Icon(painter = flag, contentDescription = name, modifier = modifier, tint = Color.Unspecified)
 }

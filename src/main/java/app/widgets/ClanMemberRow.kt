@@ -43,8 +43,7 @@ internal class ClanMemberPropertiesItemContent(
 }
 
 /**
- * A clan member's row (the shrunk name w1_2.e leads here): nickname, role and join date, then
- * battles, win rate and average damage.
+ * A clan member's row: nickname, role and join date, then battles, win rate and average damage.
  */
 @Composable
 fun ClanMemberRow(modifier: Modifier?, entry: CacheEntry, member: ClanMember) {

@@ -8,9 +8,10 @@ import featuretoggle.AdConfig
 import featuretoggle.ScreenToggles
 
 /**
- * The app state (the region chosen) of the screens under the navigation host.
+ * The app state (the region chosen) of the screens under the navigation host (ColorSpringSpecs.SPEC).
  */
-val LocalAppState: ProvidableCompositionLocal<AppState> = compositionLocalOf { AppState.RU }
+@Suppress("UNCHECKED_CAST")
+val LocalAppState: ProvidableCompositionLocal<AppState> get() = ColorSpringSpecs.SPEC as ProvidableCompositionLocal<AppState>
 
 /**
  * What opens an account's statistics screen.

@@ -5,7 +5,7 @@ import app.json.JsonHolder
 import app.navigation.NavScreen
 import app.statistics.dto.AccountStatisticsDTO
 import app.widgets.AccountStatsCache
-import mappers.toDto
+import app.mappers.toDto
 import statistics.CacheEntry
 
 /**

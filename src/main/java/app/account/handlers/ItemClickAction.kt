@@ -1,8 +1,7 @@
 package app.account.handlers
 
 import app.history.model.SearchHistoryEntry
-import app.navigation.NavScreen
-import app.region.Region
+import app.widgets.AccountStatsCache
 import navigation.Navigator
 
 /**
@@ -15,12 +14,6 @@ class ItemClickAction(
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         val entry = item as SearchHistoryEntry
-        navigator.navigate(accountRoute(entry.region, entry.accountId, entry.nickname))
+        AccountStatsCache(navigator, P7.a_2.b!!).store(entry.accountId, entry.nickname, entry.region)
     }
 }
-
-/**
- * The route of an account's statistics screen: ACCOUNT_STATISTICS_CONTAINER/{region}/{accountID}/{nickname}.
- */
-internal fun accountRoute(region: Region, accountId: Long, nickname: String): String =
-    "${NavScreen.ACCOUNT_STATISTICS_CONTAINER}/$region/$accountId/$nickname"

@@ -22,9 +22,9 @@ import ru.forblitz.statistics.R
 import sorting.SortOption
 
 /*
- * The sort sheet's selectors (the shrunk names k4.d_2.c, l, m, b lead here): chips that pick the
- * sort option and the order, and chip groups of the tiers, types and nations the list keeps. A
- * chip group reports its new selection; none selected keeps all.
+ * The sort sheet's selectors: chips that pick the sort option and the order, and chip groups of
+ * the tiers, types and nations the list keeps. A chip group reports its new selection; none
+ * selected keeps all.
  */
 
 /** The sort options, one chosen, and whether the order is descending. */

@@ -43,8 +43,6 @@ class AccountStatisticsDTO {
         this.nickname = nickname!!
     }
 
-    companion object {}
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccountStatisticsDTO) return false
@@ -67,4 +65,6 @@ class AccountStatisticsDTO {
     override fun toString(): String {
         return "AccountStatisticsDTO(statistics=" + this.statistics + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", lastBattleTime=" + this.lastBattleTime + ", accountId=" + AccountIDDTO.toStringImpl(this.accountId) + ", nickname=" + this.nickname + ")"
     }
+
+    companion object
 }

@@ -28,8 +28,6 @@ class Statistics {
         this.random = random!!
     }
 
-    companion object {}
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Statistics) return false
@@ -46,4 +44,6 @@ class Statistics {
     override fun toString(): String {
         return "Statistics(rating=" + this.rating + ", random=" + this.random + ")"
     }
+
+    companion object
 }

@@ -12,7 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.cards.masteryName
+import app.cards.nationName
+import app.cards.vehicleTypeName
 import app.compose.AppUtils
+import app.stats.PurchaseType
 import app.status.StatusComposables
 import app.ui.entries.EntryMapper
 import app.ui.modifier.cardStyle
@@ -48,9 +52,9 @@ object VehicleDetails {
             ) {
                 Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
                     EntryMapper.row(stringResource(R.string.vehicle_tier), tank.tier.toString(), row, 0)
-                    EntryMapper.row(stringResource(R.string.vehicle_nation), tank.nation.toString(), row, 0)
-                    EntryMapper.row(stringResource(R.string.vehicle_type), tank.type.toString(), row, 0)
-                    EntryMapper.row(stringResource(R.string.vehicle_purchase), tank.purchaseType.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_nation), nationName(tank.nation), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_type), vehicleTypeName(tank.type), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_purchase), purchaseName(tank.purchaseType), row, 0)
                 }
                 Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
                     StatusComposables.statisticsRows(statistics.values)
@@ -58,7 +62,7 @@ object VehicleDetails {
                     EntryMapper.row(stringResource(R.string.record_max_xp), statistics.values.maxXp.toString(), row, 0)
                 }
                 Column(modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing)) {
-                    EntryMapper.row(stringResource(R.string.vehicle_mastery), statistics.masteryBadge.toString(), row, 0)
+                    EntryMapper.row(stringResource(R.string.vehicle_mastery), masteryName(statistics.masteryBadge), row, 0)
                     EntryMapper.row(stringResource(R.string.last_battle), formatDateTime(Date(statistics.lastBattleTime * 1000)), row, 0)
                     EntryMapper.row(stringResource(R.string.vehicle_battle_time), (statistics.battleLifeTime / 60).toString(), row, 0)
                     statistics.inGarageUpdated?.let { EntryMapper.row(stringResource(R.string.vehicle_garage_updated), formatDateTime(it), row, 0) }
@@ -66,4 +70,13 @@ object VehicleDetails {
             }
         }
     }
+
+    @Composable
+    private fun purchaseName(kind: PurchaseType): String = stringResource(
+        when (kind) {
+            PurchaseType.DEFAULT -> R.string.purchase_default
+            PurchaseType.PREMIUM -> R.string.purchase_premium
+            PurchaseType.COLLECTIBLE -> R.string.purchase_collectible
+        }
+    )
 }

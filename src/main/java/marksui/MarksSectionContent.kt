@@ -1,4 +1,4 @@
-package app.details
+package marksui
 
 import androidx.compose.runtime.Composable
 import app.status.StatusComposables
