@@ -7,19 +7,11 @@ import androidx.compose.runtime.mutableStateOf
 class SheetState(initialValue: i2_2, private val confirmValueChange: (Any?) -> Any? = { true }, val skipHiddenState: Boolean = false) {
     private val current = mutableStateOf(initialValue)
 
-    val currentValue: i2_2 get() = current.value
-
-    val isVisible: Boolean get() = current.value != i2_2.Hidden
-
     private fun set(value: i2_2) {
         if (confirmValueChange(value) == true) current.value = value
     }
 
     suspend fun expand() = set(i2_2.Expanded)
 
-    suspend fun partialExpand() = set(i2_2.PartiallyExpanded)
-
     suspend fun hide() = set(if (skipHiddenState) i2_2.PartiallyExpanded else i2_2.Hidden)
-
-    suspend fun show() = set(i2_2.Expanded)
 }

@@ -9,9 +9,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.ui.Alignment
 
-class t_2 : PullToRefreshState {
-    override val distanceFraction: Float get() = 0f
-}
+class t_2 : PullToRefreshState
 
 object i {
     @JvmStatic

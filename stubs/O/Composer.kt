@@ -6,7 +6,6 @@ package O
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.ScopeUpdateScope
 
 /** The type of the "nothing remembered yet" marker. */
 class T_2 internal constructor() {
@@ -20,30 +19,17 @@ object l_2 {
 }
 
 /** A restart scope; its `d` holds the restart lambda, unused here (the root recomposes). */
-class u0_2 : ScopeUpdateScope {
+class u0_2 {
     @JvmField
     var d: Any? = null
-    override fun updateScope(block: (Composer, Int) -> Unit) {
-        d = block
-    }
 }
 
 open class p_2 internal constructor(internal val composition: Composition) : Composer {
     override val skipping: Boolean get() = false
     override val inserting: Boolean get() = false
-    override val defaultsInvalid: Boolean get() = false
 
-    override fun startRestartGroup(key: Int): Composer = also { composition.startGroup(key) }
-    override fun endRestartGroup(): ScopeUpdateScope? {
-        composition.endGroup()
-        return null
-    }
-    override fun startReplaceGroup(key: Int) = composition.startGroup(key)
-    override fun endReplaceGroup() = composition.endGroup()
     override fun startReplaceableGroup(key: Int) = composition.startGroup(key)
     override fun endReplaceableGroup() = composition.endGroup()
-    override fun startGroup(key: Int) = composition.startGroup(key)
-    override fun endGroup() = composition.endGroup()
     override fun startReusableNode() {
         composition.startGroup(NODE)
         composition.openNode()
@@ -55,8 +41,6 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
         composition.endGroup()
     }
     override fun skipToGroupEnd() {}
-    override fun startDefaults() {}
-    override fun endDefaults() {}
     override fun rememberedValue(): Any? = composition.rememberedValue()
     override fun updateRememberedValue(value: Any?) = composition.updateRememberedValue(value)
     override fun changed(value: Any?): Boolean = composition.changed(value)
@@ -70,10 +54,13 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
     // The shrunk names.
     fun x(): Boolean = skipping
     fun L() = skipToGroupEnd()
-    fun R(key: Int) = startReplaceGroup(key)
+    fun R(key: Int) = composition.startGroup(key)
     fun S(key: Int) = startReplaceableGroup(key)
-    fun T(key: Int): p_2 = also { startRestartGroup(key) }
-    fun r(): u0_2? = endRestartGroup() as u0_2?
+    fun T(key: Int): p_2 = also { composition.startGroup(key) }
+    fun r(): u0_2? {
+        composition.endGroup()
+        return null
+    }
     fun p(isNode: Boolean) = if (isNode) endNode() else composition.endGroup()
     fun G(): Any? = rememberedValue()
     fun b0(value: Any?) = updateRememberedValue(value)
@@ -86,9 +73,9 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
     fun V() = startReusableNode()
     fun l(factory: Any?) {}
     fun e0() {}
-    fun N() = startDefaults()
-    fun q() = endDefaults()
-    fun w(): Boolean = defaultsInvalid
+    fun N() {}
+    fun q() {}
+    fun w(): Boolean = false
 
     @get:JvmName("O_3")
     val O_3: Boolean get() = inserting

@@ -1,11 +1,10 @@
-// Stand-in for Coil's ImageLoader (not served here): it keeps its caches' settings and loads no
-// images.
+// Stand-in for Coil's ImageLoader (not served here): it builds its caches and loads no images.
 package coil
 
 import android.content.Context
 
-class ImageLoader private constructor(val memoryCache: Any?, val diskCache: Any?) {
-    class Builder(private val context: Context) {
+class ImageLoader private constructor(memoryCache: Any?, diskCache: Any?) {
+    class Builder(context: Context) {
         private var memoryCache: () -> Any? = { null }
         private var diskCache: () -> Any? = { null }
 

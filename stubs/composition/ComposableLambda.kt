@@ -2,7 +2,7 @@
 // wrapped composable (source form, with its receiver when it has one, or lowered form).
 package composition
 
-class ComposableLambda(@JvmField val key: Int, private val block: Any?, @JvmField val tracked: Boolean) : (Any?, Any?) -> Any? {
+class ComposableLambda(key: Int, private val block: Any?, tracked: Boolean) : (Any?, Any?) -> Any? {
     /** Runs it as a composable lambda of (composer, changed). */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         run(null, composer)

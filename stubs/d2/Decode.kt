@@ -50,7 +50,7 @@ class l_2(@JvmField val a: Boolean, @JvmField val b: Int) {
 }
 
 /** ExifInterfaceInputStream. */
-class m_2(private val stream: InputStream) : InputStream() {
+class m_2(stream: InputStream) : InputStream() {
     override fun read(): Int = throw UnsupportedOperationException("stand-in")
 }
 

@@ -5,6 +5,6 @@ interface FieldType
 
 enum class BasicFieldType : FieldType { OPTIONAL, REQUIRED }
 
-class NamedFieldType(val inner: Any?, val nullable: Boolean) : FieldType
+class NamedFieldType(val inner: Any?, nullable: Boolean) : FieldType
 
-class NestedFieldType(val nullable: Boolean, val inner: Any?) : FieldType
+class NestedFieldType(nullable: Boolean, val inner: Any?) : FieldType

@@ -20,7 +20,7 @@ class CompletableResult(initial: Any?) : MutableStateFlow<Any?> by MutableStateF
 
 class StateFlowHolder(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
-class MappedFlow(flow: Flow<Any?>, private val kind: Int) : Flow<Any?> {
+class MappedFlow(flow: Flow<Any?>, kind: Int) : Flow<Any?> {
     private val flow = flow.distinctUntilChanged()
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
 }

@@ -3,6 +3,6 @@ package functions
 
 import java.io.File
 
-class ArityFunction(private val arity: Int, private val produceFile: () -> File) : () -> File {
+class ArityFunction(arity: Int, private val produceFile: () -> File) : () -> File {
     override fun invoke(): File = produceFile()
 }

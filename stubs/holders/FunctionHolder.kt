@@ -3,6 +3,6 @@ package holders
 
 import java.io.File
 
-class FunctionHolder(private val kind: Int, private val produceFile: () -> File) : () -> File {
+class FunctionHolder(kind: Int, private val produceFile: () -> File) : () -> File {
     override fun invoke(): File = produceFile()
 }

@@ -1,4 +1,4 @@
 // Stand-in for DivKit's default error logger under the name app/template/ErrorListener.java uses.
 package logging
 
-class ErrorLogger(val flags: Int)
+class ErrorLogger(flags: Int)

@@ -6,4 +6,4 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import britetec.BritetecResponse
 
-class ModuleHolder(private val delegate: DataStore<Preferences>) : BritetecResponse, DataStore<Preferences> by delegate
+class ModuleHolder(delegate: DataStore<Preferences>) : BritetecResponse, DataStore<Preferences> by delegate

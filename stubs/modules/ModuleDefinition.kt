@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 import store.Store
 import types.TypeResolver
 
-class ModuleEntry(val migrations: List<Any>, val produceMigrations: Any?)
+class ModuleEntry(migrations: List<Any>, produceMigrations: Any?)
 
 class ModuleDefinition(
     private val storage: Store,
-    private val initTasks: List<ModuleEntry>,
-    private val corruptionHandler: TypeResolver,
+    initTasks: List<ModuleEntry>,
+    corruptionHandler: TypeResolver,
     private val scope: CoroutineScope,
 ) : DataStore<Preferences> {
     private val state = MutableStateFlow<Preferences?>(null)

@@ -3,6 +3,6 @@ package providers
 
 import java.io.File
 
-class ContextProvider(private val kind: Int, private val path: () -> Any?) : () -> File {
+class ContextProvider(kind: Int, private val path: () -> Any?) : () -> File {
     override fun invoke(): File = File(path().toString())
 }

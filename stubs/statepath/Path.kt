@@ -1,6 +1,6 @@
 // Stand-ins for DivKit's state path and its exception under the names the code uses.
 package statepath
 
-class Path(val topLevelStateId: Long, val states: List<Pair<String, String>>)
+class Path(topLevelStateId: Long, states: List<Pair<String, String>>)
 
 class PathException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -2,4 +2,4 @@
 // compile-only.
 package store
 
-class ViewModelStoreHolder(@JvmField val capacity: Int)
+class ViewModelStoreHolder(capacity: Int)

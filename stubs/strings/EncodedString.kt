@@ -1,4 +1,4 @@
 // Stand-in for Okio's ByteString (made from a string) under the name the code uses.
 package strings
 
-class EncodedString(val value: String)
+class EncodedString(value: String)

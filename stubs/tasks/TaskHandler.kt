@@ -2,4 +2,4 @@
 // compile-only.
 package tasks
 
-class TaskHandler(@JvmField val kind: Int)
+class TaskHandler(kind: Int)

@@ -48,10 +48,10 @@ object a0_2 {
 }
 
 /** Arrangement.SpacedAligned(space, rtlMirror, alignment). */
-class g_2(val space: Float, val rtlMirror: Boolean, val alignment: Any?) : Arrangement.HorizontalOrVertical
+class g_2(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement.HorizontalOrVertical
 
 /** A bias alignment (horizontal). */
-class i(val bias: Int, val mask: Int) : androidx.compose.ui.Alignment.Horizontal
+class i(bias: Int, mask: Int) : androidx.compose.ui.Alignment.Horizontal
 
 object q_2 {
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */

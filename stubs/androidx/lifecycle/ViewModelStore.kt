@@ -11,8 +11,6 @@ class ViewModelStore {
         map.put(key, viewModel)?.clear()
     }
 
-    fun keys(): Set<String> = HashSet(map.keys)
-
     fun clear() {
         for (viewModel in map.values) viewModel.clear()
         map.clear()

@@ -109,14 +109,7 @@ open class NavHostController {
     /** Entries that popUpTo left with saveState, by destination route, for navigate with restoreState. */
     private val saved = HashMap<String, NavBackStackEntry>()
 
-    /** The back stack, oldest first. */
-    val backStack: List<NavBackStackEntry> get() = stack.value
-
     val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
-
-    val previousBackStackEntry: NavBackStackEntry? get() = stack.value.let { if (it.size > 1) it[it.size - 2] else null }
-
-    val currentBackStackEntryFlow: StateFlow<NavBackStackEntry?> get() = currentFlow
 
     /** currentBackStackEntryFlow, under its shrunk name. */
     @get:JvmName("D")
@@ -148,16 +141,12 @@ open class NavHostController {
         set(entries + (restored ?: NavBackStackEntry(destination, destination.match(route))))
     }
 
-    fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, navOptions(builder))
-
     fun popBackStack(): Boolean {
         val entries = stack.value
         if (entries.size <= 1) return false
         set(entries.dropLast(1))
         return true
     }
-
-    fun navigateUp(): Boolean = popBackStack()
 
     private fun set(entries: List<NavBackStackEntry>) {
         val gone = stack.value.filter { it !in entries && it !in saved.values }

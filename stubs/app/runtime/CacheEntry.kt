@@ -2,4 +2,4 @@
 // coroutines internal, guess); compile-only.
 package app.runtime
 
-class CacheEntry(val first: Any?, val second: Any?, val third: Any?)
+class CacheEntry(first: Any?, second: Any?, third: Any?)

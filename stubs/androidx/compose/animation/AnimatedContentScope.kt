@@ -8,7 +8,4 @@ interface AnimatedContentScope : AnimatedVisibilityScope {
     companion object : AnimatedContentScope
 }
 
-interface AnimatedContentTransitionScope<S> {
-    val initialState: S
-    val targetState: S
-}
+interface AnimatedContentTransitionScope<S>

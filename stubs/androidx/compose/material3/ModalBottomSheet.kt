@@ -15,9 +15,7 @@ import androidx.compose.ui.Modifier
 @RequiresOptIn
 annotation class ExperimentalMaterial3Api
 
-class SheetState(val skipPartiallyExpanded: Boolean) {
-    val isVisible: Boolean get() = true
-}
+class SheetState(skipPartiallyExpanded: Boolean)
 
 @Composable
 fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false, confirmValueChange: (Any?) -> Boolean = { true }): SheetState =

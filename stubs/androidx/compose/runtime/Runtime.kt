@@ -24,7 +24,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 interface RememberObserver {
     fun onRemembered()
     fun onForgotten()
-    fun onAbandoned() {}
 }
 
 /** One group of the slot table: its remembered values and its child groups. */
@@ -278,16 +277,10 @@ interface State<out T> : runtime.State {
 
 interface MutableState<T> : State<T> {
     override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
 }
 
-interface IntState : State<Int> {
-    val intValue: Int
-}
-
-interface MutableIntState : IntState, MutableState<Int> {
-    override var intValue: Int
+interface MutableIntState : MutableState<Int> {
+    var intValue: Int
 }
 
 interface SnapshotMutationPolicy<T> {
@@ -297,15 +290,8 @@ interface SnapshotMutationPolicy<T> {
 @Suppress("UNCHECKED_CAST")
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEquality as SnapshotMutationPolicy<T>
 
-@Suppress("UNCHECKED_CAST")
-fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEquality as SnapshotMutationPolicy<T>
-
 internal object StructuralEquality : SnapshotMutationPolicy<Any?> {
     override fun equivalent(a: Any?, b: Any?) = a == b
-}
-
-internal object ReferentialEquality : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?) = a === b
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -320,21 +306,12 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: kotlin.reflec
     this.value = value
 }
 
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
-}
-
 // ---- remember ----
 
 inline fun <T> remember(calculation: () -> T): T = currentComposer.cache(false, calculation)
 
 inline fun <T> remember(key1: Any?, calculation: () -> T): T =
     currentComposer.cache(currentComposer.changed(key1), calculation)
-
-inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
-    val invalid = currentComposer.changed(key1) or currentComposer.changed(key2)
-    return currentComposer.cache(invalid, calculation)
-}
 
 inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
     var invalid = false
@@ -355,8 +332,6 @@ inline fun <T> Composer.cache(invalid: Boolean, block: () -> T): T {
 
 fun <T> rememberUpdatedState(newValue: T): State<T> =
     remember { mutableStateOf(newValue) }.apply { value = newValue }
-
-fun rememberCoroutineScope(): CoroutineScope = currentComposition.scope
 
 // ---- effects ----
 
@@ -441,7 +416,6 @@ abstract class CompositionLocal<T> internal constructor(private val defaultFacto
 open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: () -> T) :
     CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-    infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 
     /** provides, under its shrunk name. */
     fun a(value: T): ProvidedValue<T> = provides(value)
@@ -474,22 +448,13 @@ fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () ->
 interface Composer : runtime.Composer {
     override val skipping: Boolean
     val inserting: Boolean
-    fun startRestartGroup(key: Int): Composer
-    fun endRestartGroup(): ScopeUpdateScope?
-    fun startReplaceGroup(key: Int)
-    fun endReplaceGroup()
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
-    fun startGroup(key: Int)
-    fun endGroup()
     fun startReusableNode()
     fun createNode(factory: () -> Any?)
     fun useNode()
     fun endNode()
     override fun skipToGroupEnd()
-    fun startDefaults()
-    fun endDefaults()
-    val defaultsInvalid: Boolean
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
@@ -514,13 +479,6 @@ interface Composer : runtime.Composer {
         val Empty: Any = O.l_2.a
     }
 }
-
-/** Where a restart lambda would be kept; this composer recomposes from the root instead. */
-interface ScopeUpdateScope {
-    fun updateScope(block: (Composer, Int) -> Unit)
-}
-
-fun updateChangedFlags(flags: Int): Int = flags
 
 fun <T> mutableStateListOf(vararg elements: T): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
     androidx.compose.runtime.snapshots.snapshotStateListOf(*elements)

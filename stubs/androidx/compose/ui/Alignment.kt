@@ -12,18 +12,13 @@ interface Alignment : a0.g_2 {
 
         val TopStart: Alignment = Of("TopStart")
         val TopCenter: Alignment = Of("TopCenter")
-        val TopEnd: Alignment = Of("TopEnd")
         val CenterStart: Alignment = Of("CenterStart")
         val Center: Alignment = Of("Center")
         val CenterEnd: Alignment = Of("CenterEnd")
-        val BottomStart: Alignment = Of("BottomStart")
-        val BottomCenter: Alignment = Of("BottomCenter")
         val BottomEnd: Alignment = Of("BottomEnd")
         val Top: Vertical = Of("Top")
         val CenterVertically: Vertical = Of("CenterVertically")
-        val Bottom: Vertical = Of("Bottom")
         val Start: Horizontal = Of("Start")
         val CenterHorizontally: Horizontal = Of("CenterHorizontally")
-        val End: Horizontal = Of("End")
     }
 }

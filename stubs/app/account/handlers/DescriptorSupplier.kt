@@ -4,6 +4,6 @@ package app.account.handlers
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-class DescriptorSupplier(@JvmField val kind: Int) : () -> SerialDescriptor {
+class DescriptorSupplier(kind: Int) : () -> SerialDescriptor {
     override fun invoke(): SerialDescriptor = throw UnsupportedOperationException("stand-in")
 }

@@ -9,4 +9,4 @@ class FontWeight(val weight: Int) {
     }
 }
 
-class FontFamily(val fonts: List<*>)
+class FontFamily(fonts: List<*>)

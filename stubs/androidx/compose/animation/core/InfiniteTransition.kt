@@ -13,7 +13,7 @@ interface Easing
 
 val LinearEasing: Easing = object : Easing {}
 
-class InfiniteRepeatableSpec<T>(val animation: FiniteAnimationSpec<T>)
+class InfiniteRepeatableSpec<T>(animation: FiniteAnimationSpec<T>)
 
 fun <T> infiniteRepeatable(animation: FiniteAnimationSpec<T>): InfiniteRepeatableSpec<T> = InfiniteRepeatableSpec(animation)
 

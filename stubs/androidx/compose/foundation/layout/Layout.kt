@@ -14,13 +14,9 @@ annotation class ExperimentalLayoutApi
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this
-    fun Modifier.matchParentSize(): Modifier = this
 }
 
 interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
-
     /** Under the shrunk name x.s_2, c is safeDrawingPadding (no window insets here). */
     companion object {
         @JvmStatic
@@ -30,7 +26,6 @@ interface ColumnScope {
 
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
 }
 
 interface FlowRowScope : RowScope
@@ -50,18 +45,14 @@ object Arrangement {
     }
 
     val Start: Horizontal = Of("Start")
-    val End: Horizontal = Of("End")
     val Top: Vertical = Of("Top")
-    val Bottom: Vertical = Of("Bottom")
     val Center: HorizontalOrVertical = Of("Center")
     val SpaceBetween: HorizontalOrVertical = Of("SpaceBetween")
-    val SpaceAround: HorizontalOrVertical = Of("SpaceAround")
-    val SpaceEvenly: HorizontalOrVertical = Of("SpaceEvenly")
 
     fun spacedBy(space: Dp): HorizontalOrVertical = Of("spacedBy($space)")
 }
 
-class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) {
+class PaddingValues(start: Dp, val top: Dp, end: Dp, val bottom: Dp) {
     constructor(all: Dp) : this(all, all, all, all)
 
     /** calculateBottomPadding, under its shrunk name. */
@@ -124,14 +115,9 @@ private fun Modifier.element(): Modifier = then(a0.Element())
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = element()
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element()
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = element()
-fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Modifier = element()
 fun Modifier.size(size: Dp): Modifier = element()
-fun Modifier.size(width: Dp, height: Dp): Modifier = element()
 fun Modifier.width(width: Dp): Modifier = element()
 fun Modifier.height(height: Dp): Modifier = element()
-fun Modifier.heightIn(min: Dp = 0f, max: Dp = Float.POSITIVE_INFINITY): Modifier = element()
-fun Modifier.widthIn(min: Dp = 0f, max: Dp = Float.POSITIVE_INFINITY): Modifier = element()
 fun Modifier.padding(all: Dp): Modifier = element()
 fun Modifier.padding(horizontal: Dp = 0f, vertical: Dp = 0f): Modifier = element()
 fun Modifier.padding(start: Dp = 0f, top: Dp = 0f, end: Dp = 0f, bottom: Dp = 0f): Modifier = element()

@@ -4,7 +4,7 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-class RoundedCornerShape private constructor(val topStart: Any, val topEnd: Any, val bottomEnd: Any, val bottomStart: Any) : Shape {
+class RoundedCornerShape private constructor(topStart: Any, topEnd: Any, bottomEnd: Any, bottomStart: Any) : Shape {
     /** Corners of [percent] % of the shorter side. */
     constructor(percent: Int) : this(percent, percent, percent, percent)
 
@@ -13,5 +13,3 @@ class RoundedCornerShape private constructor(val topStart: Any, val topEnd: Any,
     constructor(topStart: Dp = 0f, topEnd: Dp = 0f, bottomEnd: Dp = 0f, bottomStart: Dp = 0f) :
         this(topStart as Any, topEnd as Any, bottomEnd as Any, bottomStart as Any)
 }
-
-val CircleShape: RoundedCornerShape = RoundedCornerShape(50)

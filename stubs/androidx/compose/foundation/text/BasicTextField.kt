@@ -8,16 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 
-interface KeyboardActionScope {
-    fun defaultKeyboardAction(imeAction: ImeAction)
-}
+interface KeyboardActionScope
 
 class KeyboardOptions(
-    val capitalization: Any? = null,
-    val autoCorrect: Boolean = true,
-    val keyboardType: KeyboardType = KeyboardType.Text,
     val imeAction: ImeAction = ImeAction.Default,
 ) {
     companion object {
@@ -27,11 +21,7 @@ class KeyboardOptions(
 
 class KeyboardActions(
     val onDone: (KeyboardActionScope.() -> Unit)? = null,
-    val onGo: (KeyboardActionScope.() -> Unit)? = null,
-    val onNext: (KeyboardActionScope.() -> Unit)? = null,
-    val onPrevious: (KeyboardActionScope.() -> Unit)? = null,
     val onSearch: (KeyboardActionScope.() -> Unit)? = null,
-    val onSend: (KeyboardActionScope.() -> Unit)? = null,
 ) {
     internal fun action(imeAction: ImeAction): (KeyboardActionScope.() -> Unit)? = when (imeAction) {
         ImeAction.Done -> onDone
@@ -44,9 +34,7 @@ class KeyboardActions(
     }
 }
 
-private object NoDefaultAction : KeyboardActionScope {
-    override fun defaultKeyboardAction(imeAction: ImeAction) {}
-}
+private object NoDefaultAction : KeyboardActionScope
 
 @Composable
 fun BasicTextField(

@@ -12,9 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-interface PullToRefreshState {
-    val distanceFraction: Float
-}
+interface PullToRefreshState
 
 @Composable
 fun rememberPullToRefreshState(): PullToRefreshState = remember { M.t_2() }

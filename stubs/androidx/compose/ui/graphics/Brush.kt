@@ -13,12 +13,11 @@ abstract class Brush : graphics.ClipShape {
     }
 }
 
-class Gradient(val colors: List<Color>) : Brush()
+class Gradient(colors: List<Color>) : Brush()
 
 @JvmInline
 value class BlendMode(val value: Int) {
     companion object {
-        val SrcOver = BlendMode(3)
         val DstIn = BlendMode(6)
     }
 }

@@ -5,6 +5,6 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
-class OnSizeChangedElement(val onSizeChanged: (IntSize) -> Unit) : a0.Element()
+class OnSizeChangedElement(onSizeChanged: (IntSize) -> Unit) : a0.Element()
 
 fun Modifier.onSizeChanged(onSizeChanged: (IntSize) -> Unit): Modifier = then(OnSizeChangedElement(onSizeChanged))

@@ -5,13 +5,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 interface SoftwareKeyboardController {
-    fun show()
     fun hide()
 }
 
 val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> = staticCompositionLocalOf {
     object : SoftwareKeyboardController {
-        override fun show() {}
         override fun hide() {}
     }
 }

@@ -12,4 +12,4 @@ fun stringResource(id: Int, vararg formatArgs: Any): String = currentComposer.co
 fun painterResource(id: Int): ResourcePainter = ResourcePainter(id)
 
 /** A drawable resource as a painter. */
-class ResourcePainter(val id: Int) : m0.b_2()
+class ResourcePainter(id: Int) : m0.b_2()

@@ -5,14 +5,14 @@ package androidx.compose.ui.text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextDecoration
 
-class SpanStyle(val color: Color = Color.Unspecified, val textDecoration: TextDecoration? = null)
+class SpanStyle(color: Color = Color.Unspecified, textDecoration: TextDecoration? = null)
 
 sealed class LinkAnnotation {
-    class Url(val url: String) : LinkAnnotation()
+    class Url(url: String) : LinkAnnotation()
 }
 
-class AnnotatedString(val text: String, val annotations: List<Range>) {
-    class Range(val tag: String, val item: Any, val start: Int, val end: Int)
+class AnnotatedString(val text: String, annotations: List<Range>) {
+    class Range(val tag: String, val item: Any, start: Int, end: Int)
 
     override fun toString() = text
 

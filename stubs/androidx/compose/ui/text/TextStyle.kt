@@ -5,10 +5,10 @@ package androidx.compose.ui.text
 import androidx.compose.ui.text.font.FontWeight
 
 class TextStyle(
-    val color: Any? = null,
-    val fontSize: Any? = null,
-    val fontWeight: FontWeight? = null,
-    val lineHeight: Any? = null,
+    color: Any? = null,
+    fontSize: Any? = null,
+    fontWeight: FontWeight? = null,
+    lineHeight: Any? = null,
 ) {
     companion object {
         val Default = TextStyle()

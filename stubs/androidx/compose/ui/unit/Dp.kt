@@ -3,7 +3,3 @@
 package androidx.compose.ui.unit
 
 typealias Dp = Float
-
-val Int.dp: Dp get() = toFloat()
-val Double.dp: Dp get() = toFloat()
-val Float.dp: Dp get() = this

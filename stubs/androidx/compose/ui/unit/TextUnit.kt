@@ -3,13 +3,9 @@ package androidx.compose.ui.unit
 
 @JvmInline
 value class TextUnit(val packedValue: Long) {
-    val value: Float get() = java.lang.Float.intBitsToFloat((packedValue and 0xffffffffL).toInt())
-
     companion object {
         val Unspecified = TextUnit(0L)
     }
 }
 
-val Int.sp: TextUnit get() = toFloat().sp
-val Double.sp: TextUnit get() = toFloat().sp
 val Float.sp: TextUnit get() = TextUnit(0x100000000L or (java.lang.Float.floatToRawIntBits(this).toLong() and 0xffffffffL))

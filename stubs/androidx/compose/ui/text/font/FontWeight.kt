@@ -6,7 +6,6 @@ class FontWeight(val weight: Int) {
     override fun hashCode() = weight
 
     companion object {
-        val Normal = FontWeight(400)
         val Medium = FontWeight(500)
         val SemiBold = FontWeight(600)
         val Bold = FontWeight(700)

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ImeAction and KeyboardType.
+// Stand-in for Compose UI's ImeAction.
 package androidx.compose.ui.text.input
 
 @JvmInline
@@ -7,13 +7,5 @@ value class ImeAction(val value: Int) {
         val Default = ImeAction(1)
         val Done = ImeAction(7)
         val Search = ImeAction(3)
-    }
-}
-
-@JvmInline
-value class KeyboardType(val value: Int) {
-    companion object {
-        val Text = KeyboardType(1)
-        val Ascii = KeyboardType(2)
     }
 }

@@ -5,9 +5,7 @@ package androidx.compose.ui.text.style
 @JvmInline
 value class TextAlign(val value: Int) {
     companion object {
-        val Start = TextAlign(5)
         val Center = TextAlign(3)
-        val End = TextAlign(6)
     }
 }
 
@@ -16,14 +14,11 @@ value class TextOverflow(val value: Int) {
     companion object {
         val Clip = TextOverflow(1)
         val Ellipsis = TextOverflow(2)
-        val Visible = TextOverflow(3)
     }
 }
 
-class TextDecoration(val mask: Int) {
+class TextDecoration(mask: Int) {
     companion object {
-        val None = TextDecoration(0)
         val Underline = TextDecoration(1)
-        val LineThrough = TextDecoration(2)
     }
 }

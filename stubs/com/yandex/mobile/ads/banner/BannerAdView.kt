@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.banner
 import android.content.Context
 import android.view.View
 
-class BannerAdSize private constructor(val width: Int) {
+class BannerAdSize private constructor(width: Int) {
     companion object {
         @JvmStatic
         fun stickySize(context: Context, width: Int): BannerAdSize = BannerAdSize(width)
