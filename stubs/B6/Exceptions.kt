@@ -6,7 +6,7 @@ typealias f_2 = NoWhenBranchMatchedException
 /** a = addSuppressed. */
 object a_2 {
     @JvmStatic
-    fun a(exception: Throwable, suppressed: Throwable): Unit = throw UnsupportedOperationException("stand-in")
+    fun a(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
 
     /** f = throwOnFailure: rethrows the failure a resumed result carries. */
     @JvmStatic

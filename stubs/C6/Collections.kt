@@ -7,16 +7,16 @@ object v_2 {
     val b: List<Nothing> = emptyList()
 }
 
-/** c0 lastIndex, g0 throwCountOverflow; compile-only. */
+/** c0 lastIndex, g0 throwCountOverflow (internal in the stdlib: its exception). */
 object o_2 {
     @JvmStatic
-    fun c0(list: List<*>): Int = throw UnsupportedOperationException("stand-in")
+    fun c0(list: List<*>): Int = list.lastIndex
 
     @JvmStatic
-    fun g0(): Unit = throw UnsupportedOperationException("stand-in")
+    fun g0(): Unit = throw ArithmeticException("Count overflow has happened.")
 }
 
-/** C0 first, R0 singleOrNull (compile-only); W0 toList, S0 sortedWith, Q0 reversed. */
+/** C0 first, R0 singleOrNull, W0 toList, S0 sortedWith, Q0 reversed. */
 object n_2 {
     @JvmStatic
     fun W0(iterable: Iterable<*>): List<Any?> = iterable.toList()
@@ -29,14 +29,14 @@ object n_2 {
     fun Q0(iterable: Iterable<*>): List<Any?> = iterable.reversed()
 
     @JvmStatic
-    fun C0(list: List<*>): Any? = throw UnsupportedOperationException("stand-in")
+    fun C0(list: List<*>): Any? = list.first()
 
     @JvmStatic
-    fun R0(list: List<*>): Any? = throw UnsupportedOperationException("stand-in")
+    fun R0(list: List<*>): Any? = list.singleOrNull()
 }
 
-/** i0 collectionSizeOrDefault; compile-only. */
+/** i0 collectionSizeOrDefault (internal in the stdlib: the size of a collection, else the default). */
 object p_2 {
     @JvmStatic
-    fun i0(iterable: Iterable<*>, default: Int): Int = throw UnsupportedOperationException("stand-in")
+    fun i0(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Kotlin coroutine-context types under their shrunk names: typealiases to the real
-// ones, the shrunk member names as extensions, and CombinedContext (internal in the stdlib) compile-only.
+// ones, the shrunk member names as extensions, and CombinedContext (internal in the stdlib) as the
+// stdlib's plus combines the two.
 package F6
 
 import kotlin.coroutines.ContinuationInterceptor
@@ -23,11 +24,7 @@ object d_2 {
 }
 
 /** CombinedContext(element, left). */
-class b_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext {
-    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = throw UnsupportedOperationException("stand-in")
-    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = throw UnsupportedOperationException("stand-in")
-    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = throw UnsupportedOperationException("stand-in")
-}
+class b_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext by left + element
 
 /** minusKey. */
 fun CoroutineContext.e(key: CoroutineContext.Key<*>): CoroutineContext = minusKey(key)

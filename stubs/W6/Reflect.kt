@@ -1,12 +1,12 @@
-// Stand-in for Kotlin reflection helpers under their shrunk names; compile-only.
+// Stand-in for Kotlin reflection helpers under their shrunk names.
 package W6
 
 import java.lang.reflect.Type
 
-/** Holds the component-type function. */
+/** Holds the component-type function (Class::getComponentType). */
 object o_2 {
     @JvmField
-    val b: (Any?) -> Any? = { throw UnsupportedOperationException("stand-in") }
+    val b: (Any?) -> Any? = { (it as Class<*>).componentType }
 }
 
 /** ParameterizedTypeImpl. */

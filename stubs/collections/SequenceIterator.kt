@@ -1,8 +1,9 @@
-// Stand-in for the iterator of Kotlin's DropSequence under the name the code uses; compile-only.
+// Stand-in for the iterator of Kotlin's DropSequence under the name the code uses: Kotlin's drop
+// walks the source of sequences/CountedSequence.java.
 package collections
 
-class SequenceIterator(sequence: Any) : Iterator<Any?> {
-    override fun hasNext(): Boolean = throw UnsupportedOperationException("stand-in")
+import sequences.CountedSequence
 
-    override fun next(): Any? = throw UnsupportedOperationException("stand-in")
-}
+class SequenceIterator(sequence: Any) : Iterator<Any?> by ((sequence as CountedSequence).let { counted ->
+    Sequence { counted.source.iterator() }.drop(counted.count).iterator()
+})

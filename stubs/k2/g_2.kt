@@ -1,12 +1,12 @@
-// Stand-in for a merged library helper class under its shrunk name: r = KClass.java, P = read a
-// packet into a Serializable. Compile-only.
+// Stand-in for a merged library helper class under its shrunk name: r = KClass.java (Kotlin's), P =
+// read a packet into a Serializable (compile-only).
 package k2
 
 import java.io.Serializable
 
 object g_2 {
     @JvmStatic
-    fun r(classifier: Any?): Class<*> = throw UnsupportedOperationException("stand-in")
+    fun r(classifier: Any?): Class<*> = (classifier as kotlin.reflect.KClass<*>).java
 
     @JvmStatic
     fun P(packet: v6.d_2): Serializable = throw UnsupportedOperationException("stand-in")

@@ -1,7 +1,7 @@
-// Stand-in for Ktor io's exception copying under its shrunk name: b = tryCopyException; compile-only.
+// Stand-in for Ktor io's exception copying under its shrunk name: b = tryCopyException (Ktor's).
 package io.ktor.utils.io
 
 object S_2 {
     @JvmStatic
-    fun b(exception: Throwable, cause: Throwable): Throwable? = throw UnsupportedOperationException("stand-in")
+    fun b(exception: Throwable, cause: Throwable): Throwable? = tryCopyException(exception, cause)
 }

@@ -1,9 +1,10 @@
 // Stand-in for a merged library class under its shrunk name (also a type): P =
-// rememberSaveableStateHolder, O = Ktor's ByteReadChannel.readRemaining (compile-only), T =
+// rememberSaveableStateHolder (compile-only), O = Ktor's ByteReadChannel.readRemaining (Ktor's), T =
 // stringResource, d = LazyColumn.
 package com.google.android.gms.internal.measurement
 
 import io.ktor.utils.io.I
+import io.ktor.utils.io.readRemaining
 import runtime.GroupComposer
 
 abstract class C1_2 {
@@ -39,6 +40,6 @@ abstract class C1_2 {
         ) = androidx.compose.foundation.lazy.LazyColumn(modifier = modifier ?: a0.o_2, content = content)
 
         @JvmStatic
-        suspend fun O(channel: I): Any? = throw UnsupportedOperationException("stand-in")
+        suspend fun O(channel: I): Any? = channel.readRemaining()
     }
 }
