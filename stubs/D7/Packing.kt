@@ -1,4 +1,6 @@
-// Stand-in for library value-packing helpers under their shrunk names; compile-only.
+// Stand-in for a library value-packing helper under its shrunk name (d_2, compile-only), and l_2, a
+// bridge for a merged shrunk class, not a library: J hands on to Ktor, G to Kotlin and n, the app's
+// search history list, to the app's code (components.ItemComponents.ItemList).
 package D7
 
 /** A packed value (DivKit); b packs two floats into a Long. */
@@ -16,27 +18,15 @@ object l_2 {
     fun B(owner: androidx.lifecycle.ViewModelStoreOwner): Any? = null
 
     @JvmStatic
-    fun J(query: String): Any? = throw UnsupportedOperationException("stand-in")
+    fun J(query: String): Any? = io.ktor.http.parseQueryString(query)
 
-    /**
-     * A clickable lazy list (lowered): the optional header, then one node per item that runs
-     * onItemClick(item) when clicked and shows itemContent(item).
-     */
     @JvmStatic
     fun n(
         modifier: a0.o_2?, arrangement: Any?, alignment: Any?, items: List<*>?, color: Long, contentPadding: Any?,
         onItemClick: (Any?) -> Any?, header: W.a_2?, itemContent: (Any?, Any?, Any?) -> Any?, composer: O.p_2, changed: Int, defaults: Int,
-    ) {
-        val composition = androidx.compose.runtime.Composition.current ?: return
-        composition.node(modifier) {
-            header?.invoke(composer, 0)
-            for (item in items.orEmpty()) {
-                composition.node(null, { node -> node.onClick = { onItemClick(item) } }) { itemContent(item, composer, 0) }
-            }
-        }
-    }
+    ) = components.ItemComponents.ItemList(modifier ?: a0.o_2, items, color, onItemClick, header, itemContent, composer, changed)
 
-    /** Triple.toString() (merged helper); compile-only. */
+    /** Triple.toString() (merged helper). */
     @JvmStatic
-    fun G(triple: B6.k_2<*, *, *>): String = throw UnsupportedOperationException("stand-in")
+    fun G(triple: B6.k_2<*, *, *>): String = Triple(triple.a, triple.b, triple.c).toString()
 }

@@ -1,5 +1,6 @@
 // Stand-in for a merged library helper class under its shrunk name: x = copy a chunk into a
-// ByteBuffer (compile-only); C = verticalScroll, y = rememberScrollState.
+// ByteBuffer (compile-only); C = verticalScroll, y = rememberScrollState. The class also holds app
+// functions, which hand on to the app's code: b = the book placeholder card, f = the content card.
 package X2
 
 import androidx.compose.foundation.verticalScroll
@@ -14,19 +15,14 @@ object a_2 {
     fun C(modifier: a0.o_2, state: androidx.compose.foundation.ScrollState): a0.o_2 =
         modifier.verticalScroll(state)
 
-    /** A placeholder card (source-form caller, no composer): an empty node. */
     @JvmStatic
-    fun b(modifier: a0.o_2) {
-        androidx.compose.runtime.Composition.current?.node(modifier) {}
-    }
+    fun b(modifier: a0.o_2) = app.status.StatusComposables.bookPlaceholder(modifier)
 
     /** rememberScrollState(). */
     @JvmStatic
     fun y(composer: O.p_2): androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState()
 
-    /** A card (lowered: modifier, elevation, content, ...): a node showing the optional content. */
     @JvmStatic
-    fun f(modifier: a0.o_2, elevation: Int, content: W.a_2?, composer: O.p_2, changed: Int, defaults: Int) {
-        androidx.compose.runtime.Composition.current?.node(modifier) { content?.invoke(composer, 0) }
-    }
+    fun f(modifier: a0.o_2, elevation: Int, content: W.a_2?, composer: O.p_2, changed: Int, defaults: Int) =
+        components.ItemComponents.ContentCard(modifier, elevation, content, composer, changed)
 }

@@ -1,10 +1,12 @@
 package components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.account.handlers.AccountRowRenderer
 import app.account.model.AccountItem
 import app.cards.NoticeCard
@@ -38,6 +40,40 @@ object ItemComponents {
                     AccountRowRenderer(pair)
                 }
             }
+        }
+    }
+
+    /**
+     * The search history list of ViewUtils.itemList (the shrunk name D7.l_2.n leads here): the
+     * optional [header], then a row on [color] for each item showing [itemContent] of it; choosing a
+     * row hands its item to [onItemClick].
+     */
+    @JvmStatic
+    fun ItemList(
+        modifier: Modifier,
+        items: List<*>?,
+        color: Long,
+        onItemClick: (Any?) -> Any?,
+        header: W.a_2?,
+        itemContent: (Any?, Any?, Any?) -> Any?,
+        composer: O.p_2,
+        changed: Int,
+    ) {
+        Column(modifier) {
+            header?.invoke(composer, 0)
+            for (item in items.orEmpty()) {
+                Column(Modifier.fillMaxWidth().background(Color(color)).clickable { onItemClick(item) }) {
+                    itemContent(item, composer, 0)
+                }
+            }
+        }
+    }
+
+    /** A card showing [content] (the shrunk name X2.a_2.f leads here): the lists' notice banner. */
+    @JvmStatic
+    fun ContentCard(modifier: Modifier, elevation: Int, content: W.a_2?, composer: O.p_2, changed: Int) {
+        Column(modifier) {
+            content?.invoke(composer, 0)
         }
     }
 

@@ -72,6 +72,12 @@ object StatusComposables {
         ImageUtils.ShimmerStatsGrid(modifier)
     }
 
+    /** The book info card's place when the statistics failed (the shrunk name X2.a_2.b leads here). */
+    @Composable
+    fun bookPlaceholder(modifier: Modifier) {
+        Box(modifier)
+    }
+
     /**
      * The random battles: the statistics with their ratios, the records with their vehicles and,
      * when a session is picked, whether there were battles since.
