@@ -1,4 +1,5 @@
-// Stand-in for a library lambda class (kind-switched) under the name the code uses; compile-only.
+// Stand-in for a kind-switched lambda class under the name the code uses: kind 14 is the dismiss
+// request of navigation-compose's DialogHost (the dialog navigator dismisses the entry); compile-only.
 package actions
 
 class EntryAction(kind: Int, first: Any?, second: Any?) : () -> Unit {

@@ -1,4 +1,5 @@
-// Stand-in for the library type of util.ViewUtils.cacheEntry under the name the code uses.
+// Stand-in for the type of the static cacheEntry field of util/ViewUtils.kt (first commit, a merged
+// shrunk class); nothing sets or reads it.
 package cachedata
 
 interface CacheEntry

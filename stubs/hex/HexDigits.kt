@@ -1,4 +1,5 @@
-// Stand-in for a library hex-digit table under the name the code uses.
+// Stand-in for Okio's hex-digit table (HEX_DIGIT_CHARS) that util/ViewUtils.kt's toHexString, a copy
+// of Okio's Int.toHexString, reads.
 package hex
 
 object HexDigits {

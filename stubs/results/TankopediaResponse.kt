@@ -1,4 +1,5 @@
-// Stand-in for a library type under the name the code uses (parameter of ViewUtils' abstract hooks).
+// Stand-in for the parameter type of the abstract onCreate/onDelete hooks of util/ViewUtils.kt (first
+// commit, a merged shrunk class); nothing implements them.
 package results
 
 interface TankopediaResponse

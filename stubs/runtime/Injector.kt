@@ -1,4 +1,5 @@
-// Stand-in for Koin's global instance type under the name app/holder/Holder.java uses (guess).
+// Stand-in for the type of the static owner field of app/holder/Holder.java (first commit); nothing
+// sets or reads it.
 package runtime
 
 abstract class Injector

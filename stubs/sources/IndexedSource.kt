@@ -1,5 +1,5 @@
-// Stand-in for the source list a library list view reads (size and get) under the name the code
-// uses; compile-only.
+// Stand-in for Kotlin's AbstractList (size and get) as the source of R/SubList.java, a copy of the
+// stdlib's AbstractList.SubList; compile-only.
 package sources
 
 interface IndexedSource {

@@ -1,5 +1,5 @@
-// Stand-in for a library holder class under the name the code uses (made with a capacity);
-// compile-only.
+// Stand-in for the type of util/cache/CacheHolder.java's CACHE (first commit), made with 16; nothing
+// reads it.
 package store
 
 class ViewModelStoreHolder(capacity: Int)

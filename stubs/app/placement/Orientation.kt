@@ -1,5 +1,5 @@
-// Stand-in for a DivKit container orientation under the name app/layout/OrientationMap.java uses
-// (three values; their names are a guess).
+// Stand-in for DivKit's DivContainer.Orientation (its three values) under the name
+// app/layout/OrientationMap.java uses.
 package app.placement
 
 enum class Orientation { VERTICAL, HORIZONTAL, OVERLAP }

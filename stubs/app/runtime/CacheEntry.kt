@@ -1,5 +1,5 @@
-// Stand-in for the three-part entry that app/coroutine2/CoroutineConstants.java keeps (a Kotlin
-// coroutines internal, guess); compile-only.
+// Stand-in for the Kotlin stdlib's ModuleNameRetriever.Cache (the three reflective methods of
+// coroutine debug metadata) that app/coroutine2/CoroutineConstants.java keeps; compile-only.
 package app.runtime
 
 class CacheEntry(first: Any?, second: Any?, third: Any?)
