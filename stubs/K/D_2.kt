@@ -1,5 +1,5 @@
-// Stand-in for Material3's BottomSheetScaffoldState under its shrunk name: a = the sheet's state,
-// b = the snackbar host state.
+// Stand-in for Material3's BottomSheetScaffoldState under its shrunk name: a = the sheet's state
+// (the snackbar host state it is made with is not kept).
 package K
 
-class D_2(@JvmField val a: SheetState, @JvmField val b: n2_2)
+class D_2(@JvmField val a: SheetState, b: n2_2)

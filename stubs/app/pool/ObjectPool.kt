@@ -2,6 +2,6 @@
 // compile-only.
 package app.pool
 
-abstract class ObjectPool(val maxSize: Int) {
+abstract class ObjectPool(maxSize: Int) {
     abstract fun create(): Any
 }

@@ -2,20 +2,20 @@
 // and colour getters); compile-only.
 package app.query
 
-abstract class ArrayAccessor(val triggerId: Int) {
+abstract class ArrayAccessor(triggerId: Int) {
     abstract fun lookupName(): String
 }
 
-abstract class ArrayNumberAccessor(val triggerId: Int) {
+abstract class ArrayNumberAccessor(triggerId: Int) {
     abstract fun lookupName(): String
 }
 
-abstract class RootAccessor(val triggerId: Int) {
+abstract class RootAccessor(triggerId: Int) {
     abstract fun lookupName(): String
     open fun isEnabled(): Boolean = false
 }
 
-abstract class ColorAccessor(val handler: Any) {
+abstract class ColorAccessor(handler: Any) {
     abstract fun lookupName(): String
 }
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's scrolling (source form): the state keeps a position and the
-// modifiers are plain elements; nothing scrolls here.
+// Stand-in for Compose foundation's scrolling (source form): the state takes a position and the
+// modifier is a plain element; nothing scrolls here.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable

@@ -459,9 +459,6 @@ interface Composer : runtime.Composer {
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
     fun changed(value: Int): Boolean
-    fun changed(value: Long): Boolean
-    fun changed(value: Float): Boolean
-    fun changed(value: Boolean): Boolean
     fun changedInstance(value: Any?): Boolean
     fun <T> consume(key: CompositionLocal<T>): T
 

@@ -2,7 +2,7 @@
 // loaded or drawn here.
 package app.text.font
 
-class FontWeight(val weight: Int) {
+class FontWeight(weight: Int) {
     companion object {
         @JvmField
         val DEFAULT = FontWeight(400)

@@ -5,4 +5,4 @@ import app.text.font.FontWeight
 
 class FontSource
 
-class FontEntry(val source: FontSource, val weight: FontWeight, loadsAsync: Boolean)
+class FontEntry(source: FontSource, weight: FontWeight, loadsAsync: Boolean)

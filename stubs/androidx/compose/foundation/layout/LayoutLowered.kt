@@ -61,11 +61,6 @@ object a_2 {
     /** padding(start, top, end) with defaults (mask). */
     @JvmStatic
     fun j(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier = modifier.padding(start, top, end, 0f)
-
-    /** padding(start, top, end, bottom) with defaults (mask). */
-    @JvmStatic
-    fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start, top, end, bottom)
 }
 
 /** columnMeasurePolicy: layouts do not measure here. */

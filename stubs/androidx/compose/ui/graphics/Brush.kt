@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's Brush and BlendMode (source form): the colours of a gradient; nothing is
-// drawn here.
+// Stand-in for Compose UI's Brush and BlendMode (source form): a gradient takes its colours; nothing
+// is drawn here.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.geometry.Offset

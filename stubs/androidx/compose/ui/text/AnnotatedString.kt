@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's AnnotatedString and its builder (source form): the text, with string
-// annotations and links kept by range; styles are taken and not drawn.
+// Stand-in for Compose UI's AnnotatedString and its builder (source form): the text; string
+// annotations, links and styles are taken by range and not drawn.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color

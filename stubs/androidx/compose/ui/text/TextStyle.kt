@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's TextStyle (source form): the arguments it was given; nothing is drawn
-// here.
+// Stand-in for Compose UI's TextStyle (source form): it takes its arguments; nothing is drawn here.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.text.font.FontWeight
