@@ -4,6 +4,7 @@ package R6
 
 import android.util.DisplayMetrics
 import com.yandex.div.json.expressions.ExpressionResolver
+import kotlin.math.roundToInt
 
 object a_2 {
     /**
@@ -27,5 +28,5 @@ object a_2 {
 
     /** Double.roundToInt(). */
     @JvmStatic
-    fun s0(value: Double): Int = if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.") else Math.round(value).coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
+    fun s0(value: Double): Int = value.roundToInt()
 }
