@@ -1,6 +1,7 @@
 // Stand-in for a merged library helper class under its shrunk name: x = copy a chunk into a
-// ByteBuffer (compile-only); C = verticalScroll, y = rememberScrollState. The class also holds app
-// functions, which hand on to the app's code: b = the book placeholder card, f = the content card.
+// ByteBuffer (compile-only); C = verticalScroll, y = rememberScrollState. For the app functions it
+// holds it is a bridge, not a library: b (the book placeholder card) and f (the content card) hand on
+// to app.status.StatusComposables and components.ItemComponents.
 package X2
 
 import androidx.compose.foundation.verticalScroll
