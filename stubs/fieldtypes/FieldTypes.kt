@@ -1,10 +1,11 @@
-// Stand-ins for a library's field-type model under the names the code uses.
+// Stand-ins for the field types that withNullability of util/ViewUtils.kt (first commit, a merged
+// shrunk class) rebuilds, under the names the code uses.
 package fieldtypes
 
 interface FieldType
 
 enum class BasicFieldType : FieldType { OPTIONAL, REQUIRED }
 
-class NamedFieldType(val inner: Any?, val nullable: Boolean) : FieldType
+class NamedFieldType(val inner: Any?, nullable: Boolean) : FieldType
 
-class NestedFieldType(val nullable: Boolean, val inner: Any?) : FieldType
+class NestedFieldType(nullable: Boolean, val inner: Any?) : FieldType

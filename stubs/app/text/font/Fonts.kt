@@ -2,11 +2,11 @@
 // loaded or drawn here.
 package app.text.font
 
-class FontWeight(val weight: Int) {
+class FontWeight(weight: Int) {
     companion object {
         @JvmField
         val DEFAULT = FontWeight(400)
     }
 }
 
-class FontFamily(val fonts: List<*>)
+class FontFamily(fonts: List<*>)

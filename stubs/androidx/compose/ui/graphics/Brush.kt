@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's Brush and BlendMode (source form): the colours of a gradient; nothing is
-// drawn here.
+// Stand-in for Compose UI's Brush and BlendMode (source form): a gradient takes its colours; nothing
+// is drawn here.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.geometry.Offset
@@ -13,12 +13,11 @@ abstract class Brush : graphics.ClipShape {
     }
 }
 
-class Gradient(val colors: List<Color>) : Brush()
+class Gradient(colors: List<Color>) : Brush()
 
 @JvmInline
 value class BlendMode(val value: Int) {
     companion object {
-        val SrcOver = BlendMode(3)
         val DstIn = BlendMode(6)
     }
 }
