@@ -44,9 +44,8 @@ object ItemComponents {
     }
 
     /**
-     * The search history list of ViewUtils.itemList (the shrunk name D7.l_2.n leads here): the
-     * optional [header], then a row on [color] for each item showing [itemContent] of it; choosing a
-     * row hands its item to [onItemClick].
+     * The search history list: the optional [header], then a row on [color] for each item showing
+     * [itemContent] of it; choosing a row hands its item to [onItemClick].
      */
     @JvmStatic
     fun ItemList(
@@ -69,7 +68,7 @@ object ItemComponents {
         }
     }
 
-    /** A card showing [content] (the shrunk name X2.a_2.f leads here): the lists' notice banner. */
+    /** A card showing [content]: the lists' notice banner. */
     @JvmStatic
     fun ContentCard(modifier: Modifier, elevation: Int, content: W.a_2?, composer: O.p_2, changed: Int) {
         Column(modifier) {

@@ -72,7 +72,7 @@ object StatusComposables {
         ImageUtils.ShimmerStatsGrid(modifier)
     }
 
-    /** The book info card's place when the statistics failed (the shrunk name X2.a_2.b leads here). */
+    /** The book info card's place when the statistics failed. */
     @Composable
     fun bookPlaceholder(modifier: Modifier) {
         Box(modifier)
