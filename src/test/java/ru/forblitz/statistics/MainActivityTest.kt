@@ -16,9 +16,10 @@ import testsupport.AppRun
 class MainActivityTest {
     @Test
     fun launchStartsKoinAndCreatesTheActivity() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertFalse(activity.isFinishing)
-        assertSame(activity.application, GlobalContext.get().get<Context>())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse(controller.get().isFinishing)
+        assertSame(controller.get().application, GlobalContext.get().get<Context>())
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -28,11 +29,14 @@ class MainActivityTest {
         assertTrue(declined.shows("Accept"))
         declined.click("Decline")
         assertTrue(declined.activity.isFinishing)
+        declined.finish()
         val accepted = AppRun().accept().waitFor("Nickname")
         assertEquals("START", accepted.route)
         assertEquals(listOf("Find a player by nickname to see the statistics", "Nickname"), accepted.texts)
         accepted.finish()
-        assertFalse(AppRun().shows("Accept"))
+        val again = AppRun()
+        assertFalse(again.shows("Accept"))
+        again.finish()
     }
 
     @Test
@@ -45,5 +49,6 @@ class MainActivityTest {
         System.setProperty("api.redirect", standIn)
         app.click("Retry").waitFor("Nickname")
         assertEquals("START", app.route)
+        app.finish()
     }
 }
