@@ -46,7 +46,6 @@ open class p_2 internal constructor(internal val composition: Composition) : Com
     override fun changed(value: Any?): Boolean = composition.changed(value)
     override fun changed(value: Int): Boolean = composition.changed(value)
     fun changed(value: Long): Boolean = composition.changed(value)
-    fun changed(value: Float): Boolean = composition.changed(value)
     fun changed(value: Boolean): Boolean = composition.changed(value)
     override fun changedInstance(value: Any?): Boolean = composition.changed(Identity(value))
     override fun <T> consume(key: CompositionLocal<T>): T = composition.consume(key)

@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime members that lowered code calls under shrunk names and that the
-// composer stand-in (O/Composer.kt) lacks: the compound key hash, the local map, Updater.set and
-// the effect/state helpers of O.d_2, handing on to androidx/compose/runtime/Runtime.kt.
+// composer stand-in (O/Composer.kt) lacks: the local map's type, Updater.set and the effect/state
+// helpers of O.d_2, handing on to androidx/compose/runtime/Runtime.kt.
 package O
 
 import androidx.compose.runtime.Composition
@@ -12,14 +12,6 @@ import androidx.compose.runtime.collectAsState
 
 /** CompositionLocalMap. */
 interface k0_2
-
-private object NoLocals : k0_2
-
-/** compoundKeyHash: this composer keeps no key hashes. */
-val p_2.P_3: Int get() = 0
-
-/** currentCompositionLocalMap. */
-fun p_2.m(): k0_2 = NoLocals
 
 object d_2 {
     /** Updater.set: of a node's settings only the modifier counts here, for the node's actions. */

@@ -49,7 +49,6 @@ import app.errors.ErrorTopBar
 import app.locals.LocalAccountStats
 import app.locals.LocalRegion
 import app.locals.LocalSystemBars
-import app.locals.setNavigationBarColor
 import app.locals.setStatusBarColor
 import app.navigation.NavScreen
 import app.ui.style.Dimens

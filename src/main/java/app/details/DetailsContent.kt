@@ -6,8 +6,6 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import app.model.DetailState
-import O.P_3
-import O.m
 import app.ui.entries.EntryMapper
 import app.ui.style.Dimens
 import app.statistics.dto.preciseRating

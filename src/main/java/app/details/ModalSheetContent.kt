@@ -4,8 +4,6 @@ import K.F0_2
 import K.S_2
 import K.U_2
 import O.Z_2
-import O.P_3
-import O.m
 import app.account.handlers.AccountRequestTask
 import app.account.handlers.AccountSearchHandler
 import app.image.ImageUtils

@@ -24,5 +24,3 @@ val LocalSystemBars: ProvidableCompositionLocal<NavStyle>
     get() = OffsetSpringSpecs.OFFSET_SPEC as ProvidableCompositionLocal<NavStyle>
 
 fun NavStyle.setStatusBarColor(color: Color) = setStatusBarColor(color.value)
-
-fun NavStyle.setNavigationBarColor(color: Color) = setNavigationBarColor(color.value)

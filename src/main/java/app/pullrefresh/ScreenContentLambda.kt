@@ -5,8 +5,6 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import N0.x_2
-import O.P_3
-import O.m
 import androidx.compose.foundation.layout.FillElement
 import app.bitmap.BitmapDecoder
 import app.clan.BralaFen

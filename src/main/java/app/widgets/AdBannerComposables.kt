@@ -65,11 +65,6 @@ object AdBannerComposables {
         showStickyBanner(modifier, adUnitId)
     }
 
-    /** showStickyBanner as lowered and Java callers call it (composer and flags are not used). */
-    @JvmStatic
-    fun showStickyBanner(modifier: Any?, adUnitId: String, composer: Any?, changed: Int) =
-        showStickyBanner(modifier as? Modifier ?: Modifier, adUnitId)
-
     /** showBanner as lowered callers call it (composer and flags are not used). */
     @JvmStatic
     fun showBanner(modifier: Any?, adUnitId: String, composer: Any?, changed: Int) =

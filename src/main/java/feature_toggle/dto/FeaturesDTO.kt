@@ -13,6 +13,4 @@ data class FeaturesDTO(
     val bralaFen: FeatureToggleDTO,
     val accountTanksStatistics: FeatureToggleDTO,
     val britetec: FeatureToggleDTO,
-) {
-    companion object
-}
+)

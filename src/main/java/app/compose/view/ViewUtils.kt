@@ -25,9 +25,6 @@ import K.y2_2
 
 import N4.q_2
 
-import O.P_3
-import O.m
-
 import P0.w_2
 
 import android.graphics.Bitmap
