@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.nav.destinations.ComposableSingletons
 import app.nav.destinations.ComposeSwitcher
+import app.nav.destinations.KoinServiceProvider
 import app.nav.destinations.MobileAdsInitCoroutine
 import app.nav.destinations.ScreenContentAction
 import app.nav.destinations.StatisticsViewModel
@@ -33,6 +34,10 @@ import functions.Action
 import org.koin.androidx.compose.koinViewModel
 
 class MainActivity : ComponentActivity() {
+    /** The Json holders of the navigation arguments (resolved from Koin when first used). */
+    val lazyHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
+    val lazyHolderAlt by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
