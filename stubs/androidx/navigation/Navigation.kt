@@ -121,7 +121,7 @@ open class NavHostController {
     fun navigate(route: String, navOptions: NavOptions? = null) {
         val graph = graph ?: error("navigate(\"$route\") before the NavHost set the graph")
         var entries: List<NavBackStackEntry> = stack.value
-        val destination = graph.destinations.firstOrNull { it.match(route) != null }
+        val (destination, arguments) = graph.destinations.firstNotNullOfOrNull { d -> d.match(route)?.let { d to it } }
             ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
         if (navOptions?.popUpToRoute != null) {
             val index = entries.indexOfLast { it.destination.route == navOptions.popUpToRoute || it.destination.match(navOptions.popUpToRoute) != null }
@@ -138,7 +138,7 @@ open class NavHostController {
             return
         }
         val restored = if (navOptions?.restoreState == true) saved.remove(destination.route) else null
-        set(entries + (restored ?: NavBackStackEntry(destination, destination.match(route))))
+        set(entries + (restored ?: NavBackStackEntry(destination, arguments)))
     }
 
     fun popBackStack(): Boolean {

@@ -44,11 +44,11 @@ class MainActivity : ComponentActivity() {
             // The root: the main screen, the loading screen or the error screen, by the main view
             // model's load state.
             val viewModel = koinViewModel<StatisticsViewModel>()
-            // The feature toggles, read again with each start data load; the screens show their
-            // notices from them.
+            // The feature toggles, read at start and, until that succeeds, again with each start
+            // data load; the screens show their notices from them.
             val toggles = remember { mutableStateOf<FeatureToggleRoot?>(null) }
             LaunchedEffect(viewModel.stateFlow.collectAsState().value) {
-                runCatching { withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() } }
+                if (toggles.value == null) runCatching { withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() } }
                     .onSuccess { toggles.value = it }
             }
             CompositionLocalProvider(LocalAdConfig provides AdConfig(ScreenToggles(toggles.value))) {
