@@ -76,10 +76,10 @@ object ItemComponents {
         }
     }
 
-    /** The notice of [banner], when there is one. */
+    /** The notice of [banner], when it is not enabled. */
     @JvmStatic
     fun BannerCard(modifier: Modifier, shape: Any?, banner: BannerConfig?, composer: O.p_2, changed: Int) {
-        if (banner != null) NoticeCard(modifier, null, banner)
+        if (banner != null && app.components.hasNotice(banner)) NoticeCard(modifier, null, banner)
     }
 
     /**

@@ -32,6 +32,7 @@ class SearchTest {
 
     @Test
     fun aNicknamePrefixShowsTheMatchingAccountsOfTheRegionWithTheirClanTags() {
+        assertFalse(app.shows("May not work as expected") || app.shows("Temporarily unavailable"))
         app.type("Steel").done().waitFor("Steel_Rookie")
         assertEquals(listOf("Steel", "Clear", "Steel_Falcon", "[NSTL]", "steel_wolf", "[NSTL]", "Steel_Rookie"), app.texts.take(7))
         assertFalse(app.shows("Steel_Heron"))
