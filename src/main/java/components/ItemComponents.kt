@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import app.account.handlers.AccountRowRenderer
 import app.account.model.AccountItem
 import app.cards.NoticeCard
+import app.components.hasNotice
 import banner.BannerConfig
 import details.ItemDetail
 
@@ -79,7 +80,7 @@ object ItemComponents {
     /** The notice of [banner], when it is not enabled. */
     @JvmStatic
     fun BannerCard(modifier: Modifier, shape: Any?, banner: BannerConfig?, composer: O.p_2, changed: Int) {
-        if (banner != null && app.components.hasNotice(banner)) NoticeCard(modifier, null, banner)
+        if (banner != null && hasNotice(banner)) NoticeCard(modifier, null, banner)
     }
 
     /**
