@@ -774,7 +774,7 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
                 val variableValue: String?
                 if (variableName != null) {
                     val variable = runtime.variableController.findVariable(variableName)
-                    variableValue = (if (variable != null) variable.getValue() else null).toString()
+                    variableValue = (if (variable != null) variable.getValue() else null)?.toString()
                 } else {
                     variableValue = null
                 }
@@ -834,7 +834,7 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
     ) {
         val cardId = divView.dataTag.id
         val pathString = path.joinToString("/")
-        val storage = holder as StateStorage
+        val storage = target as StateStorage
         // A stored selection for this card and path takes precedence over the selectedTab
         // expression.
         val selections = storage.selectedIndices[cardId]

@@ -69,8 +69,10 @@ abstract class BaseViewModel(initialState: LoadState = LoadState.LOADING) :
     }
 
     /**
-     * NORMAL only once every tracked request has finished.
+     * NORMAL only once every tracked request has finished. Synchronized, so a request that ends
+     * cannot write NORMAL over the LOADING of one that started meanwhile.
      */
+    @Synchronized
     fun updateState() {
         if (pendingRequests.isEmpty()) {
             state.value = LoadState.NORMAL

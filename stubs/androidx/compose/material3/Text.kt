@@ -21,7 +21,7 @@ fun Text(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: Any? = null,
+    onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null,
     style: Any? = null,
 ) {
     Composition.current?.node(modifier) { Composition.current?.showText(text) }

@@ -79,6 +79,7 @@ public final class ListItr implements ListIterator, MappedMarker
 	@Override
 	public void set(Object element)
 	{
-		((List) this.collection).set(this.index, element);
+		// Replaces the element just before the cursor, which assumes the last move was next.
+		((List) this.collection).set(this.index - 1, element);
 	}
 }

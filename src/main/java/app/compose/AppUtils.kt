@@ -195,11 +195,13 @@ object AppUtils {
     }
 
     /**
-     * The walk starts at findLineIndex's result for I0.G_2.e(range), so that offset must meet its
+     * The walk starts at the line holding I0.G_2.e(range), or where findLineIndex would insert it
+     * (past the last line when it is the last line's end), so that offset must meet its
      * precondition.
      */
     fun forEachLineInRange(ranges: ArrayList<I0.o_2>, range: Long, action: (I0.o_2) -> Unit) {
-        for (i in findLineIndex(I0.G_2.e(range), ranges) until ranges.size) {
+        val found = findLineIndex(I0.G_2.e(range), ranges)
+        for (i in (if (found < 0) -(found + 1) else found) until ranges.size) {
             val line = ranges[i]
             // The first line starting at or past I0.G_2.d(range) ends the walk. Lines with b == c
             // are skipped without ending it.
@@ -608,8 +610,8 @@ object AppUtils {
                 Spacer(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f))
             } else {
                 Log.d("nowDebug", "AccountStatisticsTopBar: else")
-                // Likewise, marquee turns on after the first layout, adding weight and
-                // fadedMarquee to the title.
+                // marquee turns on once a layout of the title overflows, adding weight and
+                // fadedMarquee to it.
                 var marquee by remember { mutableStateOf(false) }
                 val onTitleClick = remember(clipboard, britetecId, accountId) {
                     TitleClickAction(clipboard, britetecId, accountId, 1)
@@ -635,7 +637,7 @@ object AppUtils {
                         fontWeight = N0.x_2.j,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        onTextLayout = { marquee = true },
+                        onTextLayout = { if (it.hasVisualOverflow) marquee = true },
                     )
                     RegionImage(
                         regionFlag(LocalRegion.current),

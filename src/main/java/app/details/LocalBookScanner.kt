@@ -45,10 +45,15 @@ internal class LocalBookScanner(
                     readable = null
                 }
             } catch (e: kotlinx.serialization.SerializationException) {
-                // Files that hold several entries are read as a map and searched for a matching one.
+                // Files that hold several entries are read as a map and searched for a matching one;
+                // a file that is neither is skipped.
                 val content = file.readText()
-                readable = toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values
-                    .find { DateUtils.matches(it.timestamp, cutoff) }
+                readable = try {
+                    toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values
+                        .find { DateUtils.matches(it.timestamp, cutoff) }
+                } catch (e: kotlinx.serialization.SerializationException) {
+                    null
+                }
             }
             readable
         }?.filter { DateUtils.matches(it.timestamp, cutoff) } ?: emptyList()

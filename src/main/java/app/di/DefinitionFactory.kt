@@ -174,10 +174,10 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             if (element is k7.a_2) { val n = (i as? Int) ?: 1; if (n == 0) element else n + 1 } else i
         }
 
-        28 -> { p1 as k7.a_2?; val element = p2 as F6.f_2
-            // The prior value is ignored: the result is the current element if it is k7.a_2, else
-            // null.
-            element as? k7.a_2
+        28 -> { val found = p1 as k7.a_2?; val element = p2 as F6.f_2
+            // The first k7.a_2 found is kept; until then the result is the current element if it
+            // is k7.a_2, else null.
+            found ?: element as? k7.a_2
         }
 
         else -> { val v = p1 as v_2; p2 as F6.f_2; v }

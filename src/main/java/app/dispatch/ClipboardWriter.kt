@@ -129,6 +129,7 @@ class ClipboardWriter(context: Context) : TextClipboard {
                 // take the style.
                 spannableText.setSpan(style, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
+            (output.parcel as Parcel).recycle()
             rawText = spannableText
         }
         // The clip is plain text; styling survives only through the annotation spans on rawText.

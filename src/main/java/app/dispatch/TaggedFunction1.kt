@@ -106,8 +106,8 @@ class TaggedFunction1(
                 val content = entries.content
                 var i = 0
                 do {
-                    // the stored reference itself is compared with the reader
-                    val reference: Any? = content[i] as WeakReference<*>?
+                    // the reader that the stored reference points to is compared with the reader
+                    val reference: Any? = (content[i] as WeakReference<*>?)?.get()
                     if (reference == reader) {
                         index = i
                         break

@@ -296,10 +296,10 @@ class DispatchLambda(
                             if (layoutResult != null) {
                                 val currentText = manager.state?.textDelegate?.text
                                 if (currentText != null) {
-                                    manager.offsetMapping.toTransformed(offset)
-                                    // The offset is clamped to 0..length, so a stale selection
-                                    // past the end of the text still maps to a line.
-                                    val clamped = Clamp.clampInt(offset, 0, currentText.text.length)
+                                    val transformed = manager.offsetMapping.toTransformed(offset)
+                                    // The transformed offset is clamped to 0..length, so a stale
+                                    // selection past the end of the text still maps to a line.
+                                    val clamped = Clamp.clampInt(transformed, 0, currentText.text.length)
                                     val x = Point.xOf(layoutResult.toLayoutOffset(position.packed))
                                     val layout = layoutResult.layout
                                     val line = layout.lineForOffset(clamped)

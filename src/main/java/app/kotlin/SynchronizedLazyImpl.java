@@ -54,5 +54,5 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "c");
    public volatile Function0 initializer;
    // Cached value; VALUE_UPDATER finds this field by its name.
-   public volatile Object c;
+   public volatile Object c = UninitializedValue.INSTANCE;
 }

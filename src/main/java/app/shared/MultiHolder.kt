@@ -468,7 +468,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
                 inactiveStyle = toStyleParams(activeShape, displayMetrics, resolver, inactiveColor, 1 / activeScale)
             } else {
                 if (inactiveMinimumShape != null) {
-                    inactiveStyle = toStyleParams(inactiveMinimumShape, displayMetrics, resolver, inactiveColor, minimumScale)
+                    inactiveStyle = toStyleParams(inactiveMinimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumScale)
                 } else {
                     inactiveStyle = null
                 }

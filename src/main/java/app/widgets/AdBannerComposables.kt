@@ -3,6 +3,7 @@ package app.widgets
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,19 +35,26 @@ object AdBannerComposables {
                     .fillMaxWidth()
                     .onSizeChanged { adWidth.intValue = it.width }
             ) {
-                // A new view is built on every recomposition, with its sticky size based on the
-                // current width.
-                BannerAdView(LocalContext.current).apply {
-                    setAdUnitId(adUnitId)
-                    setAdSize(BannerAdSize.stickySize(context, adWidth.intValue))
-                    loadAd(AdRequest.Builder().build())
+                // One view is built for each width and kept across recompositions, with its sticky
+                // size based on that width.
+                val context = LocalContext.current
+                remember(adWidth.intValue) {
+                    BannerAdView(context).apply {
+                        setAdUnitId(adUnitId)
+                        setAdSize(BannerAdSize.stickySize(context, adWidth.intValue))
+                    }
                 }.also {
-                    // The banner is shown only once the available width is known
+                    // The banner is shown, and its ad loaded, only once the available width is
+                    // known; a view for a new width takes the old one's place, and a view that
+                    // leaves the screen is destroyed.
                     if (adWidth.intValue > 0) {
-                        AndroidView(
-                            modifier = modifier.fillMaxWidth(),
-                            factory = { _ -> it }
-                        )
+                        key(it) {
+                            AndroidView(
+                                modifier = modifier.fillMaxWidth(),
+                                factory = { _ -> it.apply { loadAd(AdRequest.Builder().build()) } },
+                                onRelease = { it.destroy() }
+                            )
+                        }
                     } else {
                         // The view built before the width is measured is destroyed rather than
                         // left unused.

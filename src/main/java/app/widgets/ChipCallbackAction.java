@@ -24,7 +24,7 @@ public final class ChipCallbackAction implements SuspendFunction0 {
     @Override
     public final Object invoke() {
         long accountId = this.key.accountId;
-        this.scope.putAccountStats(accountId, this.name, this.value);
+        this.scope.store(accountId, this.name, this.value);
         return Unit.INSTANCE;
     }
 }

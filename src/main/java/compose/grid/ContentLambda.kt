@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     /**
-     * The three-argument constructor gives mode 1, and the one taking changed gives mode 0. The
-     * changed value itself is never stored.
+     * The three-argument constructor gives mode 1, and the one taking changed gives mode 0.
      */
     private var mode: Int = 0
 
     private lateinit var owner: ItemRenderer
     private var index: Int = 0
     private lateinit var content: Any
+    private var changed: Int = 0
 
     constructor(index: Int, content: Any, owner: ItemRenderer) : super(2) {
         mode = 1
@@ -28,6 +28,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.owner = owner
         this.index = index
         this.content = content
+        this.changed = changed
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -35,8 +36,8 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as O.p_2
                 (p2 as Number).toInt()
-                // Mode 0 ignores p2 and always passes O.d_2.W(1) as the flags.
-                owner.renderItem(index, content, composer, O.d_2.W(1))
+                // Mode 0 ignores p2 and passes the caller's stored flags, with bit 0 set.
+                owner.renderItem(index, content, composer, O.d_2.W(changed or 1))
                 Unit
             }
 

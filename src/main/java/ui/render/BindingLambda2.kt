@@ -285,9 +285,8 @@ class BindingLambda2(
                 val rightPx = EntryMapper.dpToPx(padding.right.evaluate(resolver), metrics)
                 val bottomPx = EntryMapper.dpToPx(bottom.evaluate(resolver), metrics)
                 val viewField = ViewFields.cachedField
-                // Relative padding is set even on this path, so left is applied as start and right
-                // as end.
-                view.setPaddingRelative(leftPx, topPx, rightPx, bottomPx)
+                // Absolute padding: left and right stay on their sides in either layout direction.
+                view.setPadding(leftPx, topPx, rightPx, bottomPx)
             } else {
                 val startPx = EntryMapper.dpToPx(start?.evaluate(resolver), metrics)
                 val topPx = EntryMapper.dpToPx(top.evaluate(resolver), metrics)

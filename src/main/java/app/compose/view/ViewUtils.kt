@@ -238,10 +238,10 @@ abstract class ViewUtils {
                 val byteBuffer = this.a
                 if (byteBuffer.hasArray() && !byteBuffer.isReadOnly) {
                     // The backing array is copied directly only when it is writable; otherwise a
-                    // duplicate is read, so the original buffer's position stays put.
+                    // duplicate is read from start, so the original buffer's position stays put.
                     System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + start, destination, offset, length)
                 } else {
-                    byteBuffer.duplicate().get(destination, offset, length)
+                    byteBuffer.duplicate().apply { position(start) }.get(destination, offset, length)
                 }
                 this.c(length)
                 return
@@ -381,7 +381,7 @@ abstract class ViewUtils {
                 }
             }
             val updateDrawable = H4.w_2(this, imageView)
-            if (r0.c_2.D(this)) {
+            if (r0.c_2.D(this) && !this.isLayoutRequested) {
                 updateDrawable.invoke()
             } else if (r0.c_2.D(this) && !this.isLayoutRequested) {
                 updateDrawable.invoke()
