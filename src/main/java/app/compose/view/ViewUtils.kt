@@ -383,8 +383,6 @@ abstract class ViewUtils {
             val updateDrawable = H4.w_2(this, imageView)
             if (r0.c_2.D(this) && !this.isLayoutRequested) {
                 updateDrawable.invoke()
-            } else if (r0.c_2.D(this) && !this.isLayoutRequested) {
-                updateDrawable.invoke()
             } else {
                 // Otherwise wait until the View is laid out.
                 addOnLayoutChangeListener(x_2(0, updateDrawable))
