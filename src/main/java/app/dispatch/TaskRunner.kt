@@ -101,14 +101,14 @@ class TaskRunner(
 
                 // The value is reset before the lock, even when nothing is written.
                 target.value.set(null)
-                val m = synchronized(target) {
+                val keysSnapshot = synchronized(target) {
                     // The mark flags unsaved changes; resetting it below keeps the same reference
                     // and clears only the mark.
                     if (target.key.isMarked) {
-                        val e = target.key.reference
+                        val keys = target.key.reference
 
                         // Copy the entries and clear the dirty mark.
-                        val copy = synchronized(e) { Collections.unmodifiableMap(HashMap(e.entries)) }
+                        val copy = synchronized(keys) { Collections.unmodifiableMap(HashMap(keys.entries)) }
                         target.key.set(target.key.reference, false)
 
                         copy
@@ -118,10 +118,10 @@ class TaskRunner(
                 }
 
                 // The write happens outside both locks, using the snapshot copied while locked.
-                if (m != null) {
+                if (keysSnapshot != null) {
                     val session = target.owner as SessionContext
                     (session.writer as UserDataWriter).writeKeyData(
-                        ((session.sessionId) as String), m, (target.closed)
+                        session.sessionId as String, keysSnapshot, target.closed
                     )
                 }
             }
@@ -451,7 +451,7 @@ class TaskRunner(
                     target.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Flags 0 requests the soft keyboard with no extra options.
                 inputMethodManager.showSoftInput(
-                    (target as View),
+                    target,
                     0
                 )
             }
