@@ -338,9 +338,9 @@ class TextViewHelper {
         this.owner = sessionContext
         this.value = AtomicReference<String?>(null)
         this.closed = extendedLimit
-        // The size passed to HttpClient depends on extendedLimit: 8192 or 1024.
-        val httpClient: HttpClient = HttpClient(if (extendedLimit) 8192 else 1024)
-        this.key = AtomicMarkableReference<HttpClient?>(httpClient, false)
+        // The size passed to KeysMap depends on extendedLimit: 8192 or 1024.
+        val keysMap: KeysMap = KeysMap(if (extendedLimit) 8192 else 1024)
+        this.key = AtomicMarkableReference<KeysMap?>(keysMap, false)
     }
 
     constructor(preferenceEditorHost: PreferenceEditorHost, editorState: EditorState) {
