@@ -80,11 +80,11 @@ class TextViewHelper {
     @JvmField
     var closed: Boolean = false
 
-    constructor(sessionState: SessionState, str: String?) {
+    constructor(sessionState: SessionState, preferenceKey: String?) {
         this.owner = sessionState
         // An empty key is rejected before it is stored.
-        Checks.checkNotEmpty(str)
-        this.key = str
+        Checks.checkNotEmpty(preferenceKey)
+        this.key = preferenceKey
     }
 
     constructor(binder: ViewModelStoreHolder, resources: TextResources, spanBinder: ViewModelStoreHolder, hyphenationEnabled: Boolean) {
@@ -104,15 +104,15 @@ class TextViewHelper {
         }
 
         @JvmStatic
-        fun applyLetterSpacing(textView: TextView, j: Long, unit: SizeUnit?, spacing: Double) {
+        fun applyLetterSpacing(textView: TextView, fontSize: Long, unit: SizeUnit?, spacing: Double) {
             // Clamp the long value to the int range.
-            val high = j shr 31
+            val high = fontSize shr 31
             // Longs outside the int range saturate. For example, 3_000_000_000 becomes
             // Int.MAX_VALUE.
             val size: Int = if (high != 0L && high != -1L) {
-                if (j > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                if (fontSize > 0L) Int.MAX_VALUE else Int.MIN_VALUE
             } else {
-                j.toInt()
+                fontSize.toInt()
             }
             BindingUtils.applyFontSize(textView, size, unit)
             // Spacing is divided by the applied font size, which gives the value relative to the
@@ -121,7 +121,7 @@ class TextViewHelper {
         }
 
         @JvmStatic
-        fun applyMaxLines(textView: AdaptiveTextView, num: Long?, num2: Long?) {
+        fun applyMaxLines(textView: AdaptiveTextView, maxLineCount: Long?, minHiddenLines: Long?) {
             val previous: AdaptiveMaxLines? = textView.adaptiveMaxLines
             // The previous helper's attach listener is removed before it is released, so it no
             // longer reacts to attach events.
@@ -137,24 +137,24 @@ class TextViewHelper {
             var maxLines = Int.MAX_VALUE
             // Adaptive max lines is used only when both values are given. Otherwise a plain
             // maxLines is set, and null means Int.MAX_VALUE, i.e. no limit.
-            if (num != null && num2 != null) {
+            if (maxLineCount != null && minHiddenLines != null) {
                 val adaptiveMaxLines = AdaptiveMaxLines(textView)
                 // Both values are clamped to the int range.
-                val high = num shr 31
+                val high = maxLineCount shr 31
                 val lines: Int = if (high != 0L && high != -1L) {
-                    if (num > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                    if (maxLineCount > 0L) Int.MAX_VALUE else Int.MIN_VALUE
                 } else {
-                    num.toInt()
+                    maxLineCount.toInt()
                 }
-                val high2 = num2 shr 31
-                // A num2 below the int range keeps the initial Int.MIN_VALUE, and one above it
-                // becomes Int.MAX_VALUE.
+                val high2 = minHiddenLines shr 31
+                // A minHiddenLines below the int range keeps the initial Int.MIN_VALUE, and one
+                // above it becomes Int.MAX_VALUE.
                 if (high2 != 0L && high2 != -1L) {
-                    if (num2 > 0L) {
+                    if (minHiddenLines > 0L) {
                         hiddenLines = Int.MAX_VALUE
                     }
                 } else {
-                    hiddenLines = num2.toInt()
+                    hiddenLines = minHiddenLines.toInt()
                 }
                 val params = MaxLinesParams(lines, hiddenLines)
                 if (adaptiveMaxLines.params != params) {
@@ -176,12 +176,12 @@ class TextViewHelper {
                 }
                 textView.adaptiveMaxLines = adaptiveMaxLines
             } else {
-                if (num != null) {
-                    val high = num shr 31
+                if (maxLineCount != null) {
+                    val high = maxLineCount shr 31
                     maxLines = if (high != 0L && high != -1L) {
-                        if (num > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                        if (maxLineCount > 0L) Int.MAX_VALUE else Int.MIN_VALUE
                     } else {
-                        num.toInt()
+                        maxLineCount.toInt()
                     }
                 }
                 textView.maxLines = maxLines
@@ -350,9 +350,9 @@ class TextViewHelper {
         this.value = BooleanArray(2)
     }
 
-    fun applyHyphenation(textView: TextView, str: String?) {
+    fun applyHyphenation(textView: TextView, text: String?) {
         // A soft hyphen within the first ten characters enables hyphenation.
-        val frequency: Int = if (this.closed && TextUtils.indexOf(str, '\u00ad', 0, minOf(str!!.length, 10)) > 0
+        val frequency: Int = if (this.closed && TextUtils.indexOf(text, '\u00ad', 0, minOf(text!!.length, 10)) > 0
         ) 1 else 0
         if (textView.getHyphenationFrequency() != frequency) {
             textView.setHyphenationFrequency(frequency)
