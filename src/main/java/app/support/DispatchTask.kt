@@ -73,14 +73,14 @@ class DispatchTask : Runnable {
                 // Kind 0 expects the session context as target, the session id as data, a key map
                 // as extra and a rollouts list as payload.
                 val sessionContext: SessionContext = this.target as SessionContext
-                val rawSessionId: String? =
+                val userId: String? =
                     (sessionContext.userId as AtomicMarkableReference<*>).reference as String?
                 val sessionId: String = this.data as String
                 val userMetadata: TankDto = sessionContext.metadataStore as TankDto
                 // The user-data file is written only when a user id is set. With no id, any
                 // existing file is left alone.
-                if (rawSessionId != null) {
-                    val rawSessionId2: String? =
+                if (userId != null) {
+                    val currentUserId: String? =
                         (sessionContext.userId as AtomicMarkableReference<*>).reference as String?
                     val userDataFile: File = userMetadata.fileStore.getSessionFile(
                         sessionId,
@@ -91,7 +91,7 @@ class DispatchTask : Runnable {
                     var writer: BufferedWriter? = null
                     try {
                         val metadata: ImagesDto = ImagesDto()
-                        metadata.put("userId", rawSessionId2)
+                        metadata.put("userId", currentUserId)
                         val metadataString: String =
                             metadata.toString()
                         writer = BufferedWriter(
