@@ -28,6 +28,7 @@ import java.io.OutputStreamWriter
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.logging.Logger
 import kotlin.jvm.internal.x_2
+import org.json.JSONObject
 
 /**
  * Runs one of several jobs on its own; the kind, fixed at construction, picks the job and how the
@@ -76,7 +77,7 @@ class DispatchTask : Runnable {
                 val userId: String? =
                     (sessionContext.userId as AtomicMarkableReference<*>).reference as String?
                 val sessionId: String = this.data as String
-                val userMetadata: TankDto = sessionContext.metadataStore as TankDto
+                val userMetadata: MetadataPersistence = sessionContext.metadataStore as MetadataPersistence
                 // The user-data file is written only when a user id is set. With no id, any
                 // existing file is left alone.
                 if (userId != null) {
@@ -90,14 +91,14 @@ class DispatchTask : Runnable {
                     // the stream failed.
                     var writer: BufferedWriter? = null
                     try {
-                        val metadata: ImagesDto = ImagesDto()
+                        val metadata: JSONObject = JSONObject()
                         metadata.put("userId", currentUserId)
                         val metadataString: String =
                             metadata.toString()
                         writer = BufferedWriter(
                             OutputStreamWriter(
                                 FileOutputStream(userDataFile),
-                                TankDto.CHARSET
+                                MetadataPersistence.CHARSET
                             )
                         )
                         writer.write(metadataString)
@@ -120,7 +121,7 @@ class DispatchTask : Runnable {
                         "rollouts-state"
                     )
                     if (rolloutsState.isEmpty()) {
-                        TankDto.removeFile(
+                        MetadataPersistence.removeFile(
                             rolloutsStateFile,
                             "Rollout state is empty for session: $sessionId"
                         )
@@ -128,11 +129,11 @@ class DispatchTask : Runnable {
                     }
                     var writer2: BufferedWriter? = null
                     try {
-                        val serializedRolloutsState: String = TankDto.serializeRollouts(rolloutsState)
+                        val serializedRolloutsState: String = MetadataPersistence.serializeRollouts(rolloutsState)
                         writer2 = BufferedWriter(
                             OutputStreamWriter(
                                 FileOutputStream(rolloutsStateFile),
-                                TankDto.CHARSET
+                                MetadataPersistence.CHARSET
                             )
                         )
                         writer2.write(serializedRolloutsState)
@@ -144,7 +145,7 @@ class DispatchTask : Runnable {
                             th2
                         )
                         // If writing fails, the file is deleted rather than left partly written.
-                        TankDto.deleteRolloutsFile(rolloutsStateFile)
+                        MetadataPersistence.deleteRolloutsFile(rolloutsStateFile)
                     } finally {
                         StreamUtils.closeOrLog(writer2, "Failed to close rollouts state file.")
                     }
