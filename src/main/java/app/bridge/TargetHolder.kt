@@ -83,7 +83,10 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutorService
 
-class ApiClient(@JvmField var target: Any?) :
+/**
+ * Holds one target whose type depends on the use: each method casts it to the type it needs.
+ */
+class TargetHolder(@JvmField var target: Any?) :
     ValueProvider, Callback, EventListener, Listener, ValueSink
 {
     // The kind selects which helper object this instance wraps.
@@ -226,7 +229,7 @@ class ApiClient(@JvmField var target: Any?) :
          */
         @Volatile
         @JvmField
-        var instance: ApiClient? = null
+        var instance: TargetHolder? = null
 
         @JvmStatic
         fun flipHorizontal(bitmap: Bitmap): Bitmap {
