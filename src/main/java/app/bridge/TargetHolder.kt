@@ -215,11 +215,11 @@ class TargetHolder(@JvmField var target: Any?) :
         (target as CheckableView).setOnCheckedChangeListener(listener)
     }
 
-    fun writeByte2(v: Byte) {
+    fun writeByte(v: Byte) {
         (target as Parcel).writeByte(v)
     }
 
-    fun writeFloat2(v: Float) {
+    fun writeFloat(v: Float) {
         (target as Parcel).writeFloat(v)
     }
 
@@ -381,10 +381,10 @@ class TargetHolder(@JvmField var target: Any?) :
             else if (LongUtils.matches(unitType, 4294967296L)) 1
             else if (LongUtils.matches(unitType, 8589934592L)) 2
             else 0
-        this.writeByte2(type.toByte())
+        this.writeByte(type.toByte())
         // A float follows only when the unit type is nonzero, so readers must check the byte
         // before reading a value.
-        if (!LongUtils.matches(TimeUnits.unitType(v), 0L)) this.writeFloat2(TimeUnits.unitValue(v))
+        if (!LongUtils.matches(TimeUnits.unitType(v), 0L)) this.writeFloat(TimeUnits.unitValue(v))
     }
 
 
