@@ -134,42 +134,44 @@ class TargetHolder(@JvmField var target: Any?) :
                 ProtocolUtil.defaultSettings(settingsSource)
             }
             else -> {
-                val jsonObject = json
                 // The result is unused; the version was already checked above.
-                jsonObject.optInt("settings_version", 0)
-                val optInt = jsonObject.optInt("cache_duration", 3600)
-                val optDouble = jsonObject.optDouble("on_demand_upload_rate_per_minute", 10.0)
-                val optDouble2 = jsonObject.optDouble("on_demand_backoff_base", 1.2)
-                val optInt2 = jsonObject.optInt("on_demand_backoff_step_duration_seconds", 60)
-                val sessionSettings: SessionSettings = if (jsonObject.has("session")) {
-                    val jsonObject2 = jsonObject.getJSONObject("session")
-                    val optInt3 = jsonObject2.optInt("max_custom_exception_events", 8)
+                json.optInt("settings_version", 0)
+                val cacheDuration = json.optInt("cache_duration", 3600)
+                val onDemandUploadRatePerMinute = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
+                val onDemandBackoffBase = json.optDouble("on_demand_backoff_base", 1.2)
+                val onDemandBackoffStepDurationSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60)
+                val sessionSettings: SessionSettings = if (json.has("session")) {
+                    val sessionJson = json.getJSONObject("session")
+                    val maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8)
 
-                    SessionSettings(optInt3)
+                    SessionSettings(maxCustomExceptionEvents)
                 } else {
                     // An empty object makes the optInt below fall back to 8.
-                    val jsonObject3 = JSONObject()
-                    val optInt3 = jsonObject3.optInt("max_custom_exception_events", 8)
+                    val sessionJson = JSONObject()
+                    val maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8)
 
-                    SessionSettings(optInt3)
+                    SessionSettings(maxCustomExceptionEvents)
                 }
                 // Unlike session, features is required: getJSONObject throws JSONException when it
                 // is absent.
-                val jsonObject4 = jsonObject.getJSONObject("features")
-                val collectReports = jsonObject4.optBoolean("collect_reports", true)
-                val collectAnrs = jsonObject4.optBoolean("collect_anrs", false)
-                val collectBuildIds = jsonObject4.optBoolean("collect_build_ids", false)
+                val featuresJson = json.getJSONObject("features")
+                val collectReports = featuresJson.optBoolean("collect_reports", true)
+                val collectAnrs = featuresJson.optBoolean("collect_anrs", false)
+                val collectBuildIds = featuresJson.optBoolean("collect_build_ids", false)
                 val featureFlags = FeatureFlags(collectReports, collectAnrs, collectBuildIds)
 
-                val expiresAt: Long = if (jsonObject.has("expires_at")) {
-                    jsonObject.optLong("expires_at")
+                val expiresAt: Long = if (json.has("expires_at")) {
+                    json.optLong("expires_at")
                 } else {
                     // Without expires_at, the expiry is now plus cache_duration in seconds. The
                     // default 3600 gives now + 3,600,000 ms.
-                    System.currentTimeMillis() + optInt * 1000L
+                    System.currentTimeMillis() + cacheDuration * 1000L
                 }
 
-                AppSettings(expiresAt, sessionSettings, featureFlags, optDouble, optDouble2, optInt2)
+                AppSettings(
+                    expiresAt, sessionSettings, featureFlags,
+                    onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDurationSeconds
+                )
             }
         }
     }
@@ -415,8 +417,7 @@ class TargetHolder(@JvmField var target: Any?) :
             val file = target as File?
             if (file!!.exists()) {
                 fileInputStream = FileInputStream(file)
-                val jSONObject = JSONObject(StreamUtils.readFully(fileInputStream))
-                jsonObject = jSONObject
+                jsonObject = JSONObject(StreamUtils.readFully(fileInputStream))
             } else {
                 if (Log.isLoggable(tag, 2)) {
                     Log.v(tag, "Settings file does not exist.", null)
