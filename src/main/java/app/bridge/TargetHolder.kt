@@ -325,8 +325,7 @@ class TargetHolder(@JvmField var target: Any?) :
     }
 
 
-    fun loadImage(holder: ViewHolderRef, source: ImageSource, rawUrl: String?, placeholderColor: Int, synchronous: Boolean, colLoaded: Mapper, colError: Mapper) {
-        val url = rawUrl
+    fun loadImage(holder: ViewHolderRef, source: ImageSource, url: String?, placeholderColor: Int, synchronous: Boolean, colLoaded: Mapper, colError: Mapper) {
         url?.let {
             val request: ImageRequest = ImageRequest(source, colLoaded, this, placeholderColor, colError)
             val loadableView : LoadableView = holder as LoadableView
@@ -358,9 +357,9 @@ class TargetHolder(@JvmField var target: Any?) :
         val stringWriter = StringWriter()
 
         try {
-            val jsonWriter = target as WriterOptions
+            val options = target as WriterOptions
 
-            val encoder = JsonWriter(stringWriter, jsonWriter.encoders, jsonWriter.valueEncoders, jsonWriter.fallbackEncoder, jsonWriter.ignoreNullValues)
+            val encoder = JsonWriter(stringWriter, options.encoders, options.valueEncoders, options.fallbackEncoder, options.ignoreNullValues)
             encoder.write(value)
             encoder.finish()
 
@@ -372,8 +371,7 @@ class TargetHolder(@JvmField var target: Any?) :
         }
 
         // After an IOException, this returns whatever was written before the failure.
-        val result = stringWriter.toString()
-        return result
+        return stringWriter.toString()
     }
 
     // Writes the unit type as one byte (0, 1 or 2), followed by the value when a unit is set.
