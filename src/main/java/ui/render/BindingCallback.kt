@@ -79,7 +79,7 @@ import org.json.JSONArray
 /**
  * Shared callback whose behaviour is selected by [branch]; the captured values are interpreted per branch.
  */
-class BindingLambda2(
+class BindingCallback(
     val receiver: Any?,
     val arg1: Any?,
     val arg2: Any?,
