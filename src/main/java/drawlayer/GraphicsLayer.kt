@@ -3,6 +3,7 @@ package drawlayer
 import android.graphics.Outline
 import android.graphics.RectF
 import android.os.Build
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Packed size whose width and height are both NaN.
 private const val UNSPECIFIED_SIZE: Long = 9205357640488583168L
@@ -43,7 +44,7 @@ class GraphicsLayer internal constructor(
 
     var density: V0.b_2 = j0.c_2.a
     var layoutDirection: V0.k_2 = V0.k_2.Ltr
-    var drawBlock: (j0.d_2) -> Unit = LayerDrawBlock.EmptyBlock
+    var drawBlock: (DrawScope) -> Unit = LayerDrawBlock.EmptyBlock
     private val onDrawCallback: K.p1_2 = K.p1_2(26, this)
 
     private fun updateOutline() {

@@ -1,13 +1,16 @@
 package drawlayer
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 class LayerDrawBlock(
     private val variant: Int
-) : (j0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
 
     // Variant 0 draws nothing; every other variant draws a single rect.
-    override fun invoke(scope: j0.d_2) {
+    override fun invoke(scope: DrawScope) {
         if (variant != 0) {
-            j0.d_2.v(scope, h0.w_2.h, 0L, 0.0f, 126)
+            scope.drawRect(Color.Transparent)
         }
     }
 
