@@ -31,7 +31,7 @@ class GraphicsLayer internal constructor(
 
     var layerPaint: h0.i? = null
     private var layerOutline: Outline? = null
-    private var layerNameBounds: RectF? = null
+    private var pathBounds: RectF? = null
 
     var isClipEnabled: Boolean = false
     private var cannotClip: Boolean = false
@@ -56,7 +56,7 @@ class GraphicsLayer internal constructor(
             val path = roundRectPath
 
             if (path != null) {
-                val bounds = layerNameBounds ?: RectF().also { layerNameBounds = it }
+                val bounds = pathBounds ?: RectF().also { pathBounds = it }
 
                 val pathArea = path.a
                 pathArea.computeBounds(bounds, false)
@@ -74,8 +74,8 @@ class GraphicsLayer internal constructor(
                     } else {
                         outlineInstance.setConvexPath(pathArea)
                     }
-                    // Some outlines cannot clip. Line 147 then turns clipping off instead of
-                    // clipping wrongly.
+                    // Some outlines cannot clip. The check below then turns clipping off instead
+                    // of clipping wrongly.
                     cannotClip = !outlineInstance.canClip()
                     outlineInstance
                 }
@@ -142,9 +142,9 @@ class GraphicsLayer internal constructor(
             val children = childLayers
 
             // The single child is released before the child set.
-            val parent = children.b as GraphicsLayer?
-            if (parent != null) {
-                parent.onChildReleased()
+            val child = children.b as GraphicsLayer?
+            if (child != null) {
+                child.onChildReleased()
                 children.b = null
             }
 
@@ -189,12 +189,12 @@ class GraphicsLayer internal constructor(
 
     fun getCachedShape(): h0.J_2 {
         var shape = cachedShape
-        val sessionPath = roundRectPath
+        val path = roundRectPath
 
         // The shape is cached until updateGeometry clears it.
         if (shape == null) {
-            if (sessionPath != null) {
-                shape = h0.G_2(sessionPath)
+            if (path != null) {
+                shape = h0.G_2(path)
                 cachedShape = shape
             } else {
                 val currentSize = S7.c_2.M(layerSize).let {
@@ -270,8 +270,8 @@ class GraphicsLayer internal constructor(
         )
         children.a_5 = false
 
-        val parentGraphicsLayer = children.c as GraphicsLayer?
-        if (parentGraphicsLayer != null) parentGraphicsLayer.onChildReleased()
+        val previousChild = children.c as GraphicsLayer?
+        if (previousChild != null) previousChild.onChildReleased()
 
         val newChildren = children.e as p.B_2?
         if (newChildren != null && newChildren.h()) {
