@@ -671,7 +671,6 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
             if (transition !is SlideTransitionItem) {
                 throw NoBranchException()
             }
-            Slide.Companion
             val distance = transition.value.distance
             val distancePx: Int
             if (distance != null) {
@@ -920,7 +919,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
 
     fun findBackendFactory(name: String?): CctBackendFactory? {
         // The backend map is built lazily on first call and cached in second.
-        if ((this.second as Map<*, *>?) == null) {
+        if (this.second == null) {
             val context = this.first as Context
             var bundle: BaseBundle?
             try {
@@ -1028,16 +1027,14 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
                     ", selection=" + TextRange.format(w1_2.n(buffer.selectionStart, buffer.selectionEnd)) + "):"
             )
             builder.append('\n')
-            val commands = list as Iterable<*>
             val formatter = CommandFormatter(13, command, this)
-            CollectionHelpers.joinTo(commands as List<*>, builder, "\n", formatter, 60)
+            CollectionHelpers.joinTo(list, builder, "\n", formatter, 60)
             val message = builder.toString()
             throw RuntimeException(message, e)
         }
         val buffer = this.second as EditingBuffer
         val text = AnnotatedText(6, buffer.text.toString(), null)
-        val currentBuffer = this.second as EditingBuffer
-        val selection = w1_2.n(currentBuffer.selectionStart, currentBuffer.selectionEnd)
+        val selection = w1_2.n(buffer.selectionStart, buffer.selectionEnd)
         val selectionRange = TextRange(selection)
         // A non-collapsed previous selection keeps the buffer's selection as is; otherwise it is
         // normalised so start is not after end.
