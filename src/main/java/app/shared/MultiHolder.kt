@@ -1117,7 +1117,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
         (this.first as SparseIntArray).clear()
     }
 
-    override fun apply2(scope: SaverScope, value: Any?): Any? {
+    override fun save(scope: SaverScope, value: Any?): Any? {
         return (this.first as BinaryFunction).invoke(scope, value)
     }
 
