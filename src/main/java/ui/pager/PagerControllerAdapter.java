@@ -42,7 +42,7 @@ public final class PagerControllerAdapter extends Z1_2
 	}
 
 	@Override
-	public final /* override */ DisplayMetrics u()
+	public final DisplayMetrics u()
 	{
 		// Both branches return the same metrics.
 		switch (this.kind)
@@ -60,7 +60,7 @@ public final class PagerControllerAdapter extends Z1_2
 	}
 
 	@Override
-	public final /* override */ int s()
+	public final int s()
 	{
 		switch (this.kind)
 		{
@@ -81,7 +81,7 @@ public final class PagerControllerAdapter extends Z1_2
 	}
 
 	@Override
-	public final /* override */ int t()
+	public final int t()
 	{
 		switch (this.kind)
 		{
@@ -117,7 +117,7 @@ public final class PagerControllerAdapter extends Z1_2
 	}
 
 	@Override
-	public final /* override */ void F(int position)
+	public final void F(int position)
 	{
 		switch (this.kind)
 		{
@@ -150,7 +150,7 @@ public final class PagerControllerAdapter extends Z1_2
 	}
 
 	@Override
-	public final /* override */ void E(final boolean animated)
+	public final void E(final boolean animated)
 	{
 		switch (this.kind)
 		{
@@ -178,7 +178,7 @@ public final class PagerControllerAdapter extends Z1_2
 	 * Same bounds check as F, but moves without animation.
 	 */
 	@Override
-	public final /* override */ void G(final int position)
+	public final void G(final int position)
 	{
 		switch (this.kind)
 		{
