@@ -496,7 +496,7 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
             val height = svg.height
             if (height != null && height.unit != 9) {
                 val widthValue = width.floatValue()
-                val heightValue = (source as Svg).height.floatValue()
+                val heightValue = height.floatValue()
                 return renderToPicture(Math.ceil(widthValue.toDouble()).toInt(), Math.ceil(heightValue.toDouble()).toInt())
             }
         }
@@ -657,14 +657,10 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
                     if (current == null) DivViewState(stateId) else DivViewState(stateId, current.blockStates)
                 )
                 val storage = target as StateStorage
-                val cardId = tag.id
-                val stateValue = stateId.toString()
-                storage.putState(cardId, "/", stateValue)
+                storage.putState(tag.id, "/", stateId.toString())
                 if (!temporary) {
                     val cache = source as TemporaryStateCache
-                    val rootCardId = tag.id
-                    val state = stateId.toString()
-                    cache.rootStates.put(rootCardId, state)
+                    cache.rootStates.put(tag.id, stateId.toString())
                 }
             }
         }
@@ -1392,7 +1388,7 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
                     }
                     heightValue = height.floatValue()
                 } else {
-                    val viewBox = (source as Svg).viewBox
+                    val viewBox = svg.viewBox
                     heightValue = if (viewBox != null) viewBox.height * widthValue / viewBox.width else widthValue
                 }
                 return Box(0.0f, 0.0f, widthValue, heightValue)
