@@ -13,13 +13,10 @@ import app.binding.BindingUtils
 import app.checks.Checks
 import app.collections.CollectionUtils
 import app.colors.GradientColors
-import app.compat.ViewCompatState
 import app.expressions.ExpressionResolver
 import app.files.FileUtils
 import app.gradient.FixedGradientCenter
 import app.gradient.FixedGradientRadius
-import app.gradient.LinearGradientSpec
-import app.gradient.RadialGradientSpec
 import app.gradient.RelativeGradientCenter
 import app.gradient.RelativeGradientRadius
 import app.io.Logger2
@@ -61,7 +58,6 @@ import app.ui.view.SessionState
 import app.view.BindingContext
 import app.viewutil.LayoutChecks
 import app.widgets.AdaptiveTextView
-import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
@@ -159,7 +155,6 @@ class TextViewHelper {
                 val params = MaxLinesParams(lines, hiddenLines)
                 if (adaptiveMaxLines.params != params) {
                     adaptiveMaxLines.params = params
-                    val cachedField: Field? = ViewCompatState.cachedField
                     // The pre-draw listener is registered only while the view is attached to a
                     // window, and only once.
                     if (textView.isAttachedToWindow && adaptiveMaxLines.preDrawListener == null) {
@@ -246,9 +241,9 @@ class TextViewHelper {
                 textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0)
                 return
             }
-            val parent2: ViewParent? = textView.parent
-            if (parent2 is TextContainer) {
-                container = parent2
+            val parent: ViewParent? = textView.parent
+            if (parent is TextContainer) {
+                container = parent
             }
             if (container != null) {
                 // Clipping is turned off so that a shadow drawn beyond the view's bounds is not
@@ -364,7 +359,6 @@ class TextViewHelper {
         // layout-change listener.
         if (LayoutChecks.isLaidOut(textView) && !textView.isLayoutRequested) {
             val paint: Paint = textView.paint
-            val defaultAngle = LinearGradientSpec.defaultAngle
             val width = measureAvailableWidth(this, textView)
             val height = textView.height - textView.paddingBottom - textView.paddingTop
             val positions: FloatArray = colors.positions
@@ -390,16 +384,15 @@ class TextViewHelper {
         )
     }
 
-    fun applyGradient(textView: TextView, radius: BindingUtils, centerX: CornerModel, centerY: CornerModel, list: List<Int>) {
+    fun applyGradient(textView: TextView, radius: BindingUtils, centerX: CornerModel, centerY: CornerModel, colors: List<Int>) {
         if (LayoutChecks.isLaidOut(textView) && !textView.isLayoutRequested) {
             val paint: Paint = textView.paint
-            val defaultRadius = RadialGradientSpec.defaultRadius
             paint.shader =
                 ViewUtils.createRadialGradient(
                     radius,
                     centerX,
                     centerY,
-                    CollectionUtils.toIntArray(list),
+                    CollectionUtils.toIntArray(colors),
                     measureAvailableWidth(this, textView),
                     textView.height - textView.paddingBottom - textView.paddingTop
                 )
@@ -410,7 +403,7 @@ class TextViewHelper {
                     radius,
                     centerX,
                     centerY,
-                    list,
+                    colors,
                     this
                 )
             )
