@@ -13,7 +13,6 @@ import app.view.BindingContext
 import app.view.ErrorTarget
 import binding.BindingTarget
 import collections.EmptyValues
-import compat.ViewFields
 import coroutines.TaskScope
 import errors.ThrowableMapper
 import expression.Expression
@@ -284,7 +283,6 @@ class BindingCallback(
                 val topPx = EntryMapper.dpToPx(top.evaluate(resolver), metrics)
                 val rightPx = EntryMapper.dpToPx(padding.right.evaluate(resolver), metrics)
                 val bottomPx = EntryMapper.dpToPx(bottom.evaluate(resolver), metrics)
-                val viewField = ViewFields.cachedField
                 // Absolute padding: left and right stay on their sides in either layout direction.
                 view.setPadding(leftPx, topPx, rightPx, bottomPx)
             } else {
@@ -292,7 +290,6 @@ class BindingCallback(
                 val topPx = EntryMapper.dpToPx(top.evaluate(resolver), metrics)
                 val endPx = EntryMapper.dpToPx(end?.evaluate(resolver), metrics)
                 val bottomPx = EntryMapper.dpToPx(bottom.evaluate(resolver), metrics)
-                val viewField = ViewFields.cachedField
                 view.setPaddingRelative(startPx, topPx, endPx, bottomPx)
             }
             Unit
