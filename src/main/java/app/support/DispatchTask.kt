@@ -103,8 +103,8 @@ class DispatchTask : Runnable {
                         )
                         writer.write(metadataString)
                         writer.flush()
-                    } catch (th: Exception) {
-                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", th)
+                    } catch (e: Exception) {
+                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e)
                     } finally {
                         StreamUtils.closeOrLog(writer, "Failed to close user metadata file.")
                     }
@@ -127,27 +127,27 @@ class DispatchTask : Runnable {
                         )
                         return
                     }
-                    var writer2: BufferedWriter? = null
+                    var writer: BufferedWriter? = null
                     try {
                         val serializedRolloutsState: String = MetadataPersistence.serializeRollouts(rolloutsState)
-                        writer2 = BufferedWriter(
+                        writer = BufferedWriter(
                             OutputStreamWriter(
                                 FileOutputStream(rolloutsStateFile),
                                 MetadataPersistence.CHARSET
                             )
                         )
-                        writer2.write(serializedRolloutsState)
-                        writer2.flush()
-                    } catch (th2: Exception) {
+                        writer.write(serializedRolloutsState)
+                        writer.flush()
+                    } catch (e: Exception) {
                         Log.w(
                             "FirebaseCrashlytics",
                             "Error serializing rollouts state.",
-                            th2
+                            e
                         )
                         // If writing fails, the file is deleted rather than left partly written.
                         MetadataPersistence.deleteRolloutsFile(rolloutsStateFile)
                     } finally {
-                        StreamUtils.closeOrLog(writer2, "Failed to close rollouts state file.")
+                        StreamUtils.closeOrLog(writer, "Failed to close rollouts state file.")
                     }
                 }
             }
