@@ -332,8 +332,8 @@ class TargetHolder(@JvmField var target: Any?) :
             // Any earlier load on this view is cancelled first, so only the latest request keeps
             // running.
             loadableView.loadingTask?.cancel(true)
-            val k = SwitchLambda(16, request, loadableView)
-            val task: Runnable = ImageLoadTask(url, synchronous, k)
+            val onResult = SwitchLambda(16, request, loadableView)
+            val task: Runnable = ImageLoadTask(url, synchronous, onResult)
             // A synchronous load runs on the calling thread and stores no tag. An asynchronous one
             // is submitted, and its Future is kept on the view.
             val future: Any? = if (synchronous) {
