@@ -3,8 +3,10 @@ package app.support
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.text.Layout
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.ViewTreeObserver
@@ -188,8 +190,8 @@ class TextViewHelper {
             // Ordinal 0 clears the flag bit and ordinal 1 sets it. Any other ordinal leaves the
             // paint flags unchanged.
             when (lineStyle.ordinal) {
-                0 -> textView.setPaintFlags(textView.paintFlags and 16.inv())
-                1 -> textView.setPaintFlags(textView.paintFlags or 16)
+                0 -> textView.setPaintFlags(textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                1 -> textView.setPaintFlags(textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
 
@@ -200,11 +202,11 @@ class TextViewHelper {
                 when (horizontal.ordinal) {
                     // Ordinals 0, 3 and any unknown value share the same alignment. Ordinals 2 and
                     // 4 share another.
-                    0 -> 5
-                    1 -> 4
-                    2, 4 -> 6
-                    3 -> 5
-                    else -> 5
+                    0 -> View.TEXT_ALIGNMENT_VIEW_START
+                    1 -> View.TEXT_ALIGNMENT_CENTER
+                    2, 4 -> View.TEXT_ALIGNMENT_VIEW_END
+                    3 -> View.TEXT_ALIGNMENT_VIEW_START
+                    else -> View.TEXT_ALIGNMENT_VIEW_START
                 }
             )
         }
@@ -216,7 +218,7 @@ class TextViewHelper {
             textView.setTextColor(
                 ColorStateList(
                     arrayOf(
-                        intArrayOf(16842908),
+                        intArrayOf(android.R.attr.state_focused),
                         IntArray(0)
                     ), intArrayOf(focusedTextColor ?: textColor, textColor)
                 )
@@ -263,8 +265,8 @@ class TextViewHelper {
         @JvmStatic
         fun applyUnderline(textView: TextView, lineStyle: LineStyle) {
             when (lineStyle.ordinal) {
-                0 -> textView.setPaintFlags(textView.paintFlags and 8.inv())
-                1 -> textView.setPaintFlags(textView.paintFlags or 8)
+                0 -> textView.setPaintFlags(textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv())
+                1 -> textView.setPaintFlags(textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
             }
         }
 
@@ -348,7 +350,7 @@ class TextViewHelper {
     fun applyHyphenation(textView: TextView, text: String?) {
         // A soft hyphen within the first ten characters enables hyphenation.
         val frequency: Int = if (this.closed && TextUtils.indexOf(text, '\u00ad', 0, minOf(text!!.length, 10)) > 0
-        ) 1 else 0
+        ) Layout.HYPHENATION_FREQUENCY_NORMAL else Layout.HYPHENATION_FREQUENCY_NONE
         if (textView.getHyphenationFrequency() != frequency) {
             textView.setHyphenationFrequency(frequency)
         }
