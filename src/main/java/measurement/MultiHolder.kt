@@ -1646,8 +1646,7 @@ class MultiHolder : UploadCallback, NetworkCallback, IndicatorDrawer {
                 // -1, giving -1 + (-1 shl 8) = -257, which never matches.
                 val magic = input.read() + (input.read() shl 8)
                 input.reset()
-                // gzip magic number
-                if (magic == 35615) {
+                if (magic == GZIPInputStream.GZIP_MAGIC) {
                     // Buffered again so the mark below also works on the decompressed stream.
                     input = BufferedInputStream(GZIPInputStream(input))
                 }

@@ -403,8 +403,7 @@ class TargetHolder(@JvmField var target: Any?) :
     }
 
     fun readCachedSettings(): JSONObject? {
-        // Level 3 is DEBUG and level 2 is VERBOSE.
-        val loggable = Log.isLoggable("FirebaseCrashlytics", 3)
+        val loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
         val tag = "FirebaseCrashlytics"
         if (loggable) {
             Log.d(tag, "Checking for cached settings...", null)
@@ -417,7 +416,7 @@ class TargetHolder(@JvmField var target: Any?) :
                 fileInputStream = FileInputStream(file)
                 jsonObject = JSONObject(StreamUtils.readFully(fileInputStream))
             } else {
-                if (Log.isLoggable(tag, 2)) {
+                if (Log.isLoggable(tag, Log.VERBOSE)) {
                     Log.v(tag, "Settings file does not exist.", null)
                 }
             }

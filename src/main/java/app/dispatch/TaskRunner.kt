@@ -4,6 +4,7 @@ import actions.ActionCallback
 import activity.DrawReporter
 import activity.RunnableHolder
 import android.os.Trace
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
@@ -65,9 +66,8 @@ class TaskRunner(
                 // throws.
                 target.hoverExitPending = false
                 val event = target.previousMotionEvent!!
-                // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored action throws instead of
-                // being sent.
-                if (event.actionMasked != 10) {
+                // Any stored action other than ACTION_HOVER_EXIT throws instead of being sent.
+                if (event.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
 

@@ -10,6 +10,7 @@ import android.os.BaseBundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.Gravity
 import android.view.View
 
 import androidx.datastore.preferences.protobuf.f0_2
@@ -389,7 +390,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
 
         @JvmStatic
         fun getAppSetPreferences(context: Context): SharedPreferences {
-            return context.getSharedPreferences("app_set_id_storage", 0)
+            return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
         }
 
         @JvmStatic
@@ -684,19 +685,19 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
             val slideModel = transition.value
             val ordinal = (slideModel.edge.evaluate(resolver) as SlideEdge).ordinal
             // Gravity of the edge: LEFT, TOP, RIGHT, BOTTOM.
-            var gravity = 3
+            var gravity = Gravity.LEFT
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             throw NoBranchException()
                         }
-                        gravity = 80
+                        gravity = Gravity.BOTTOM
                     } else {
-                        gravity = 5
+                        gravity = Gravity.RIGHT
                     }
                 } else {
-                    gravity = 48
+                    gravity = Gravity.TOP
                 }
             }
             val slide = Slide(distancePx, gravity)
@@ -834,7 +835,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
             val settingsData = (controller.parser as DataStore).parseSettings(settingsJson)
             val expiresAt = settingsData.expiresAtMillis
             val cache = controller.cache as DataStore
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
             }
             try {
@@ -852,7 +853,7 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
             SettingsController.logSettings("Loaded settings: ", settingsJson)
             val instanceId = (controller.request as SettingsRequest).instanceId
             val editor = (controller.context as Context)
-                .getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+                .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
             editor.putString("existing_instance_identifier", instanceId)
             editor.apply()
             (controller.settings as AtomicReference<Any?>).set(settingsData)
@@ -928,10 +929,9 @@ class MultiHolder : ParsingEnvironment, SuccessContinuation, StackTraceTrimmer, 
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                     bundle = null
                 } else {
-                    // Flag 128 requests the service's metadata bundle.
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData
