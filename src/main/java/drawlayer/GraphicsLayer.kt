@@ -3,6 +3,7 @@ package drawlayer
 import android.graphics.Outline
 import android.graphics.RectF
 import android.os.Build
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Packed size whose width and height are both NaN.
 private const val UNSPECIFIED_SIZE: Long = 9205357640488583168L
@@ -30,7 +31,7 @@ class GraphicsLayer internal constructor(
 
     var layerPaint: h0.i? = null
     private var layerOutline: Outline? = null
-    private var layerNameBounds: RectF? = null
+    private var pathBounds: RectF? = null
 
     var isClipEnabled: Boolean = false
     private var cannotClip: Boolean = false
@@ -43,7 +44,7 @@ class GraphicsLayer internal constructor(
 
     var density: V0.b_2 = j0.c_2.a
     var layoutDirection: V0.k_2 = V0.k_2.Ltr
-    var drawBlock: (j0.d_2) -> Unit = LayerDrawBlock.EmptyBlock
+    var drawBlock: (DrawScope) -> Unit = LayerDrawBlock.EmptyBlock
     private val onDrawCallback: K.p1_2 = K.p1_2(26, this)
 
     private fun updateOutline() {
@@ -55,7 +56,7 @@ class GraphicsLayer internal constructor(
             val path = roundRectPath
 
             if (path != null) {
-                val bounds = layerNameBounds ?: RectF().also { layerNameBounds = it }
+                val bounds = pathBounds ?: RectF().also { pathBounds = it }
 
                 val pathArea = path.a
                 pathArea.computeBounds(bounds, false)
@@ -73,8 +74,8 @@ class GraphicsLayer internal constructor(
                     } else {
                         outlineInstance.setConvexPath(pathArea)
                     }
-                    // Some outlines cannot clip. Line 147 then turns clipping off instead of
-                    // clipping wrongly.
+                    // Some outlines cannot clip. The check below then turns clipping off instead
+                    // of clipping wrongly.
                     cannotClip = !outlineInstance.canClip()
                     outlineInstance
                 }
@@ -141,9 +142,9 @@ class GraphicsLayer internal constructor(
             val children = childLayers
 
             // The single child is released before the child set.
-            val parent = children.b as GraphicsLayer?
-            if (parent != null) {
-                parent.onChildReleased()
+            val child = children.b as GraphicsLayer?
+            if (child != null) {
+                child.onChildReleased()
                 children.b = null
             }
 
@@ -188,12 +189,12 @@ class GraphicsLayer internal constructor(
 
     fun getCachedShape(): h0.J_2 {
         var shape = cachedShape
-        val sessionPath = roundRectPath
+        val path = roundRectPath
 
         // The shape is cached until updateGeometry clears it.
         if (shape == null) {
-            if (sessionPath != null) {
-                shape = h0.G_2(sessionPath)
+            if (path != null) {
+                shape = h0.G_2(path)
                 cachedShape = shape
             } else {
                 val currentSize = S7.c_2.M(layerSize).let {
@@ -269,8 +270,8 @@ class GraphicsLayer internal constructor(
         )
         children.a_5 = false
 
-        val parentGraphicsLayer = children.c as GraphicsLayer?
-        if (parentGraphicsLayer != null) parentGraphicsLayer.onChildReleased()
+        val previousChild = children.c as GraphicsLayer?
+        if (previousChild != null) previousChild.onChildReleased()
 
         val newChildren = children.e as p.B_2?
         if (newChildren != null && newChildren.h()) {

@@ -28,6 +28,7 @@ import java.io.OutputStreamWriter
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.logging.Logger
 import kotlin.jvm.internal.x_2
+import org.json.JSONObject
 
 /**
  * Runs one of several jobs on its own; the kind, fixed at construction, picks the job and how the
@@ -73,14 +74,14 @@ class DispatchTask : Runnable {
                 // Kind 0 expects the session context as target, the session id as data, a key map
                 // as extra and a rollouts list as payload.
                 val sessionContext: SessionContext = this.target as SessionContext
-                val rawSessionId: String? =
+                val userId: String? =
                     (sessionContext.userId as AtomicMarkableReference<*>).reference as String?
                 val sessionId: String = this.data as String
-                val userMetadata: TankDto = sessionContext.metadataStore as TankDto
+                val userMetadata: MetadataPersistence = sessionContext.metadataStore as MetadataPersistence
                 // The user-data file is written only when a user id is set. With no id, any
                 // existing file is left alone.
-                if (rawSessionId != null) {
-                    val rawSessionId2: String? =
+                if (userId != null) {
+                    val currentUserId: String? =
                         (sessionContext.userId as AtomicMarkableReference<*>).reference as String?
                     val userDataFile: File = userMetadata.fileStore.getSessionFile(
                         sessionId,
@@ -90,20 +91,20 @@ class DispatchTask : Runnable {
                     // the stream failed.
                     var writer: BufferedWriter? = null
                     try {
-                        val metadata: ImagesDto = ImagesDto()
-                        metadata.put("userId", rawSessionId2)
+                        val metadata: JSONObject = JSONObject()
+                        metadata.put("userId", currentUserId)
                         val metadataString: String =
                             metadata.toString()
                         writer = BufferedWriter(
                             OutputStreamWriter(
                                 FileOutputStream(userDataFile),
-                                TankDto.CHARSET
+                                MetadataPersistence.CHARSET
                             )
                         )
                         writer.write(metadataString)
                         writer.flush()
-                    } catch (th: Exception) {
-                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", th)
+                    } catch (e: Exception) {
+                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e)
                     } finally {
                         StreamUtils.closeOrLog(writer, "Failed to close user metadata file.")
                     }
@@ -120,33 +121,33 @@ class DispatchTask : Runnable {
                         "rollouts-state"
                     )
                     if (rolloutsState.isEmpty()) {
-                        TankDto.removeFile(
+                        MetadataPersistence.removeFile(
                             rolloutsStateFile,
                             "Rollout state is empty for session: $sessionId"
                         )
                         return
                     }
-                    var writer2: BufferedWriter? = null
+                    var writer: BufferedWriter? = null
                     try {
-                        val serializedRolloutsState: String = TankDto.serializeRollouts(rolloutsState)
-                        writer2 = BufferedWriter(
+                        val serializedRolloutsState: String = MetadataPersistence.serializeRollouts(rolloutsState)
+                        writer = BufferedWriter(
                             OutputStreamWriter(
                                 FileOutputStream(rolloutsStateFile),
-                                TankDto.CHARSET
+                                MetadataPersistence.CHARSET
                             )
                         )
-                        writer2.write(serializedRolloutsState)
-                        writer2.flush()
-                    } catch (th2: Exception) {
+                        writer.write(serializedRolloutsState)
+                        writer.flush()
+                    } catch (e: Exception) {
                         Log.w(
                             "FirebaseCrashlytics",
                             "Error serializing rollouts state.",
-                            th2
+                            e
                         )
                         // If writing fails, the file is deleted rather than left partly written.
-                        TankDto.deleteRolloutsFile(rolloutsStateFile)
+                        MetadataPersistence.deleteRolloutsFile(rolloutsStateFile)
                     } finally {
-                        StreamUtils.closeOrLog(writer2, "Failed to close rollouts state file.")
+                        StreamUtils.closeOrLog(writer, "Failed to close rollouts state file.")
                     }
                 }
             }

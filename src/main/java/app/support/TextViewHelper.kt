@@ -3,8 +3,10 @@ package app.support
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.text.Layout
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.ViewTreeObserver
@@ -13,13 +15,10 @@ import app.binding.BindingUtils
 import app.checks.Checks
 import app.collections.CollectionUtils
 import app.colors.GradientColors
-import app.compat.ViewCompatState
 import app.expressions.ExpressionResolver
 import app.files.FileUtils
 import app.gradient.FixedGradientCenter
 import app.gradient.FixedGradientRadius
-import app.gradient.LinearGradientSpec
-import app.gradient.RadialGradientSpec
 import app.gradient.RelativeGradientCenter
 import app.gradient.RelativeGradientRadius
 import app.io.Logger2
@@ -61,7 +60,6 @@ import app.ui.view.SessionState
 import app.view.BindingContext
 import app.viewutil.LayoutChecks
 import app.widgets.AdaptiveTextView
-import java.lang.reflect.Field
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
@@ -80,11 +78,11 @@ class TextViewHelper {
     @JvmField
     var closed: Boolean = false
 
-    constructor(sessionState: SessionState, str: String?) {
+    constructor(sessionState: SessionState, preferenceKey: String?) {
         this.owner = sessionState
         // An empty key is rejected before it is stored.
-        Checks.checkNotEmpty(str)
-        this.key = str
+        Checks.checkNotEmpty(preferenceKey)
+        this.key = preferenceKey
     }
 
     constructor(binder: ViewModelStoreHolder, resources: TextResources, spanBinder: ViewModelStoreHolder, hyphenationEnabled: Boolean) {
@@ -104,15 +102,15 @@ class TextViewHelper {
         }
 
         @JvmStatic
-        fun applyLetterSpacing(textView: TextView, j: Long, unit: SizeUnit?, spacing: Double) {
+        fun applyLetterSpacing(textView: TextView, fontSize: Long, unit: SizeUnit?, spacing: Double) {
             // Clamp the long value to the int range.
-            val high = j shr 31
+            val high = fontSize shr 31
             // Longs outside the int range saturate. For example, 3_000_000_000 becomes
             // Int.MAX_VALUE.
             val size: Int = if (high != 0L && high != -1L) {
-                if (j > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                if (fontSize > 0L) Int.MAX_VALUE else Int.MIN_VALUE
             } else {
-                j.toInt()
+                fontSize.toInt()
             }
             BindingUtils.applyFontSize(textView, size, unit)
             // Spacing is divided by the applied font size, which gives the value relative to the
@@ -121,7 +119,7 @@ class TextViewHelper {
         }
 
         @JvmStatic
-        fun applyMaxLines(textView: AdaptiveTextView, num: Long?, num2: Long?) {
+        fun applyMaxLines(textView: AdaptiveTextView, maxLineCount: Long?, minHiddenLines: Long?) {
             val previous: AdaptiveMaxLines? = textView.adaptiveMaxLines
             // The previous helper's attach listener is removed before it is released, so it no
             // longer reacts to attach events.
@@ -137,29 +135,28 @@ class TextViewHelper {
             var maxLines = Int.MAX_VALUE
             // Adaptive max lines is used only when both values are given. Otherwise a plain
             // maxLines is set, and null means Int.MAX_VALUE, i.e. no limit.
-            if (num != null && num2 != null) {
+            if (maxLineCount != null && minHiddenLines != null) {
                 val adaptiveMaxLines = AdaptiveMaxLines(textView)
                 // Both values are clamped to the int range.
-                val high = num shr 31
+                val high = maxLineCount shr 31
                 val lines: Int = if (high != 0L && high != -1L) {
-                    if (num > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                    if (maxLineCount > 0L) Int.MAX_VALUE else Int.MIN_VALUE
                 } else {
-                    num.toInt()
+                    maxLineCount.toInt()
                 }
-                val high2 = num2 shr 31
-                // A num2 below the int range keeps the initial Int.MIN_VALUE, and one above it
-                // becomes Int.MAX_VALUE.
+                val high2 = minHiddenLines shr 31
+                // A minHiddenLines below the int range keeps the initial Int.MIN_VALUE, and one
+                // above it becomes Int.MAX_VALUE.
                 if (high2 != 0L && high2 != -1L) {
-                    if (num2 > 0L) {
+                    if (minHiddenLines > 0L) {
                         hiddenLines = Int.MAX_VALUE
                     }
                 } else {
-                    hiddenLines = num2.toInt()
+                    hiddenLines = minHiddenLines.toInt()
                 }
                 val params = MaxLinesParams(lines, hiddenLines)
                 if (adaptiveMaxLines.params != params) {
                     adaptiveMaxLines.params = params
-                    val cachedField: Field? = ViewCompatState.cachedField
                     // The pre-draw listener is registered only while the view is attached to a
                     // window, and only once.
                     if (textView.isAttachedToWindow && adaptiveMaxLines.preDrawListener == null) {
@@ -176,12 +173,12 @@ class TextViewHelper {
                 }
                 textView.adaptiveMaxLines = adaptiveMaxLines
             } else {
-                if (num != null) {
-                    val high = num shr 31
+                if (maxLineCount != null) {
+                    val high = maxLineCount shr 31
                     maxLines = if (high != 0L && high != -1L) {
-                        if (num > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                        if (maxLineCount > 0L) Int.MAX_VALUE else Int.MIN_VALUE
                     } else {
-                        num.toInt()
+                        maxLineCount.toInt()
                     }
                 }
                 textView.maxLines = maxLines
@@ -193,8 +190,8 @@ class TextViewHelper {
             // Ordinal 0 clears the flag bit and ordinal 1 sets it. Any other ordinal leaves the
             // paint flags unchanged.
             when (lineStyle.ordinal) {
-                0 -> textView.setPaintFlags(textView.paintFlags and 16.inv())
-                1 -> textView.setPaintFlags(textView.paintFlags or 16)
+                0 -> textView.setPaintFlags(textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                1 -> textView.setPaintFlags(textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
 
@@ -205,11 +202,11 @@ class TextViewHelper {
                 when (horizontal.ordinal) {
                     // Ordinals 0, 3 and any unknown value share the same alignment. Ordinals 2 and
                     // 4 share another.
-                    0 -> 5
-                    1 -> 4
-                    2, 4 -> 6
-                    3 -> 5
-                    else -> 5
+                    0 -> View.TEXT_ALIGNMENT_VIEW_START
+                    1 -> View.TEXT_ALIGNMENT_CENTER
+                    2, 4 -> View.TEXT_ALIGNMENT_VIEW_END
+                    3 -> View.TEXT_ALIGNMENT_VIEW_START
+                    else -> View.TEXT_ALIGNMENT_VIEW_START
                 }
             )
         }
@@ -221,7 +218,7 @@ class TextViewHelper {
             textView.setTextColor(
                 ColorStateList(
                     arrayOf(
-                        intArrayOf(16842908),
+                        intArrayOf(android.R.attr.state_focused),
                         IntArray(0)
                     ), intArrayOf(focusedTextColor ?: textColor, textColor)
                 )
@@ -246,9 +243,9 @@ class TextViewHelper {
                 textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0)
                 return
             }
-            val parent2: ViewParent? = textView.parent
-            if (parent2 is TextContainer) {
-                container = parent2
+            val parent: ViewParent? = textView.parent
+            if (parent is TextContainer) {
+                container = parent
             }
             if (container != null) {
                 // Clipping is turned off so that a shadow drawn beyond the view's bounds is not
@@ -268,8 +265,8 @@ class TextViewHelper {
         @JvmStatic
         fun applyUnderline(textView: TextView, lineStyle: LineStyle) {
             when (lineStyle.ordinal) {
-                0 -> textView.setPaintFlags(textView.paintFlags and 8.inv())
-                1 -> textView.setPaintFlags(textView.paintFlags or 8)
+                0 -> textView.setPaintFlags(textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv())
+                1 -> textView.setPaintFlags(textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
             }
         }
 
@@ -338,9 +335,9 @@ class TextViewHelper {
         this.owner = sessionContext
         this.value = AtomicReference<String?>(null)
         this.closed = extendedLimit
-        // The size passed to HttpClient depends on extendedLimit: 8192 or 1024.
-        val httpClient: HttpClient = HttpClient(if (extendedLimit) 8192 else 1024)
-        this.key = AtomicMarkableReference<HttpClient?>(httpClient, false)
+        // The size passed to KeysMap depends on extendedLimit: 8192 or 1024.
+        val keysMap: KeysMap = KeysMap(if (extendedLimit) 8192 else 1024)
+        this.key = AtomicMarkableReference<KeysMap?>(keysMap, false)
     }
 
     constructor(preferenceEditorHost: PreferenceEditorHost, editorState: EditorState) {
@@ -350,10 +347,10 @@ class TextViewHelper {
         this.value = BooleanArray(2)
     }
 
-    fun applyHyphenation(textView: TextView, str: String?) {
+    fun applyHyphenation(textView: TextView, text: String?) {
         // A soft hyphen within the first ten characters enables hyphenation.
-        val frequency: Int = if (this.closed && TextUtils.indexOf(str, '\u00ad', 0, minOf(str!!.length, 10)) > 0
-        ) 1 else 0
+        val frequency: Int = if (this.closed && TextUtils.indexOf(text, '\u00ad', 0, minOf(text!!.length, 10)) > 0
+        ) Layout.HYPHENATION_FREQUENCY_NORMAL else Layout.HYPHENATION_FREQUENCY_NONE
         if (textView.getHyphenationFrequency() != frequency) {
             textView.setHyphenationFrequency(frequency)
         }
@@ -364,7 +361,6 @@ class TextViewHelper {
         // layout-change listener.
         if (LayoutChecks.isLaidOut(textView) && !textView.isLayoutRequested) {
             val paint: Paint = textView.paint
-            val defaultAngle = LinearGradientSpec.defaultAngle
             val width = measureAvailableWidth(this, textView)
             val height = textView.height - textView.paddingBottom - textView.paddingTop
             val positions: FloatArray = colors.positions
@@ -390,16 +386,15 @@ class TextViewHelper {
         )
     }
 
-    fun applyGradient(textView: TextView, radius: BindingUtils, centerX: CornerModel, centerY: CornerModel, list: List<Int>) {
+    fun applyGradient(textView: TextView, radius: BindingUtils, centerX: CornerModel, centerY: CornerModel, colors: List<Int>) {
         if (LayoutChecks.isLaidOut(textView) && !textView.isLayoutRequested) {
             val paint: Paint = textView.paint
-            val defaultRadius = RadialGradientSpec.defaultRadius
             paint.shader =
                 ViewUtils.createRadialGradient(
                     radius,
                     centerX,
                     centerY,
-                    CollectionUtils.toIntArray(list),
+                    CollectionUtils.toIntArray(colors),
                     measureAvailableWidth(this, textView),
                     textView.height - textView.paddingBottom - textView.paddingTop
                 )
@@ -410,7 +405,7 @@ class TextViewHelper {
                     radius,
                     centerX,
                     centerY,
-                    list,
+                    colors,
                     this
                 )
             )

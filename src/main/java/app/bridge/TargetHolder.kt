@@ -83,7 +83,10 @@ import java.util.HashSet
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutorService
 
-class ApiClient(@JvmField var target: Any?) :
+/**
+ * Holds one target whose type depends on the use: each method casts it to the type it needs.
+ */
+class TargetHolder(@JvmField var target: Any?) :
     ValueProvider, Callback, EventListener, Listener, ValueSink
 {
     // The kind selects which helper object this instance wraps.
@@ -131,42 +134,44 @@ class ApiClient(@JvmField var target: Any?) :
                 ProtocolUtil.defaultSettings(settingsSource)
             }
             else -> {
-                val jsonObject = json
                 // The result is unused; the version was already checked above.
-                jsonObject.optInt("settings_version", 0)
-                val optInt = jsonObject.optInt("cache_duration", 3600)
-                val optDouble = jsonObject.optDouble("on_demand_upload_rate_per_minute", 10.0)
-                val optDouble2 = jsonObject.optDouble("on_demand_backoff_base", 1.2)
-                val optInt2 = jsonObject.optInt("on_demand_backoff_step_duration_seconds", 60)
-                val sessionSettings: SessionSettings = if (jsonObject.has("session")) {
-                    val jsonObject2 = jsonObject.getJSONObject("session")
-                    val optInt3 = jsonObject2.optInt("max_custom_exception_events", 8)
+                json.optInt("settings_version", 0)
+                val cacheDuration = json.optInt("cache_duration", 3600)
+                val onDemandUploadRatePerMinute = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
+                val onDemandBackoffBase = json.optDouble("on_demand_backoff_base", 1.2)
+                val onDemandBackoffStepDurationSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60)
+                val sessionSettings: SessionSettings = if (json.has("session")) {
+                    val sessionJson = json.getJSONObject("session")
+                    val maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8)
 
-                    SessionSettings(optInt3)
+                    SessionSettings(maxCustomExceptionEvents)
                 } else {
                     // An empty object makes the optInt below fall back to 8.
-                    val jsonObject3 = JSONObject()
-                    val optInt3 = jsonObject3.optInt("max_custom_exception_events", 8)
+                    val sessionJson = JSONObject()
+                    val maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8)
 
-                    SessionSettings(optInt3)
+                    SessionSettings(maxCustomExceptionEvents)
                 }
                 // Unlike session, features is required: getJSONObject throws JSONException when it
                 // is absent.
-                val jsonObject4 = jsonObject.getJSONObject("features")
-                val collectReports = jsonObject4.optBoolean("collect_reports", true)
-                val collectAnrs = jsonObject4.optBoolean("collect_anrs", false)
-                val collectBuildIds = jsonObject4.optBoolean("collect_build_ids", false)
+                val featuresJson = json.getJSONObject("features")
+                val collectReports = featuresJson.optBoolean("collect_reports", true)
+                val collectAnrs = featuresJson.optBoolean("collect_anrs", false)
+                val collectBuildIds = featuresJson.optBoolean("collect_build_ids", false)
                 val featureFlags = FeatureFlags(collectReports, collectAnrs, collectBuildIds)
 
-                val expiresAt: Long = if (jsonObject.has("expires_at")) {
-                    jsonObject.optLong("expires_at")
+                val expiresAt: Long = if (json.has("expires_at")) {
+                    json.optLong("expires_at")
                 } else {
                     // Without expires_at, the expiry is now plus cache_duration in seconds. The
                     // default 3600 gives now + 3,600,000 ms.
-                    System.currentTimeMillis() + optInt * 1000L
+                    System.currentTimeMillis() + cacheDuration * 1000L
                 }
 
-                AppSettings(expiresAt, sessionSettings, featureFlags, optDouble, optDouble2, optInt2)
+                AppSettings(
+                    expiresAt, sessionSettings, featureFlags,
+                    onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDurationSeconds
+                )
             }
         }
     }
@@ -212,11 +217,11 @@ class ApiClient(@JvmField var target: Any?) :
         (target as CheckableView).setOnCheckedChangeListener(listener)
     }
 
-    fun writeByte2(v: Byte) {
+    fun writeByte(v: Byte) {
         (target as Parcel).writeByte(v)
     }
 
-    fun writeFloat2(v: Float) {
+    fun writeFloat(v: Float) {
         (target as Parcel).writeFloat(v)
     }
 
@@ -226,7 +231,7 @@ class ApiClient(@JvmField var target: Any?) :
          */
         @Volatile
         @JvmField
-        var instance: ApiClient? = null
+        var instance: TargetHolder? = null
 
         @JvmStatic
         fun flipHorizontal(bitmap: Bitmap): Bitmap {
@@ -320,16 +325,15 @@ class ApiClient(@JvmField var target: Any?) :
     }
 
 
-    fun loadImage(holder: ViewHolderRef, source: ImageSource, rawUrl: String?, placeholderColor: Int, synchronous: Boolean, colLoaded: Mapper, colError: Mapper) {
-        val url = rawUrl
+    fun loadImage(holder: ViewHolderRef, source: ImageSource, url: String?, placeholderColor: Int, synchronous: Boolean, colLoaded: Mapper, colError: Mapper) {
         url?.let {
             val request: ImageRequest = ImageRequest(source, colLoaded, this, placeholderColor, colError)
             val loadableView : LoadableView = holder as LoadableView
             // Any earlier load on this view is cancelled first, so only the latest request keeps
             // running.
             loadableView.loadingTask?.cancel(true)
-            val k = SwitchLambda(16, request, loadableView)
-            val task: Runnable = ImageLoadTask(url, synchronous, k)
+            val onResult = SwitchLambda(16, request, loadableView)
+            val task: Runnable = ImageLoadTask(url, synchronous, onResult)
             // A synchronous load runs on the calling thread and stores no tag. An asynchronous one
             // is submitted, and its Future is kept on the view.
             val future: Any? = if (synchronous) {
@@ -353,9 +357,9 @@ class ApiClient(@JvmField var target: Any?) :
         val stringWriter = StringWriter()
 
         try {
-            val jsonWriter = target as WriterOptions
+            val options = target as WriterOptions
 
-            val encoder = JsonWriter(stringWriter, jsonWriter.encoders, jsonWriter.valueEncoders, jsonWriter.fallbackEncoder, jsonWriter.ignoreNullValues)
+            val encoder = JsonWriter(stringWriter, options.encoders, options.valueEncoders, options.fallbackEncoder, options.ignoreNullValues)
             encoder.write(value)
             encoder.finish()
 
@@ -367,8 +371,7 @@ class ApiClient(@JvmField var target: Any?) :
         }
 
         // After an IOException, this returns whatever was written before the failure.
-        val result = stringWriter.toString()
-        return result
+        return stringWriter.toString()
     }
 
     // Writes the unit type as one byte (0, 1 or 2), followed by the value when a unit is set.
@@ -378,10 +381,10 @@ class ApiClient(@JvmField var target: Any?) :
             else if (LongUtils.matches(unitType, 4294967296L)) 1
             else if (LongUtils.matches(unitType, 8589934592L)) 2
             else 0
-        this.writeByte2(type.toByte())
+        this.writeByte(type.toByte())
         // A float follows only when the unit type is nonzero, so readers must check the byte
         // before reading a value.
-        if (!LongUtils.matches(TimeUnits.unitType(v), 0L)) this.writeFloat2(TimeUnits.unitValue(v))
+        if (!LongUtils.matches(TimeUnits.unitType(v), 0L)) this.writeFloat(TimeUnits.unitValue(v))
     }
 
 
@@ -400,8 +403,7 @@ class ApiClient(@JvmField var target: Any?) :
     }
 
     fun readCachedSettings(): JSONObject? {
-        // Level 3 is DEBUG and level 2 is VERBOSE.
-        val loggable = Log.isLoggable("FirebaseCrashlytics", 3)
+        val loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
         val tag = "FirebaseCrashlytics"
         if (loggable) {
             Log.d(tag, "Checking for cached settings...", null)
@@ -412,10 +414,9 @@ class ApiClient(@JvmField var target: Any?) :
             val file = target as File?
             if (file!!.exists()) {
                 fileInputStream = FileInputStream(file)
-                val jSONObject = JSONObject(StreamUtils.readFully(fileInputStream))
-                jsonObject = jSONObject
+                jsonObject = JSONObject(StreamUtils.readFully(fileInputStream))
             } else {
-                if (Log.isLoggable(tag, 2)) {
+                if (Log.isLoggable(tag, Log.VERBOSE)) {
                     Log.v(tag, "Settings file does not exist.", null)
                 }
             }

@@ -13,7 +13,6 @@ import app.view.BindingContext
 import app.view.ErrorTarget
 import binding.BindingTarget
 import collections.EmptyValues
-import compat.ViewFields
 import coroutines.TaskScope
 import errors.ThrowableMapper
 import expression.Expression
@@ -79,7 +78,7 @@ import org.json.JSONArray
 /**
  * Shared callback whose behaviour is selected by [branch]; the captured values are interpreted per branch.
  */
-class BindingLambda2(
+class BindingCallback(
     val receiver: Any?,
     val arg1: Any?,
     val arg2: Any?,
@@ -284,7 +283,6 @@ class BindingLambda2(
                 val topPx = EntryMapper.dpToPx(top.evaluate(resolver), metrics)
                 val rightPx = EntryMapper.dpToPx(padding.right.evaluate(resolver), metrics)
                 val bottomPx = EntryMapper.dpToPx(bottom.evaluate(resolver), metrics)
-                val viewField = ViewFields.cachedField
                 // Absolute padding: left and right stay on their sides in either layout direction.
                 view.setPadding(leftPx, topPx, rightPx, bottomPx)
             } else {
@@ -292,7 +290,6 @@ class BindingLambda2(
                 val topPx = EntryMapper.dpToPx(top.evaluate(resolver), metrics)
                 val endPx = EntryMapper.dpToPx(end?.evaluate(resolver), metrics)
                 val bottomPx = EntryMapper.dpToPx(bottom.evaluate(resolver), metrics)
-                val viewField = ViewFields.cachedField
                 view.setPaddingRelative(startPx, topPx, endPx, bottomPx)
             }
             Unit
