@@ -1,7 +1,7 @@
 package app.animation;
 
 /**
- * Holds the eased value from createEasing and the slope of the sample segment it came from.
+ * Holds the position from flingPosition and the slope of the sample segment it came from.
  */
 public final class FlingResult {
     public final float distanceCoefficient;

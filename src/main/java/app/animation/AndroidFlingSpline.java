@@ -1,13 +1,13 @@
 package app.animation;
 
-public abstract class CubicBezierEasing {
+public abstract class AndroidFlingSpline {
     /**
      * Holds 101 samples at fraction steps of 0.01; entry 100 is forced to 1.
      */
     public static final float[] samples = new float[101];
 
     static {
-        float[] fArr = new float[101];
+        float[] times = new float[101];
         float low = 0.0f;
         float low2 = 0.0f;
         // For each target i/100, the parameter t where the first cubic reaches it is found, and
@@ -59,31 +59,31 @@ public abstract class CubicBezierEasing {
                 }
                 low2 = t2;
             }
-            fArr[i] = (t2 * 0.35000002f + inv2 * 0.175f) * coeff2 + cube2;
+            times[i] = (t2 * 0.35000002f + inv2 * 0.175f) * coeff2 + cube2;
         }
-        fArr[100] = 1.0f;
+        times[100] = 1.0f;
         samples[100] = 1.0f;
     }
 
     /**
-     * Clamps fraction to [0, 1] and finds its segment i; f2 is that segment's slope. At fraction
-     * 1, i is 100, so the result is (1, 0).
+     * Clamps fraction to [0, 1] and finds its segment i; velocity is that segment's slope. At
+     * fraction 1, i is 100, so the result is (1, 0).
      */
-    public static final FlingResult createEasing(float fraction) {
-        float f2 = 0.0f;
-        float f = 1.0f;
-        float fraction2 = a.a_2.t(fraction, 0.0f, 1.0f);
+    public static final FlingResult flingPosition(float fraction) {
+        float velocity = 0.0f;
+        float distance = 1.0f;
+        float fraction2 = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         float steps = 100;
         int i = (int) (steps * fraction2);
         if (i < 100) {
-            float f3 = i / steps;
+            float segmentStart = i / steps;
             int next = i + 1;
-            float[] fArr = CubicBezierEasing.samples;
-            float f4 = fArr[i];
+            float[] positions = AndroidFlingSpline.samples;
+            float startPosition = positions[i];
             // The denominator is always 0.01, so the slope is 100 times the sample difference.
-            f2 = (fArr[next] - f4) / (next / steps - f3);
-            f = U5.e_2.j(fraction2, f3, f2, f4);
+            velocity = (positions[next] - startPosition) / (next / steps - segmentStart);
+            distance = U5.e_2.j(fraction2, segmentStart, velocity, startPosition);
         }
-        return new FlingResult(f, f2);
+        return new FlingResult(distance, velocity);
     }
 }
