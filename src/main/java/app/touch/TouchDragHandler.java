@@ -1,12 +1,10 @@
 package app.touch;
 
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
-
-import app.viewcompat.NestedScrollHelper;
-import app.viewcompat.ViewReflection;
+import androidx.core.view.ViewCompat;
 
 /**
  * Starts a nested scroll only for horizontal drags past the touch slop, and ends it on up or
@@ -21,9 +19,7 @@ public final class TouchDragHandler {
 
     public TouchDragHandler(ViewGroup container, float touchSlop) {
         this.container = container;
-        // Reading the field makes sure the helper class is initialized
-        Field field = ViewReflection.cachedField;
-        NestedScrollHelper.setNestedScrollingEnabled(container, true);
+        ViewCompat.setNestedScrollingEnabled(container, true);
         this.touchSlop = touchSlop;
     }
 
@@ -40,9 +36,7 @@ public final class TouchDragHandler {
                 // slop and exceeds vertical movement; ties stay undecided.
                 if (!this.dragging && dx >= this.touchSlop && dx > dy) {
                     this.dragging = true;
-                    Field field = ViewReflection.cachedField;
-                    // Type 1 is passed as the nested scroll type here.
-                    NestedScrollHelper.startNestedScroll(this.container, 1);
+                    ViewCompat.startNestedScroll(this.container, View.SCROLL_AXIS_HORIZONTAL);
                     return;
                 }
                 return;
@@ -51,8 +45,7 @@ public final class TouchDragHandler {
                 // Cancel is treated like up, so a nested scroll is always stopped even if the
                 // gesture is taken away.
                 this.dragging = false;
-                Field field = ViewReflection.cachedField;
-                NestedScrollHelper.stopNestedScroll(this.container);
+                ViewCompat.stopNestedScroll(this.container);
                 return;
         }
     }
