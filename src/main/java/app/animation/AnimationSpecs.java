@@ -4,8 +4,6 @@ import h0.W_2;
 
 import s.B0;
 import s.C0_2;
-import s.D0_2;
-import s.K0_2;
 import s.g0_2;
 
 public abstract class AnimationSpecs {
@@ -17,11 +15,9 @@ public abstract class AnimationSpecs {
     static {
         AnimationFunctions toVector = AnimationFunctions.toVector;
         AnimationFunctions fromVector = AnimationFunctions.fromVector;
-        C0_2 unusedConverter = D0_2.a;
         converter = new C0_2(toVector, fromVector);
         // Built with the same call that slideInSpec and slideOutSpec use when bit 1 of n is set.
         defaultSpring = s.d_2.l(5, null);
-        Object unusedDefaults = K0_2.a;
         // Both spring thresholds are built from the pair (1, 1).
         long offsetThreshold = D7.l_2.j(1, 1);
         offsetSpring = s.d_2.l(1, new V0.h_2(offsetThreshold));

@@ -2,7 +2,6 @@ package app.animation;
 
 import s.B0;
 import s.C0_2;
-import s.D0_2;
 
 public abstract class ColorAnimationUtils {
     public static final O.S0_2 animateColor(long color, B0 b0, O.p_2 composer, int i) {
@@ -14,7 +13,6 @@ public abstract class ColorAnimationUtils {
             i0.c_2 colorSpace = h0.w_2.f(color);
             AnimationFunctions toVector = AnimationFunctions.colorToVector;
             p.D_2 fromVector = new p.D_2(3, colorSpace);
-            C0_2 unusedConverter = D0_2.a;
             C0_2 c0_2 = new C0_2(toVector, fromVector);
             composer.b0(c0_2);
             cached = c0_2;

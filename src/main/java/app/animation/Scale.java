@@ -34,7 +34,6 @@ public final class Scale {
     }
 
     public final int hashCode() {
-        int i = W_2.c;
         return this.animationSpec.hashCode() + HashCombiner.combineLong(Float.hashCode(this.scale) * 31, 31, this.transformOrigin);
     }
 

@@ -1,6 +1,5 @@
 package app.layout;
 
-import app.animation.BrushDefaults;
 import app.animation.BrushPair;
 import app.animation.Offset;
 import app.animation.SpacingStyle;
@@ -22,8 +21,6 @@ public abstract class DefaultStyles {
   static {
     UrlBuilder start = UrlBuilder.START;
     UrlBuilder end = UrlBuilder.END;
-    // Read only so that the shared defaults are initialized first.
-    BrushPair defaults = BrushDefaults.DEFAULT;
     pairBrush = new BrushPair(start, end);
     // Both dimensions are packed into one long, here 0.01 by 0.01.
     defaultSize = Packing.pack(0.01f, 0.01f);

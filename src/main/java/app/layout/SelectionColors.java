@@ -23,8 +23,6 @@ public final class SelectionColors {
   }
 
   public int hashCode() {
-    // The value is read but unused in the hash.
-    int flags = Color.FLAGS;
     // Hash is hash(handle) * 31 + hash(background), both taken from the raw longs.
     int result = java.lang.Long.hashCode(this.handleColor) * 31;
     return result + java.lang.Long.hashCode(this.backgroundColor);
