@@ -5,7 +5,7 @@ import viewmodel.CreationExtras;
 /**
  * Exposes a pair of default creation extras and a provider factory.
  */
-public interface ViewModelDefaults {
+public interface HasDefaultViewModelProviderFactory {
     CreationExtras getDefaultViewModelCreationExtras();
 
     ViewModelProviderFactory getDefaultViewModelProviderFactory();

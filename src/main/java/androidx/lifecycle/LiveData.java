@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import collections.IterableMap;
 
-public class ObservableValue {
+public class LiveData {
    public static final Object NOT_SET = new Object();
 
    public boolean dispatchInvalidated;
@@ -22,7 +22,7 @@ public class ObservableValue {
    /**
     * Both latestValue and pendingValue start at NOT_SET, with version at -1.
     */
-   public ObservableValue() {
+   public LiveData() {
       latestValue = NOT_SET;
       pendingValue = latestValue;
    }
