@@ -1,10 +1,11 @@
 package compose.grid
 
 import K.j2_2
+import androidx.compose.foundation.lazy.LazyListState
 import com.google.android.gms.internal.measurement.C1_2
 
 class ItemRenderer(
-    private val state: MaxLinesTextView,
+    private val state: LazyListState,
     private val provider: ItemProvider,
     private val content: ItemContent,
     private val itemsCache: A7.h_2

@@ -2,9 +2,10 @@ package compose.grid
 
 import kotlin.jvm.internal.Lambda
 import x0.P_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * Mode 0 checks the type and returns Unit. Mode 2 builds a MaxLinesTextView from a list. Every
+ * Mode 0 checks the type and returns Unit. Mode 2 builds a LazyListState from a list. Every
  * other mode returns null.
  */
 class MapperLambda(arity: Int, private val mode: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
@@ -22,10 +23,10 @@ class MapperLambda(arity: Int, private val mode: Int) : Lambda<Any?>(arity), Fun
             }
 
             2 -> {
-                (p1 as List<*>).let { (columnWidth, columnHeight) ->
-                    MaxLinesTextView(
-                        (columnWidth as Number).toInt(),
-                        (columnHeight as Number).toInt()
+                (p1 as List<*>).let { (firstVisibleItemIndex, firstVisibleItemScrollOffset) ->
+                    LazyListState(
+                        (firstVisibleItemIndex as Number).toInt(),
+                        (firstVisibleItemScrollOffset as Number).toInt()
                     )
                 }
             }

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.Z1_2
 import h0.S_2
 import kotlin.jvm.internal.Lambda
 import app.flow.W_2
+import androidx.compose.foundation.lazy.LazyListState
 
 // Restarts one of three composables, chosen by mode, with the captured arguments.
 class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -33,78 +34,78 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private var changedSecond: Int = 0
 
     constructor(
-        modifier: Function0<*>,
-        border: a0.l_2,
-        shimmerEnabled: Boolean,
+        onClick: Function0<*>,
+        modifier: a0.l_2,
+        enabled: Boolean,
         width: S_2,
         height: E_2,
         colors: t.v_2,
         interaction: W_2,
-        shape: W.a_2,
+        content: W.a_2,
         changed: Int,
         changedSecond: Int
     ) : super(2) {
         mode = 2
-        this.first = modifier
-        this.second = border
-        this.flag = shimmerEnabled
+        this.first = onClick
+        this.second = modifier
+        this.flag = enabled
         this.third = width
         this.fourth = height
         this.fifth = colors
         this.sixth = interaction
-        this.callback = shape
+        this.callback = content
         this.changed = changed
         this.changedSecond = changedSecond
     }
 
     constructor(
-        text: a0.o_2,
-        style: MaxLinesTextView,
-        height: W_2,
-        width: v.m_2,
-        shape: Boolean,
-        background: a0.e_2,
-        textColor: x.h_2,
-        onBackClick: Function1<*, *>,
+        modifier: a0.o_2,
+        state: LazyListState,
+        contentPadding: W_2,
+        flingBehavior: v.m_2,
+        reverseLayout: Boolean,
+        horizontalAlignment: a0.e_2,
+        verticalArrangement: x.h_2,
+        content: Function1<*, *>,
         changed: Int,
         changedSecond: Int
     ) : super(2) {
         // Modes 0 and 1 store the same types in the same slots, so both branches read them in one
         // order.
         mode = 1
-        this.first = text
-        this.second = style
-        this.sixth = height
-        this.fifth = width
-        this.flag = shape
-        this.fourth = background
-        this.third = textColor
-        this.callback = onBackClick
+        this.first = modifier
+        this.second = state
+        this.sixth = contentPadding
+        this.fifth = flingBehavior
+        this.flag = reverseLayout
+        this.fourth = horizontalAlignment
+        this.third = verticalArrangement
+        this.callback = content
         this.changed = changed
         this.changedSecond = changedSecond
     }
 
     constructor(
-        marketLinkUrl: a0.o_2,
-        animatedProgress: MaxLinesTextView,
-        isDarkTheme: W_2,
-        androidUrlLength: x.h_2,
-        modifier: a0.e_2,
-        shape: v.m_2,
-        enabled: Boolean,
-        progressStyle: Function1<*, *>,
+        modifier: a0.o_2,
+        state: LazyListState,
+        contentPadding: W_2,
+        verticalArrangement: x.h_2,
+        horizontalAlignment: a0.e_2,
+        flingBehavior: v.m_2,
+        reverseLayout: Boolean,
+        content: Function1<*, *>,
         changed: Int,
         changedSecond: Int
     ) : super(2) {
         mode = 0
-        this.first = marketLinkUrl
-        this.second = animatedProgress
-        this.sixth = isDarkTheme
-        this.third = androidUrlLength
-        this.fourth = modifier
-        this.fifth = shape
-        this.flag = enabled
-        this.callback = progressStyle
+        this.first = modifier
+        this.second = state
+        this.sixth = contentPadding
+        this.third = verticalArrangement
+        this.fourth = horizontalAlignment
+        this.fifth = flingBehavior
+        this.flag = reverseLayout
+        this.callback = content
         this.changed = changed
         this.changedSecond = changedSecond
     }
@@ -130,7 +131,7 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     fifth as v.m_2,
                     third as x.h_2,
                     sixth,
-                    second as MaxLinesTextView,
+                    second as LazyListState,
                     flag
                 )
                 Unit
@@ -152,7 +153,7 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     fifth as v.m_2,
                     third as x.h_2,
                     sixth,
-                    second as MaxLinesTextView,
+                    second as LazyListState,
                     flag
                 )
                 Unit
