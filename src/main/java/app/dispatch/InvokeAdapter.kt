@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.navigation.NavHostController
 import java.io.File
 import java.net.URI
 import java.security.MessageDigest
@@ -129,7 +130,7 @@ class InvokeAdapter(val kind: Int, val target: Any?) : kotlin.jvm.internal.Lambd
         z0.f_2.n(target as J.b_2)
         Unit
     }
-    21 -> (target as J1.C_2).let { J1.D_2() }
+    21 -> (target as NavHostController).let { J1.D_2() }
     22 -> (target as String).let { s -> J1.r_2(s) }
     23 -> run {
           val loader = target as J7.h_2
