@@ -1,5 +1,5 @@
 // Stand-in for a merged Kotlin helper class under its shrunk name (string building of data classes'
-// toString, a linear step), as the library copies in app/animation and app/layout2 call it.
+// toString, a linear step), as the library copies in app/animation and app/layout call it.
 package U5
 
 object e_2 {

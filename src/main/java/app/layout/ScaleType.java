@@ -1,4 +1,4 @@
-package app.layout2;
+package app.layout;
 
 /**
  * Constant order fixes the ordinals that ScaleTypeMap uses as indices.

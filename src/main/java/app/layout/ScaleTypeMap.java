@@ -1,7 +1,7 @@
-package app.layout2;
+package app.layout;
 
 public abstract class ScaleTypeMap {
-        public static final int[] $SwitchMap$app$layout2$ScaleType;
+        public static final int[] $SwitchMap$app$layout$ScaleType;
 
         static {
             // Maps each ScaleType ordinal to a case number from 1 upward. If a constant is absent
@@ -23,6 +23,6 @@ public abstract class ScaleTypeMap {
                 iArr[ScaleType.STRETCH.ordinal()] = 4;
             } catch (NoSuchFieldError unused4) {
             }
-            $SwitchMap$app$layout2$ScaleType = iArr;
+            $SwitchMap$app$layout$ScaleType = iArr;
         }
     }

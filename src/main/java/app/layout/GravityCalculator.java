@@ -1,4 +1,4 @@
-package app.layout2;
+package app.layout;
 
 import android.view.Gravity;
 
