@@ -1,7 +1,5 @@
 package app.layout;
 
-import android.view.Gravity;
-
 public final class GravityCalculator {
     public float offset = 0.0f;
     public float spacing = 0.0f;
@@ -16,15 +14,15 @@ public final class GravityCalculator {
         this.spacing = 0.0f;
         this.intOffset = 0;
         switch (gravity) {
-            case Gravity.CENTER_HORIZONTAL:
-            case Gravity.CENTER_VERTICAL:
+            case 1:
+            case 16:
                 this.offset = freeSpace / 2;
                 return;
-            case Gravity.LEFT:
-            case Gravity.TOP:
+            case 3:
+            case 48:
                 return;
-            case Gravity.RIGHT:
-            case Gravity.BOTTOM:
+            case 5:
+            case 80:
                 this.offset = freeSpace;
                 return;
             case 16777216:
