@@ -3,6 +3,7 @@ package app.flow
 import androidx.collection.IntIntPair
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import com.google.android.gms.internal.measurement.O1_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.max
@@ -170,8 +171,8 @@ object FlowLayoutMeasure {
     @JvmStatic
     fun crossAxisSize(
         children: List<*>,
-        mainAxisSize: (x0.E_2, Int, Int) -> Int,
-        crossAxisSize: (x0.E_2, Int, Int) -> Int,
+        mainAxisSize: (IntrinsicMeasurable, Int, Int) -> Int,
+        crossAxisSize: (IntrinsicMeasurable, Int, Int) -> Int,
         mainAxisAvailable: Int,
         mainAxisSpacing: Int,
         crossAxisSpacing: Int,
@@ -186,7 +187,7 @@ object FlowLayoutMeasure {
         // axis.
         val constraints = o3.b_2.D(0, mainAxisAvailable, 0, Int.MAX_VALUE)
         val buildingBlocks = O1_2(overflowState, constraints, mainAxisSpacing, crossAxisSpacing)
-        val first = children.getOrNull(0) as x0.E_2?
+        val first = children.getOrNull(0) as IntrinsicMeasurable?
         var crossSize = if (first != null) {
             // Cross size is measured first and passed into the main-axis query for the same child.
             crossAxisSize(first, 0, mainAxisAvailable)
@@ -220,7 +221,7 @@ object FlowLayoutMeasure {
             remainingSpace -= mainSize
             nextIndex = index + 1
             lineCrossSize = max(lineCrossSize, crossSize)
-            val next = children.getOrNull(nextIndex) as x0.E_2?
+            val next = children.getOrNull(nextIndex) as IntrinsicMeasurable?
             crossSize = if (next != null) {
                 crossAxisSize(next, nextIndex, mainAxisAvailable)
             } else {
@@ -293,7 +294,7 @@ object FlowLayoutMeasure {
      */
     @JvmStatic
     fun measureItem(
-        measurable: x0.E_2,
+        measurable: IntrinsicMeasurable,
         measurePolicy: FlowMeasurePolicy,
         constraints: Long,
         onMeasured: (x0.Q_2?) -> Unit,

@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 class IntArrayLookup(
     val values: IntArray,
     val kind: Int,
-) : Lambda<Int>(3), (x0.E_2, Int, Int) -> Int {
+) : Lambda<Int>(3), (IntrinsicMeasurable, Int, Int) -> Int {
     /**
      * Both kinds return values[index]; the other arguments are not read, and an index outside the
      * array throws.
      */
-    override fun invoke(measurable: x0.E_2, index: Int, size: Int): Int = when (kind) {
+    override fun invoke(measurable: IntrinsicMeasurable, index: Int, size: Int): Int = when (kind) {
         0 -> values[index]
         else -> values[index]
     }
