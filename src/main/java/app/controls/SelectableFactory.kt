@@ -7,7 +7,7 @@ import G0.g_2
 import O.l_2
 import O.p_2
 
-import a0.o_2
+import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +30,7 @@ class SelectableFactory(
     override fun invoke(first: Any?, composer: p_2, changed: Int): Any? {
         when (kind) {
             0 -> {
-                first as o_2
+                first as Modifier
                 composer.R(-2124609672)
                 val indication = composer.k(androidx.compose.foundation.d_2.a) as Y_2
                 val interactionSource: j_2?
@@ -59,7 +59,7 @@ class SelectableFactory(
             }
 
             1 -> {
-                first as o_2
+                first as Modifier
                 composer.R(290332169)
                 val indication = composer.k(androidx.compose.foundation.d_2.a) as Y_2
                 val interactionSource: j_2?
@@ -86,7 +86,7 @@ class SelectableFactory(
             }
 
             2 -> {
-                first as o_2
+                first as Modifier
                 composer.R(-756081143)
                 val indication = composer.k(androidx.compose.foundation.d_2.a) as Y_2
                 val interactionSource: j_2?

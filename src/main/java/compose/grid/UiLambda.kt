@@ -8,6 +8,8 @@ import h0.S_2
 import kotlin.jvm.internal.Lambda
 import app.flow.W_2
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 // Restarts one of three composables, chosen by mode, with the captured arguments.
 class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -59,12 +61,12 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: a0.o_2,
+        modifier: Modifier,
         state: LazyListState,
         contentPadding: W_2,
         flingBehavior: v.m_2,
         reverseLayout: Boolean,
-        horizontalAlignment: a0.e_2,
+        horizontalAlignment: Alignment.Horizontal,
         verticalArrangement: x.h_2,
         content: Function1<*, *>,
         changed: Int,
@@ -86,11 +88,11 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: a0.o_2,
+        modifier: Modifier,
         state: LazyListState,
         contentPadding: W_2,
         verticalArrangement: x.h_2,
-        horizontalAlignment: a0.e_2,
+        horizontalAlignment: Alignment.Horizontal,
         flingBehavior: v.m_2,
         reverseLayout: Boolean,
         content: Function1<*, *>,
@@ -126,8 +128,8 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     changedSecond,
                     composer,
                     callback as Function1<*, *>,
-                    fourth as a0.e_2,
-                    first as a0.o_2,
+                    fourth as Alignment.Horizontal,
+                    first as Modifier,
                     fifth as v.m_2,
                     third as x.h_2,
                     sixth,
@@ -148,8 +150,8 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     changedFlagsSecond,
                     composer,
                     callback as Function1<*, *>,
-                    fourth as a0.e_2,
-                    first as a0.o_2,
+                    fourth as Alignment.Horizontal,
+                    first as Modifier,
                     fifth as v.m_2,
                     third as x.h_2,
                     sixth,
