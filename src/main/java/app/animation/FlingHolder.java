@@ -1,13 +1,15 @@
 package app.animation;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FlingHolder {
 
-    public final P6.e_2 flingCurve;
+    public final Function2 flingCurve;
 
     /**
      * The curve is fixed at construction and never reassigned.
      */
-    public FlingHolder(P6.e_2 flingCurve) {
+    public FlingHolder(Function2 flingCurve) {
         this.flingCurve = flingCurve;
     }
 }

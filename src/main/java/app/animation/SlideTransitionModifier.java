@@ -2,6 +2,8 @@ package app.animation;
 
 import h0.W_2;
 
+import kotlin.jvm.functions.Function0;
+
 import s.o0_2;
 import s.p0_2;
 import s.w0;
@@ -24,9 +26,9 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
     public final SpecProvider slideHandler = new SpecProvider(this, 0);
     public w0 state;
     public a0.c_2 transitionValue;
-    public P6.a_2 visibleProvider;
+    public Function0 visibleProvider;
 
-    public SlideTransitionModifier(w0 state, p0_2 enterOffset, p0_2 exitOffset, EnterSpec enterSpec, ExitSpec exitSpec, P6.a_2 visibleProvider, TransitionAnimations slideSpec) {
+    public SlideTransitionModifier(w0 state, p0_2 enterOffset, p0_2 exitOffset, EnterSpec enterSpec, ExitSpec exitSpec, Function0 visibleProvider, TransitionAnimations slideSpec) {
         this.state = state;
         this.enterOffset = enterOffset;
         this.exitOffset = exitOffset;
