@@ -4,7 +4,7 @@ import s.B0;
 import s.C0_2;
 
 public abstract class ColorAnimationUtils {
-    public static final O.S0_2 animateColor(long color, B0 b0, O.p_2 composer, int i) {
+    public static final O.S0_2 animateColor(long color, B0 animationSpec, O.p_2 composer, int changedFlags) {
         // The converter depends only on the color's color space. It is rebuilt only when that
         // changes or nothing is cached.
         boolean changed = composer.f(h0.w_2.f(color));
@@ -17,7 +17,7 @@ public abstract class ColorAnimationUtils {
             composer.b0(c0_2);
             cached = c0_2;
         }
-        // (i << 3) & 896 moves bits 4–6 of i to bits 7–9.
-        return s.g_2.c(new h0.w_2(color), (C0_2) cached, b0, null, "ColorAnimation", composer, (i << 3) & 896, 8);
+        // (changedFlags << 3) & 896 moves bits 4–6 of changedFlags to bits 7–9.
+        return s.g_2.c(new h0.w_2(color), (C0_2) cached, animationSpec, null, "ColorAnimation", composer, (changedFlags << 3) & 896, 8);
     }
 }

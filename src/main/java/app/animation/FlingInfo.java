@@ -8,10 +8,10 @@ public final class FlingInfo {
     public final long duration;
     public final float initialVelocity;
 
-    public FlingInfo(float f, float f2, long j) {
-        this.initialVelocity = f;
-        this.distance = f2;
-        this.duration = j;
+    public FlingInfo(float initialVelocity, float distance, long duration) {
+        this.initialVelocity = initialVelocity;
+        this.distance = distance;
+        this.duration = duration;
     }
 
     public final boolean equals(Object obj) {

@@ -14,10 +14,10 @@ public final class Scale {
 
     public final long transformOrigin;
 
-    public Scale(float f, long j, B0 b0) {
-        this.scale = f;
-        this.transformOrigin = j;
-        this.animationSpec = b0;
+    public Scale(float scale, long transformOrigin, B0 animationSpec) {
+        this.scale = scale;
+        this.transformOrigin = transformOrigin;
+        this.animationSpec = animationSpec;
     }
 
     public final boolean equals(Object obj) {

@@ -83,8 +83,8 @@ class TaggedFunction1(
         2 -> {
             val drawScope = p1 as DrawScope
             val canvas = drawScope.drawContext().canvas()
-            val circle = target as LayerHost
-            circle.drawBlock?.invoke(
+            val layerHost = target as LayerHost
+            layerHost.drawBlock?.invoke(
                 canvas,
                 drawScope.drawContext().layer as DrawLayer?,
             )
