@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.View
 import android.view.ViewTreeObserver
 import com.monetization.ads.nativeads.CustomizableMediaView
 import widgets.PopupController
@@ -11,9 +12,8 @@ class GlobalLayoutAction(@JvmField val branch: Int, @JvmField val target: Any?) 
             0 -> (target as ComposeHostView).updateLayout()
             1 -> {
                 val action = target as PopupController
-                // Visibility 0 is View.VISIBLE, so an active popup refreshes only while its anchor
-                // is not visible.
-                if (action.active && action.anchor.visibility != 0) {
+                // An active popup refreshes only while its anchor is not visible.
+                if (action.active && action.anchor.visibility != View.VISIBLE) {
                     action.refresh()
                 }
             }

@@ -24,7 +24,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     // Removed first so the registration runs once even if the view is attached again.
     this.view.removeOnAttachStateChangeListener(this);
     HostView target = this.owner;
-    androidx.lifecycle.u_2 lifecycleOwner = androidx.lifecycle.K_2.f(target);
+    androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.K_2.f(target);
     // With no lifecycle owner found, nothing is registered.
     if (lifecycleOwner != null) {
       this.registry.register(lifecycleOwner, target);
