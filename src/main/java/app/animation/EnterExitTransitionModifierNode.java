@@ -12,10 +12,10 @@ import s.w0;
  * Layout modifier that measures its child and reports a possibly animated size. The child is
  * placed with an aligned offset, an animated offset and layer values.
  */
-public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
-    public p0_2 enterOffset;
+public final class EnterExitTransitionModifierNode extends a0.n_2 implements z0.w_2 {
+    public p0_2 sizeAnimation;
     public EnterSpec enterSpec;
-    public p0_2 exitOffset;
+    public p0_2 offsetAnimation;
     public ExitSpec exitSpec;
     public TransitionAnimations slideSpec;
     /**
@@ -25,16 +25,16 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
     public long anchorSize = SizeConstants.UNSET;
     public final SpecProvider slideHandler = new SpecProvider(this, 0);
     public w0 state;
-    public a0.c_2 transitionValue;
-    public Function0 visibleProvider;
+    public a0.c_2 currentAlignment;
+    public Function0 isEnabled;
 
-    public SlideTransitionModifier(w0 state, p0_2 enterOffset, p0_2 exitOffset, EnterSpec enterSpec, ExitSpec exitSpec, Function0 visibleProvider, TransitionAnimations slideSpec) {
+    public EnterExitTransitionModifierNode(w0 state, p0_2 sizeAnimation, p0_2 offsetAnimation, EnterSpec enterSpec, ExitSpec exitSpec, Function0 isEnabled, TransitionAnimations slideSpec) {
         this.state = state;
-        this.enterOffset = enterOffset;
-        this.exitOffset = exitOffset;
+        this.sizeAnimation = sizeAnimation;
+        this.offsetAnimation = offsetAnimation;
         this.enterSpec = enterSpec;
         this.exitSpec = exitSpec;
-        this.visibleProvider = visibleProvider;
+        this.isEnabled = isEnabled;
         this.slideSpec = slideSpec;
         o3.b_2.E(0, 0, 15);
         new SpecProvider(this, 1);
@@ -44,7 +44,7 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
      * When state.f().a(PreEnter, Visible) holds, the enter alignment is preferred, otherwise the
      * exit one. Each falls back to the other, and the result is null if neither has one.
      */
-    public final a0.c_2 resolveTransition() {
+    public final a0.c_2 resolveAlignment() {
         a0.c_2 alignment;
         a0.c_2 fallback = null;
         if (this.state.f().a(TransitionPhase.PreEnter, TransitionPhase.Visible)) {
@@ -92,13 +92,13 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
         // When the two state values are equal, the cached alignment is cleared. Otherwise it is
         // resolved once, defaulting to a0.b_2.b, and kept until they match.
         if (this.state.a.n() == this.state.d.getValue()) {
-            this.transitionValue = null;
-        } else if (this.transitionValue == null) {
-            a0.c_2 alignment = resolveTransition();
+            this.currentAlignment = null;
+        } else if (this.currentAlignment == null) {
+            a0.c_2 alignment = resolveAlignment();
             if (alignment == null) {
                 alignment = a0.b_2.b;
             }
-            this.transitionValue = alignment;
+            this.currentAlignment = alignment;
         }
         C6.w_2 alignmentLines = C6.w_2.b;
         if (scope.s()) {
@@ -108,8 +108,8 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
             this.anchorSize = size;
             return scope.F((int) (size >> 32), (int) (4294967295L & size), alignmentLines, new D.Q0_2(placeable, 6));
         }
-        final boolean booleanValue = ((Boolean) this.visibleProvider.invoke()).booleanValue();
-        // When visibleProvider returns false, the child is placed at its own size with no animated
+        final boolean booleanValue = ((Boolean) this.isEnabled.invoke()).booleanValue();
+        // When isEnabled returns false, the child is placed at its own size with no animated
         // values.
         if (!booleanValue) {
             x0.Q_2 placeable2 = measurable.b(constraints);
@@ -166,7 +166,7 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
         } else {
             target = measuredSize;
         }
-        p0_2 sizeAnimation = this.enterOffset;
+        p0_2 sizeAnimation = this.sizeAnimation;
         o0_2 sizeValue;
         if (sizeAnimation != null) {
             sizeValue = sizeAnimation.a(this.slideHandler, new TargetSelector(this, target, 0));
@@ -175,10 +175,10 @@ public final class SlideTransitionModifier extends a0.n_2 implements z0.w_2 {
         }
         // Without a size animation, the measured size is used.
         long size = o3.b_2.Z(constraints, sizeValue != null ? ((V0.j_2) sizeValue.getValue()).a : measuredSize);
-        p0_2 offsetAnimation = this.exitOffset;
+        p0_2 offsetAnimation = this.offsetAnimation;
         // Without an offset animation, the offset is 0.
         long offset = offsetAnimation != null ? ((V0.h_2) offsetAnimation.a(AnimationFunctions.offsetSpec, new TargetSelector(this, target, 1)).getValue()).a : 0L;
-        a0.c_2 alignment = this.transitionValue;
+        a0.c_2 alignment = this.currentAlignment;
         // Without a cached alignment, the aligned offset is 0; alignment is always computed
         // left-to-right.
         long alignedOffset = V0.h_2.c(alignment != null ? alignment.a(target, size, V0.k_2.Ltr) : 0L, 0L);
