@@ -17,25 +17,25 @@ public final class EnterExitTransitionModifierNode extends a0.n_2 implements z0.
     public EnterSpec enterSpec;
     public p0_2 offsetAnimation;
     public ExitSpec exitSpec;
-    public TransitionAnimations slideSpec;
+    public TransitionAnimations graphicsLayerBlock;
     /**
      * Stays UNSET until a pass where scope.s() is true records the measured size. z0 resets it to
      * UNSET.
      */
     public long anchorSize = SizeConstants.UNSET;
-    public final SpecProvider slideHandler = new SpecProvider(this, 0);
+    public final SpecProvider sizeTransitionSpec = new SpecProvider(this, 0);
     public w0 state;
     public a0.c_2 currentAlignment;
     public Function0 isEnabled;
 
-    public EnterExitTransitionModifierNode(w0 state, p0_2 sizeAnimation, p0_2 offsetAnimation, EnterSpec enterSpec, ExitSpec exitSpec, Function0 isEnabled, TransitionAnimations slideSpec) {
+    public EnterExitTransitionModifierNode(w0 state, p0_2 sizeAnimation, p0_2 offsetAnimation, EnterSpec enterSpec, ExitSpec exitSpec, Function0 isEnabled, TransitionAnimations graphicsLayerBlock) {
         this.state = state;
         this.sizeAnimation = sizeAnimation;
         this.offsetAnimation = offsetAnimation;
         this.enterSpec = enterSpec;
         this.exitSpec = exitSpec;
         this.isEnabled = isEnabled;
-        this.slideSpec = slideSpec;
+        this.graphicsLayerBlock = graphicsLayerBlock;
         o3.b_2.E(0, 0, 15);
         new SpecProvider(this, 1);
     }
@@ -115,7 +115,7 @@ public final class EnterExitTransitionModifierNode extends a0.n_2 implements z0.
             x0.Q_2 placeable2 = measurable.b(constraints);
             return scope.F(placeable2.b, placeable2.c, alignmentLines, new D.Q0_2(placeable2, 7));
         }
-        TransitionAnimations animations = this.slideSpec;
+        TransitionAnimations animations = this.graphicsLayerBlock;
         p0_2 primary = animations.primaryAnimation;
         EnterSpec enterTransition = animations.enter;
         ExitSpec exitTransition = animations.exit;
@@ -169,7 +169,7 @@ public final class EnterExitTransitionModifierNode extends a0.n_2 implements z0.
         p0_2 sizeAnimation = this.sizeAnimation;
         o0_2 sizeValue;
         if (sizeAnimation != null) {
-            sizeValue = sizeAnimation.a(this.slideHandler, new TargetSelector(this, target, 0));
+            sizeValue = sizeAnimation.a(this.sizeTransitionSpec, new TargetSelector(this, target, 0));
         } else {
             sizeValue = null;
         }

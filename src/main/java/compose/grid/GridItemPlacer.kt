@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class GridItemPlacer(
     private val layout: z.t_2,
-    private val density: Long,
+    private val constraints: Long,
     private val offsetX: Int,
     private val offsetY: Int
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -14,11 +14,11 @@ class GridItemPlacer(
         p2 as Number
         p3 as Function1<*, *>
 
-        // The fixed offsets are added before each coordinate is converted with density.
-        val x = o3.b_2.c0(p1.toInt() + offsetX, density);
+        // The fixed offsets are added before the width and height are held to the constraints.
+        val width = o3.b_2.c0(p1.toInt() + offsetX, constraints)
 
-        val y = o3.b_2.b0(p2.toInt() + offsetY, density)
+        val height = o3.b_2.b0(p2.toInt() + offsetY, constraints)
 
-        return layout.c.F(x, y, C6.w_2.b, p3)
+        return layout.c.F(width, height, C6.w_2.b, p3)
     }
 }
