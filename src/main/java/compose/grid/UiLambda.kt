@@ -39,10 +39,10 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onClick: Function0<*>,
         modifier: a0.l_2,
         enabled: Boolean,
-        width: S_2,
-        height: E_2,
-        colors: t.v_2,
-        interaction: W_2,
+        shape: S_2,
+        elevation: E_2,
+        border: t.v_2,
+        contentPadding: W_2,
         content: W.a_2,
         changed: Int,
         changedSecond: Int
@@ -51,10 +51,10 @@ class UiLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.first = onClick
         this.second = modifier
         this.flag = enabled
-        this.third = width
-        this.fourth = height
-        this.fifth = colors
-        this.sixth = interaction
+        this.third = shape
+        this.fourth = elevation
+        this.fifth = border
+        this.sixth = contentPadding
         this.callback = content
         this.changed = changed
         this.changedSecond = changedSecond
