@@ -1,15 +1,15 @@
 package app.animation;
 
 /**
- * Holds the eased value from createEasing and the slope of the sample segment it came from.
+ * Holds the position from flingPosition and the slope of the sample segment it came from.
  */
 public final class FlingResult {
     public final float distanceCoefficient;
     public final float velocityCoefficient;
 
-    public FlingResult(float f, float f2) {
-        this.distanceCoefficient = f;
-        this.velocityCoefficient = f2;
+    public FlingResult(float distanceCoefficient, float velocityCoefficient) {
+        this.distanceCoefficient = distanceCoefficient;
+        this.velocityCoefficient = velocityCoefficient;
     }
 
     public final boolean equals(Object obj) {
