@@ -6,5 +6,5 @@ import app.compose.AppUtils
 /** An account's screen: its statistics, clan and tanks tabs under the nickname's top bar. */
 @Composable
 fun AccountScreen(nickname: String, accountId: Long) {
-    AppUtils.StatisticsTopBar(nickname, accountId)
+    AppUtils.AccountStatisticsScreen(nickname, accountId)
 }

@@ -514,7 +514,7 @@ object AppUtils {
      * destination. contentPadding keeps content clear of both bars.
      */
     @Composable
-    fun StatisticsTopBar(
+    fun AccountStatisticsScreen(
         britetecId: String,
         accountId: Long,
     ) {
@@ -526,10 +526,10 @@ object AppUtils {
                 NavHostTopBar(britetecId, accountId, coreStats)
             },
             bottomBar = {
-                AccountStatisticsNavHost(navController)
+                AccountStatisticsNavigationBar(navController)
             },
         ) { contentPadding ->
-            AccountStatisticsRoute(
+            AccountStatisticsNavHost(
                 Modifier.padding(contentPadding),
                 navController,
                 accountId,
@@ -543,7 +543,7 @@ object AppUtils {
      * on every composition.
      */
     @Composable
-    fun AccountStatisticsScreen(
+    fun AccountStatisticsTopBar(
         modifier: Modifier = Modifier,
         britetecId: String,
         accountId: Long,
@@ -650,10 +650,10 @@ object AppUtils {
     }
 
     @Composable
-    fun AccountStatisticsNavHost(navController: NavHostController) {
+    fun AccountStatisticsNavigationBar(navController: NavHostController) {
         LocalSystemBars.current.setNavigationBarColor(K.U_2.a.current.F)
         // Index 0 is the first item, which must stay in step with startDestination
-        // "ACCOUNT_PRIMARY_STATISTICS" in AccountStatisticsRoute. Indices follow list order.
+        // "ACCOUNT_PRIMARY_STATISTICS" in AccountStatisticsNavHost. Indices follow list order.
         val selectedIndex = remember { mutableIntStateOf(0) }
         val navItems = listOf(
             StatisticsNavItem(
@@ -699,7 +699,7 @@ object AppUtils {
     }
 
     @Composable
-    fun AccountStatisticsRoute(
+    fun AccountStatisticsNavHost(
         modifier: Modifier,
         navController: NavHostController,
         accountId: Long,
@@ -719,7 +719,7 @@ object AppUtils {
     }
 
     @Composable
-    fun ErrorMessageBar(britetecId: String, onDismiss: DismissAction) {
+    fun ErrorMessageScreen(britetecId: String, onDismiss: DismissAction) {
         val coreStats = LocalAccountStats.current
 
         Scaffold(topBar = {

@@ -22,7 +22,7 @@ typealias DismissAction = () -> Unit
 /** The account screen's top bar over an error: back, and the nickname. */
 @Composable
 internal fun ErrorTopBar(title: String, onDismiss: DismissAction, stats: AccountStatsCache) {
-    AppUtils.AccountStatisticsScreen(britetecId = title, accountId = 0L, onBackClick = { stats.back() })
+    AppUtils.AccountStatisticsTopBar(britetecId = title, accountId = 0L, onBackClick = { stats.back() })
 }
 
 /** The error message with the button that leaves it. */

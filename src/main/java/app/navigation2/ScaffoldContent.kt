@@ -51,7 +51,7 @@ class ScaffoldContent private constructor(
                         innerPadding,
                     )
                     val title = secondary as String
-                    AppUtils.AccountStatisticsRoute(modifier, primary as NavHostController, value, title)
+                    AppUtils.AccountStatisticsNavHost(modifier, primary as NavHostController, value, title)
                 }
             }
             else -> {

@@ -9,7 +9,7 @@ import app.widgets.AccountStatsCache
 /** The account screen's top bar: back to the previous screen, the nickname and the region. */
 @Composable
 internal fun NavHostTopBar(title: String, accountId: Long, stats: AccountStatsCache) {
-    AppUtils.AccountStatisticsScreen(
+    AppUtils.AccountStatisticsTopBar(
         britetecId = title,
         accountId = accountId,
         onBackClick = { stats.back() },
