@@ -66,7 +66,7 @@ import app.ui.regionFlag
 import app.ui.regionName
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.Z1_2
-import com.yandex.div.R
+import ru.forblitz.statistics.R
 import com.yandex.div.json.expressions.ExpressionResolver
 import com.yandex.div2.DivAnimation
 import com.yandex.div2.DivTooltip
@@ -94,7 +94,7 @@ object AppUtils {
      * order; the first match wins. A tag that is not a List counts as no tooltips.
      */
     fun findTaggedChild(view: View, name: String): Pair<DivTooltip, View>? {
-        val tooltips = view.getTag(R.id.div_tooltips_tag)
+        val tooltips = view.getTag(com.yandex.div.R.id.div_tooltips_tag)
         @Suppress("UNCHECKED_CAST")
         val existingTooltip = (tooltips as? List<DivTooltip>)?.find { it.id == name }
 
@@ -572,8 +572,8 @@ object AppUtils {
                 contentAlignment = a0.b_2.b,
             ) {
                 Icon(
-                    painter = painterResource(2131231020),
-                    contentDescription = stringResource(2131755054),
+                    painter = painterResource(R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.back),
                     modifier = androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSize)
                         .align(a0.b_2.f),
                     tint = Color(K.U_2.a.current.q),
@@ -658,21 +658,21 @@ object AppUtils {
         val navItems = listOf(
             StatisticsNavItem(
                 NavScreen.ACCOUNT_PRIMARY_STATISTICS,
-                stringResource(2131755038),
-                Z1_2.K(2131230807),
-                Z1_2.K(2131231015),
+                stringResource(R.string.tab_statistics),
+                Z1_2.K(R.drawable.ic_tab_statistics),
+                Z1_2.K(R.drawable.ic_tab_statistics_outline),
             ),
             StatisticsNavItem(
                 NavScreen.ACCOUNT_SECONDARY_STATISTICS,
-                stringResource(2131755036),
-                Z1_2.K(2131230810),
-                Z1_2.K(2131231016),
+                stringResource(R.string.tab_clan),
+                Z1_2.K(R.drawable.ic_tab_clan),
+                Z1_2.K(R.drawable.ic_tab_clan_outline),
             ),
             StatisticsNavItem(
                 NavScreen.ACCOUNT_TERTIARY_STATISTICS,
-                stringResource(2131755039),
-                Z1_2.K(2131231023),
-                Z1_2.K(2131231024),
+                stringResource(R.string.tab_tanks),
+                Z1_2.K(R.drawable.ic_tab_tanks),
+                Z1_2.K(R.drawable.ic_tab_tanks_outline),
             ),
         )
 
@@ -750,7 +750,7 @@ object AppUtils {
             contentAlignment = a0.b_2.b,
         ) {
             Icon(
-                painter = painterResource(2131231020),
+                painter = painterResource(R.drawable.ic_back),
                 contentDescription = null,
                 modifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.backButtonSize)

@@ -110,6 +110,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import ru.forblitz.statistics.R
 import java.io.EOFException
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -377,18 +378,18 @@ abstract class ImageUtils {
                     verticalArrangement = Arrangement.spacedBy(Dimens.medium),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    ShimmerStat(label = stringResource(2131755310))
-                    ShimmerStat(label = stringResource(2131755309))
-                    ShimmerStat(label = stringResource(2131755312))
+                    ShimmerStat(label = stringResource(R.string.stat_average_damage))
+                    ShimmerStat(label = stringResource(R.string.stat_win_rate))
+                    ShimmerStat(label = stringResource(R.string.stat_hit_ratio))
                 }
                 Column(
                     modifier = Modifier.weight(0.5f, true),
                     verticalArrangement = Arrangement.spacedBy(Dimens.medium),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    ShimmerStat(label = stringResource(2131755313))
-                    ShimmerStat(label = stringResource(2131755311))
-                    ShimmerStat(label = stringResource(2131755308))
+                    ShimmerStat(label = stringResource(R.string.stat_survival_rate))
+                    ShimmerStat(label = stringResource(R.string.stat_damage_ratio))
+                    ShimmerStat(label = stringResource(R.string.stat_battles))
                 }
             }
         }

@@ -85,6 +85,7 @@ import app.history.model.SearchHistoryEntry
 import app.ui.regionFlag
 import app.ui.regionName
 import app.ui.style.Dimens
+import ru.forblitz.statistics.R
 
 abstract class ViewUtils {
 
@@ -644,7 +645,7 @@ abstract class ViewUtils {
                 val base = a0.l_2.b
                 val iconSize = Dimens.dimenSlot5
                 val iconModifier = androidx.compose.foundation.layout.c_2.h(base, iconSize)
-                val leadingIcon = u1.E(2131230805, composer)
+                val leadingIcon = u1.E(R.drawable.ic_history, composer)
                 val colorsLocal = U_2.a
                 B0.a(leadingIcon, null, iconModifier, (composer.k(colorsLocal) as S_2).o, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
@@ -871,7 +872,7 @@ abstract class ViewUtils {
                 C1_2.a(indicatorModifier, (composer.k(colorsLocal) as S_2).a, 0.0f, 0L, 0, composer, 6, 28)
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
                 F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
-                val message = com.google.android.gms.internal.measurement.C1_2.T(2131755123, composer)
+                val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
@@ -918,13 +919,13 @@ abstract class ViewUtils {
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f),
                     Dimens.dimenSlot2,
                 )
-                val icon = u1.E(2131231018, composer)
+                val icon = u1.E(R.drawable.ic_search, composer)
                 val colorsLocal = U_2.a
                 B0.a(icon, null, iconModifier, (composer.k(colorsLocal) as S_2).q, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
                 F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
-                val message = com.google.android.gms.internal.measurement.C1_2.T(2131755123, composer)
+                val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
