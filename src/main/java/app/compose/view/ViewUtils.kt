@@ -619,7 +619,7 @@ abstract class ViewUtils {
             } else {
                 val verticalAlignment = a0.b_2.l
                 val rowPolicy = a0_2.b(x.j_2.g(Dimens.dimenSlot2), verticalAlignment, composer, 54)
-                // The compound key is read before the node is opened. Line 566 writes it back only
+                // The compound key is read before the node is opened. The check below writes it back only
                 // for a new node or when the stored key differs.
                 val compoundKey = composer.P_3
                 val localMap = composer.m()
@@ -659,8 +659,8 @@ abstract class ViewUtils {
                 )
                 composer.R(-401670395)
                 val tag = accountSearchHistoryModel.clanTag
-                // The bracketed tag is drawn only when the model has one; the start group at line
-                // 585 and the end at line 593 wrap both outcomes so slot positions stay stable.
+                // The bracketed tag is drawn only when the model has one; the start group above
+                // and the end below wrap both outcomes so slot positions stay stable.
                 if (tag != null) {
                     y2_2.b(
                         r.c_2.h("[", tag, "]"), null, (composer.k(colorsLocal) as S_2).f, fontSize, fontWeight, 0L, null,
@@ -826,7 +826,7 @@ abstract class ViewUtils {
                 }
                 composer.p(true)
                 // On a full run alpha is reported back as 1.0, and the painter is drawn at alpha
-                // 1.0 at line 718.
+                // 1.0 by the paint modifier above.
                 resolvedAlpha = 1.0f
             }
             val scope = composer.r()
@@ -1058,7 +1058,7 @@ abstract class ViewUtils {
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, modifier)
                 val factory = z0.j_2.b
-                // Only bits 6 to 9 survive the final mask, and line 974 shifts them back down and
+                // Only bits 6 to 9 survive the final mask, and the content call below shifts them back down and
                 // keeps three bits, so the content receives the caller's bits for content shifted
                 // into the lowest slot.
                 val contentFlags = (((((flags shl 3) and 0x70) or (((flags shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
@@ -1147,7 +1147,7 @@ abstract class ViewUtils {
                 sum = (C6.n_2.C0(distances) as g0.c_2).a
             } else {
                 if (distances.isEmpty()) {
-                    // The reduce rule throws on an empty collection; size >= 2 at line 1012 means
+                    // The reduce rule throws on an empty collection; the size check at the top means
                     // this is never reached.
                     throw UnsupportedOperationException("Empty collection can't be reduced.")
                 }
