@@ -1,6 +1,7 @@
 package app.compose
 
 import O.S0_2
+import androidx.compose.ui.Modifier
 import app.statistics.model.AccountStatistics
 import app.statistics.ui.StatisticsViews
 
@@ -10,7 +11,7 @@ import app.statistics.ui.StatisticsViews
 class SheetContent(private val statistics: S0_2, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val value = statistics.value as AccountStatistics?
-        if (value != null) StatisticsViews.StatisticsContent(a0.l_2.b, value, null, composer as O.p_2, 0, 0)
+        if (value != null) StatisticsViews.StatisticsContent(Modifier, value, null, composer as O.p_2, 0, 0)
         return Unit
     }
 }

@@ -44,6 +44,8 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.navigation.NavHostController
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import b6.E_2
@@ -941,7 +943,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun searchScreen(modifier: a0.l_2?, viewModel: SearchViewModel?, navController: J1.C_2, composer: O.p_2, changed: Int) {
+        fun searchScreen(modifier: a0.l_2?, viewModel: SearchViewModel?, navController: NavHostController, composer: O.p_2, changed: Int) {
             composer.T(951054370)
             val resolvedModifier: a0.l_2?
             val resolvedViewModel: SearchViewModel?
