@@ -14,13 +14,19 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -31,11 +37,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.view.iterator
 import androidx.datastore.core.DataStore
@@ -539,8 +548,8 @@ object AppUtils {
     }
 
     /**
-     * Default colours are read from K.U_2.a.current at call time, and the status bar colour is set
-     * on every composition.
+     * Default colours are read from MaterialTheme.colorScheme at call time, and the status bar
+     * colour is set on every composition.
      */
     @Composable
     fun AccountStatisticsTopBar(
@@ -548,19 +557,19 @@ object AppUtils {
         britetecId: String,
         accountId: Long,
         onBackClick: () -> Unit,
-        containerColor: Color = Color(K.U_2.a.current.F),
-        contentColor: Color = Color(K.U_2.a.current.q),
+        containerColor: Color = MaterialTheme.colorScheme.surfaceContainerHigh,
+        contentColor: Color = MaterialTheme.colorScheme.onSurface,
     ) {
         val clipboard = A0.I0_2.d.current
         LocalSystemBars.current.setStatusBarColor(containerColor)
 
         Row(
-            modifier = androidx.compose.foundation.layout.c_2.b(
-                modifier.then(androidx.compose.foundation.layout.c_2.a),
-                Dimens.topBarHeight,
-            ).background(containerColor, h0.r_2.a),
-            horizontalArrangement = x.j_2.a,
-            verticalAlignment = a0.b_2.l,
+            modifier = modifier
+                .fillMaxWidth()
+                .height(Dimens.topBarHeight)
+                .background(containerColor, RectangleShape),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // collapsed starts false, and the title's first layout sets it true. So the first
             // branch lasts only until the title is laid out once, and remember keeps the switch
@@ -569,14 +578,14 @@ object AppUtils {
             Box(
                 modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f)
                     .clickableArea(onBackClick),
-                contentAlignment = a0.b_2.b,
+                contentAlignment = Alignment.TopStart,
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_back),
                     contentDescription = stringResource(R.string.back),
-                    modifier = androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSize)
-                        .align(a0.b_2.f),
-                    tint = Color(K.U_2.a.current.q),
+                    modifier = Modifier.size(Dimens.iconSize)
+                        .align(Alignment.Center),
+                    tint = MaterialTheme.colorScheme.onSurface,
                 )
             }
             if (!collapsed) {
@@ -588,15 +597,15 @@ object AppUtils {
                 Row(
                     modifier = Modifier.weight(1f).clickableArea(onTitleClick),
                     horizontalArrangement = x.g_2(Dimens.spacingMedium, true, x.i(2, 1)),
-                    verticalAlignment = a0.b_2.l,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Spacer(androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSmall))
+                    Spacer(Modifier.size(Dimens.iconSmall))
                     Text(
                         text = britetecId,
                         modifier = Modifier.weight(1f, fill = false),
                         color = contentColor,
                         fontSize = Dimens.titleTextSize,
-                        fontWeight = N0.x_2.j,
+                        fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         onTextLayout = { collapsed = true },
@@ -604,7 +613,7 @@ object AppUtils {
                     RegionImage(
                         regionFlag(LocalRegion.current),
                         regionName(LocalRegion.current),
-                        androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSmall).clip(C.e_2.a),
+                        Modifier.size(Dimens.iconSmall).clip(CircleShape),
                     )
                 }
                 Spacer(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f))
@@ -621,7 +630,7 @@ object AppUtils {
                         Modifier.weight(1f), 0.0f, Dimens.spacingMedium, 0.0f, 11
                     ).clickableArea(onTitleClick),
                     horizontalArrangement = x.g_2(Dimens.spacingMedium, true, x.i(2, 1)),
-                    verticalAlignment = a0.b_2.l,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Scroll the title only once it no longer fits
                     val textModifier = if (!marquee) {
@@ -634,7 +643,7 @@ object AppUtils {
                         modifier = textModifier,
                         color = contentColor,
                         fontSize = Dimens.titleTextSize,
-                        fontWeight = N0.x_2.j,
+                        fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         onTextLayout = { if (it.hasVisualOverflow) marquee = true },
@@ -642,7 +651,7 @@ object AppUtils {
                     RegionImage(
                         regionFlag(LocalRegion.current),
                         regionName(LocalRegion.current),
-                        androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSmall).clip(C.e_2.a),
+                        Modifier.size(Dimens.iconSmall).clip(CircleShape),
                     )
                 }
             }
@@ -735,50 +744,48 @@ object AppUtils {
         title: String,
         tankName: String,
         onBackClick: () -> Unit,
-        containerColor: Color = Color(K.U_2.a.current.F),
-        contentColor: Color = Color(K.U_2.a.current.q),
+        containerColor: Color = MaterialTheme.colorScheme.surfaceContainerHigh,
+        contentColor: Color = MaterialTheme.colorScheme.onSurface,
         secondaryContentColor: Color = Color(K.U_2.a.current.s),
     ) {
         LocalSystemBars.current.setStatusBarColor(containerColor)
 
         Box(
-            modifier = androidx.compose.foundation.layout.a_2.h(
-                modifier.background(containerColor, h0.r_2.a),
-                Dimens.spacingMedium,
-                Dimens.verticalPadding,
-            ),
-            contentAlignment = a0.b_2.b,
+            modifier = modifier
+                .background(containerColor, RectangleShape)
+                .padding(Dimens.spacingMedium, Dimens.verticalPadding),
+            contentAlignment = Alignment.TopStart,
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_back),
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.backButtonSize)
-                        .clickable(onClick = onBackClick),
-                    Dimens.spacingSmall,
-                ).align(a0.b_2.e),
+                modifier = Modifier
+                    .size(Dimens.backButtonSize)
+                    .clickable(onClick = onBackClick)
+                    .padding(Dimens.spacingSmall)
+                    .align(Alignment.CenterStart),
                 tint = contentColor,
             )
             Column(
-                modifier = androidx.compose.foundation.layout.c_2.a.align(a0.b_2.f),
-                verticalArrangement = x.j_2.g(Dimens.spacingSmall),
-                horizontalAlignment = a0.b_2.n,
+                modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Row(
-                    horizontalArrangement = x.j_2.g(Dimens.spacingMedium),
-                    verticalAlignment = a0.b_2.l,
+                    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Spacer(androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSmall))
+                    Spacer(Modifier.size(Dimens.iconSmall))
                     Text(
                         text = title,
                         color = contentColor,
                         fontSize = Dimens.titleTextSize,
-                        fontWeight = N0.x_2.j,
+                        fontWeight = FontWeight.Bold,
                     )
                     RegionImage(
                         regionFlag(LocalRegion.current),
                         regionName(LocalRegion.current),
-                        androidx.compose.foundation.layout.c_2.h(Modifier, Dimens.iconSmall).clip(C.e_2.a),
+                        Modifier.size(Dimens.iconSmall).clip(CircleShape),
                     )
                 }
                 Text(
