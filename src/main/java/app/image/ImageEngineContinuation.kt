@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.image2
+package app.image
 
 import app.request.Fetcher
 import kotlin.coroutines.Continuation

@@ -1,10 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.image2
+package app.image
 
 import app.fetch.BritetecResponse
-import app.image.ImageCallback
-import app.image.RequestBuilder
 import app.request.DecodeParams
 import app.request.Fetcher
 import kotlin.coroutines.Continuation

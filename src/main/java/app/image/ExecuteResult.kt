@@ -1,6 +1,5 @@
-package app.image2
+package app.image
 
-import app.image.DrawableResult
 import app.source.TankDto
 
 /**
