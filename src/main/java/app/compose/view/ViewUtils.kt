@@ -218,15 +218,14 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun Float.packFloatAndLong(`val`: Long): Long {
+        fun Float.packFloatAndLong(upperBits: Long): Long {
             val intBits = java.lang.Float.floatToIntBits(this)
             // The mask keeps only the 32 raw float bits, so a negative float's sign bit does not
             // spread into the upper half when widened to Long.
-            val and = intBits.toLong() and 4294967295L
+            val lowerBits = intBits.toLong() and 4294967295L
             // The caller's value supplies the upper 32 bits and the float bits fill the lower 32;
             // the caller must leave the lower half zero or the two will mix.
-            val or = `val` or and
-            return or
+            return upperBits or lowerBits
         }
 
         @JvmStatic
@@ -278,8 +277,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun TextView.setFirstBaselineToTopHeight(height: Int) {
             if (height < 0) {
-                val iAE = IllegalArgumentException()
-                throw iAE
+                throw IllegalArgumentException()
             } else {
                 if (Build.VERSION.SDK_INT >= 28) {
                     c1.g_2.m(this, height)
@@ -320,8 +318,7 @@ abstract class ViewUtils {
                         childAt.setImageChangeCallbackRecursive(callback)
                         index += 1
                     } else {
-                        val indexOOBE = IndexOutOfBoundsException()
-                        throw indexOOBE
+                        throw IndexOutOfBoundsException()
                     }
                 }
             }
@@ -330,8 +327,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun TextView.setLastBaselineToBottomHeight(height: Int) {
             if (height < 0) {
-                val iAE = IllegalArgumentException()
-                throw iAE
+                throw IllegalArgumentException()
             } else {
                 val textPaint = this.getPaint()
                 val fontMetricsInt = textPaint.getFontMetricsInt()
@@ -355,8 +351,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun TextView.setLineHeightPx(lineHeight: Int) {
             if (lineHeight < 0) {
-                val iAE = IllegalArgumentException()
-                throw iAE
+                throw IllegalArgumentException()
             } else {
                 val fontHeight = this.getPaint().getFontMetricsInt(null)
                 // A line height equal to the natural font height needs no extra spacing; otherwise
