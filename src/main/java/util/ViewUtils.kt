@@ -359,7 +359,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getSealPath(
+        fun logResponseHeader(
             builder: StringBuilder,
             response: HttpResponse,
             level: Int,
@@ -966,7 +966,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun await2(task: TaskSource): Any? {
+        fun await(task: TaskSource): Any? {
             // Blocking is refused on the main thread and on a looper thread named
             // GoogleApiHandler; both checks run before the task is looked at.
             Checks.checkNotMainThread("Must not be called on the main application thread")

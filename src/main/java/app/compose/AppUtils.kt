@@ -843,7 +843,7 @@ object AppUtils {
         throw copy ?: this
     }
 
-    suspend fun invoke(migrations: List<*>, api: t1.l_2) {
+    suspend fun runMigrations(migrations: List<*>, api: t1.l_2) {
         val cleanUps = ArrayList<suspend () -> Unit>()
         // cleanUps is filled through api.a and run only after it returns normally.
         api.a(t1.h_2(migrations, cleanUps, null))
