@@ -16,7 +16,6 @@ import K.B0
 import K.C1_2
 import K.D_2
 import K.F0_2
-import K.S_2
 import K.U_2
 import K.i2_2
 import K.k1_2
@@ -519,8 +518,8 @@ abstract class ViewUtils {
             // Each parameter has a slot in this mask: the "changed" value is used when the
             // composer reports a difference, and the "unchanged" value is used otherwise. Fixed
             // constants mark slots that are never compared.
-            val dirty = changed or 6 or (if (composer.h(items)) 32 else 16) or (if (composer.h(onItemClick)) 256 else 128) or 0x6c00 or
-                (if ((defaults and 0x20) == 0 && composer.e(color)) 131072 else 65536)
+            val dirty = changed or 6 or (if (composer.changedInstance(items)) 32 else 16) or (if (composer.changedInstance(onItemClick)) 256 else 128) or 0x6c00 or
+                (if ((defaults and 0x20) == 0 && composer.changed(color)) 131072 else 65536)
             val dirtyWithPadding = dirty or 0x180000
             val contentDefault = 0x80 and defaults
             var flags: Int
@@ -530,7 +529,7 @@ abstract class ViewUtils {
                 content = itemContent
             } else {
                 content = itemContent
-                flags = dirtyWithPadding or (if (composer.h(itemContent)) 8388608 else 4194304)
+                flags = dirtyWithPadding or (if (composer.changedInstance(itemContent)) 8388608 else 4194304)
             }
             var resolvedColor = color
             val resolvedModifier: a0.l_2?
@@ -538,7 +537,7 @@ abstract class ViewUtils {
             val resolvedAlignment: a0.e_2?
             val resolvedPadding: W_2?
             if ((0x492493 and flags) == 4793490 && composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedArrangement = arrangement
                 resolvedAlignment = alignment
@@ -548,7 +547,7 @@ abstract class ViewUtils {
                 // Bit 0 of changed together with !composer.w() keeps the caller's values as given.
                 // Otherwise the defaults below are applied.
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         // When color falls back to its default, its change slot is cleared so
                         // later checks do not compare a value the caller never passed.
@@ -563,7 +562,7 @@ abstract class ViewUtils {
                     resolvedArrangement = x.j_2.g(Dimens.dimenSlot2)
                     resolvedAlignment = a0.b_2.m
                     if ((0x20 and defaults) != 0) {
-                        resolvedColor = (composer.k(U_2.a) as S_2).G
+                        resolvedColor = composer.consume(U_2.a).G
                         flags = flags and 0x70000.inv()
                     }
                     val spacing = Dimens.dimenSlot3
@@ -578,10 +577,10 @@ abstract class ViewUtils {
                 // The click handler is rebuilt only when onItemClick's slot reports a change or
                 // nothing is stored yet, so a new lambda is not allocated on every recomposition.
                 val changedClick = (flags and 0x380) == 256
-                var clickHandler = composer.G()
+                var clickHandler = composer.rememberedValue()
                 if (changedClick || clickHandler === O.l_2.a) {
                     clickHandler = ForwardingLambda(onItemClick, 1)
-                    composer.b0(clickHandler)
+                    composer.updateRememberedValue(clickHandler)
                 }
                 composer.p(false)
                 D7.l_2.n(
@@ -607,22 +606,22 @@ abstract class ViewUtils {
             composer.T(-1938086120)
             // A non-zero value in the low slot means the caller already knows the change state, so
             // the composer comparison is skipped.
-            val flags = if ((changed and 6) == 0) changed or (if (composer.f(modifier)) 4 else 2) else changed
-            val dirty = if ((changed and 0x30) == 0) flags or (if (composer.h(accountSearchHistoryModel)) 32 else 16) else flags
+            val flags = if ((changed and 6) == 0) changed or (if (composer.changed(modifier)) 4 else 2) else changed
+            val dirty = if ((changed and 0x30) == 0) flags or (if (composer.changedInstance(accountSearchHistoryModel)) 32 else 16) else flags
             // 0x13 covers the two parameter slots plus bit 0; the value 18 means both are
             // unchanged and the call is not forced.
             if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 val verticalAlignment = a0.b_2.l
                 val rowPolicy = a0_2.b(x.j_2.g(Dimens.dimenSlot2), verticalAlignment, composer, 54)
-                // The compound key is read before the node is opened. The check below writes it back only
-                // for a new node or when the stored key differs.
+                // The compound key is read before the node is opened. The check below writes it back
+                // only for a new node or when the stored key differs.
                 val compoundKey = composer.P_3
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, modifier)
                 val factory = z0.j_2.b
-                composer.V()
+                composer.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing
                 // node is reused.
                 if (composer.O_3) {
@@ -635,7 +634,7 @@ abstract class ViewUtils {
                 val setCompoundKey = z0.j_2.g
                 // Updating the key unconditionally would write to the slot table on every
                 // recomposition.
-                if (composer.O_3 || composer.G() != compoundKey) {
+                if (composer.O_3 || composer.rememberedValue() != compoundKey) {
                     r.c_2.m(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 O.d_2.S(composer, z0.j_2.d, materialized)
@@ -644,10 +643,10 @@ abstract class ViewUtils {
                 val iconModifier = androidx.compose.foundation.layout.c_2.h(base, iconSize)
                 val leadingIcon = u1.E(R.drawable.ic_history, composer)
                 val colorsLocal = U_2.a
-                B0.a(leadingIcon, null, iconModifier, (composer.k(colorsLocal) as S_2).o, composer, 432, 0)
+                B0.a(leadingIcon, null, iconModifier, composer.consume(colorsLocal).o, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
-                val titleColor = (composer.k(colorsLocal) as S_2).o
+                val titleColor = composer.consume(colorsLocal).o
                 val fontSize = Dimens.dimenPacked3
                 val fontWeight = N0.x_2.k
                 y2_2.b(
@@ -660,7 +659,7 @@ abstract class ViewUtils {
                 // and the end below wrap both outcomes so slot positions stay stable.
                 if (tag != null) {
                     y2_2.b(
-                        r.c_2.h("[", tag, "]"), null, (composer.k(colorsLocal) as S_2).f, fontSize, fontWeight, 0L, null,
+                        r.c_2.h("[", tag, "]"), null, composer.consume(colorsLocal).f, fontSize, fontWeight, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026,
                     )
                 }
@@ -680,24 +679,24 @@ abstract class ViewUtils {
         @JvmStatic
         fun dialogWindow(onDismissRequest: P6.a_2, properties: Z0.o_2, content: W.a_2, composer: O.p_2, changed: Int) {
             composer.T(-2032877254)
-            var flags = if ((changed and 6) == 0) (if (composer.h(onDismissRequest)) 4 else 2) or changed else changed
+            var flags = if ((changed and 6) == 0) (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (composer.f(properties)) 32 else 16)
+                flags = flags or (if (composer.changed(properties)) 32 else 16)
             }
-            val dirty = if ((changed and 0x180) == 0) flags or (if (composer.h(content)) 256 else 128) else flags
+            val dirty = if ((changed and 0x180) == 0) flags or (if (composer.changedInstance(content)) 256 else 128) else flags
             if ((dirty and 0x93) == 146 && composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                val density = composer.k(I0_2.f) as V0.b_2
-                val layoutDirection = composer.k(I0_2.l) as V0.k_2
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f)
+                val density = composer.consume(I0_2.f)
+                val layoutDirection = composer.consume(I0_2.l)
                 val compositionContext = O.d_2.N(composer)
                 val currentContent = O.d_2.O(content, composer)
                 val dialogId = w1_2.P(arrayOf<Any>(), null, Z0.c_2.h, composer, 3072, 6) as UUID
                 // The dialog is recreated only when the host view or the density changes; a
                 // different layout direction is applied through the update effect below instead.
-                val changedHost = composer.f(view) or composer.f(density)
-                var remembered = composer.G()
+                val changedHost = composer.changed(view) or composer.changed(density)
+                var remembered = composer.rememberedValue()
                 val empty = O.l_2.a
                 if (changedHost || remembered === empty) {
                     val dialog = Z0.q_2(onDismissRequest, properties, view, layoutDirection, density, dialogId)
@@ -710,14 +709,14 @@ abstract class ViewUtils {
                     dialogLayout.k.value = wrappedContent
                     dialogLayout.m = true
                     dialogLayout.d()
-                    composer.b0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val dialog = remembered as Z0.q_2
-                val changedDialog = composer.h(dialog)
-                var disposeEffect = composer.G()
+                val changedDialog = composer.changedInstance(dialog)
+                var disposeEffect = composer.rememberedValue()
                 if (changedDialog || disposeEffect === empty) {
                     disposeEffect = Z0.a_2(dialog, 0)
-                    composer.b0(disposeEffect)
+                    composer.updateRememberedValue(disposeEffect)
                 }
                 // The dispose effect is keyed on the dialog, so the cleanup built from it at line
                 // 641 runs when this dialog leaves composition or is replaced.
@@ -725,12 +724,12 @@ abstract class ViewUtils {
                 // The masks test onDismissRequest's slot for 4 and properties' slot for 32,
                 // meaning "changed", so new callbacks or properties are pushed into the live
                 // dialog.
-                val changedUpdate = composer.h(dialog) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
-                    composer.f(layoutDirection)
-                var updateEffect = composer.G()
+                val changedUpdate = composer.changedInstance(dialog) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
+                    composer.changed(layoutDirection)
+                var updateEffect = composer.rememberedValue()
                 if (changedUpdate || updateEffect === empty) {
                     updateEffect = O_2(dialog, onDismissRequest, properties, layoutDirection, 5)
-                    composer.b0(updateEffect)
+                    composer.updateRememberedValue(updateEffect)
                 }
                 O.d_2.h(updateEffect as P6.a_2, composer)
             }
@@ -753,12 +752,12 @@ abstract class ViewUtils {
             defaults: Int,
         ) {
             composer.T(1142754848)
-            var flags = if ((changed and 6) == 0) (if (composer.h(painter)) 4 else 2) or changed else changed
+            var flags = if ((changed and 6) == 0) (if (composer.changedInstance(painter)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (composer.f(contentDescription)) 32 else 16)
+                flags = flags or (if (composer.changed(contentDescription)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                flags = flags or (if (composer.f(modifier)) 256 else 128)
+                flags = flags or (if (composer.changed(modifier)) 256 else 128)
             }
             var withAlignment = flags or 0xc00
             val scaleDefault = defaults and 0x10
@@ -768,7 +767,7 @@ abstract class ViewUtils {
                 resolvedScale = contentScale
             } else if ((changed and 0x6000) == 0) {
                 resolvedScale = contentScale
-                withAlignment = withAlignment or (if (composer.f(contentScale)) 16384 else 8192)
+                withAlignment = withAlignment or (if (composer.changed(contentScale)) 16384 else 8192)
             } else {
                 resolvedScale = contentScale
             }
@@ -776,7 +775,7 @@ abstract class ViewUtils {
             val resolvedAlignment: a0.g_2?
             var resolvedAlpha = alpha
             if ((0x92493 and dirty) == 599186 && composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
                 resolvedAlignment = alignment
             } else {
                 resolvedAlignment = a0.b_2.f
@@ -791,10 +790,10 @@ abstract class ViewUtils {
                 if (contentDescription != null) {
                     composer.R(1040258775)
                     val changedDescription = (dirty and 0x70) == 32
-                    var remembered = composer.G()
+                    var remembered = composer.rememberedValue()
                     if (changedDescription || remembered === O.l_2.a) {
                         remembered = C5.a_2(contentDescription, 8)
-                        composer.b0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     semantics = G0.l_2.a(semantics, false, remembered as P6.c_2)
                     composer.p(false)
@@ -808,7 +807,7 @@ abstract class ViewUtils {
                 val materialized = a0.a_2.d(composer, painted)
                 val localMap = composer.m()
                 val factory = z0.j_2.b
-                composer.V()
+                composer.startReusableNode()
                 if (composer.O_3) {
                     composer.l(factory)
                 } else {
@@ -818,7 +817,7 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.e, localMap)
                 O.d_2.S(composer, z0.j_2.d, materialized)
                 val setCompoundKey = z0.j_2.g
-                if (composer.O_3 || composer.G() != compoundKey) {
+                if (composer.O_3 || composer.rememberedValue() != compoundKey) {
                     r.c_2.m(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 composer.p(true)
@@ -837,8 +836,8 @@ abstract class ViewUtils {
             composer.T(-1086530035)
             // Bits 0 and 1 equal to 2 mean modifier is unchanged and the call is not forced; only
             // then can the body be skipped.
-            if (((changed or (if (composer.f(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
-                composer.L()
+            if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
+                composer.skipToGroupEnd()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
                     .k(androidx.compose.foundation.layout.c_2.c)
@@ -848,7 +847,7 @@ abstract class ViewUtils {
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, rowModifier)
                 val factory = z0.j_2.b
-                composer.V()
+                composer.startReusableNode()
                 if (composer.O_3) {
                     composer.l(factory)
                 } else {
@@ -857,7 +856,7 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.f, rowPolicy)
                 O.d_2.S(composer, z0.j_2.e, localMap)
                 val setCompoundKey = z0.j_2.g
-                if (composer.O_3 || composer.G() != compoundKey) {
+                if (composer.O_3 || composer.rememberedValue() != compoundKey) {
                     r.c_2.m(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 O.d_2.S(composer, z0.j_2.d, materialized)
@@ -866,14 +865,14 @@ abstract class ViewUtils {
                 val spacing = Dimens.dimenSlot3
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.g(fillModifier, spacing)
                 val colorsLocal = U_2.a
-                C1_2.a(indicatorModifier, (composer.k(colorsLocal) as S_2).a, 0.0f, 0L, 0, composer, 6, 28)
+                C1_2.a(indicatorModifier, composer.consume(colorsLocal).a, 0.0f, 0L, 0, composer, 6, 28)
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
-                F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
+                F0_2.l(null, 0.0f, composer.consume(colorsLocal).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
-                    message, textModifier, (composer.k(colorsLocal) as S_2).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
+                    message, textModifier, composer.consume(colorsLocal).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3120, 0, 130544,
                 )
                 composer.p(true)
@@ -887,8 +886,8 @@ abstract class ViewUtils {
         @JvmStatic
         fun iconLoadingRow(modifier: a0.o_2, composer: O.p_2, changed: Int) {
             composer.T(1917382221)
-            if (((changed or (if (composer.f(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
-                composer.L()
+            if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
+                composer.skipToGroupEnd()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
                     .k(androidx.compose.foundation.layout.c_2.c)
@@ -898,7 +897,7 @@ abstract class ViewUtils {
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, rowModifier)
                 val factory = z0.j_2.b
-                composer.V()
+                composer.startReusableNode()
                 if (composer.O_3) {
                     composer.l(factory)
                 } else {
@@ -907,7 +906,7 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.f, rowPolicy)
                 O.d_2.S(composer, z0.j_2.e, localMap)
                 val setCompoundKey = z0.j_2.g
-                if (composer.O_3 || composer.G() != compoundKey) {
+                if (composer.O_3 || composer.rememberedValue() != compoundKey) {
                     r.c_2.m(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 O.d_2.S(composer, z0.j_2.d, materialized)
@@ -918,15 +917,15 @@ abstract class ViewUtils {
                 )
                 val icon = u1.E(R.drawable.ic_search, composer)
                 val colorsLocal = U_2.a
-                B0.a(icon, null, iconModifier, (composer.k(colorsLocal) as S_2).q, composer, 432, 0)
+                B0.a(icon, null, iconModifier, composer.consume(colorsLocal).q, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
                 x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
-                F0_2.l(null, 0.0f, (composer.k(colorsLocal) as S_2).q, composer, 0, 3)
+                F0_2.l(null, 0.0f, composer.consume(colorsLocal).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
                 val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
-                    message, textModifier, (composer.k(colorsLocal) as S_2).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
+                    message, textModifier, composer.consume(colorsLocal).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3120, 0, 130544,
                 )
                 composer.p(true)
@@ -942,19 +941,19 @@ abstract class ViewUtils {
             composer.T(951054370)
             val resolvedModifier: a0.l_2?
             val resolvedViewModel: SearchViewModel?
-            if (((changed or 0x16 or (if (composer.h(navController)) 256 else 128)) and 0x93) == 146 && composer.x()) {
-                composer.L()
+            if (((changed or 0x16 or (if (composer.changedInstance(navController)) 256 else 128)) and 0x93) == 146 && composer.x()) {
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedViewModel = viewModel
             } else {
                 composer.N()
                 if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                     resolvedModifier = modifier
                     resolvedViewModel = viewModel
                 } else {
                     resolvedModifier = a0.l_2.b
-                    composer.S(-1614864554)
+                    composer.startReplaceableGroup(-1614864554)
                     // Building the view model needs a ViewModelStoreOwner; without one this
                     // throws.
                     val owner = H1.b_2.a(composer)
@@ -968,34 +967,34 @@ abstract class ViewUtils {
                 composer.q()
                 // Both branches above assign the view model before this point.
                 val currentViewModel = resolvedViewModel!!
-                val appState = composer.k(y9.C_2.a) as y9.E_2
+                val appState = composer.consume(y9.C_2.a) as y9.E_2
                 val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
                 val resultsState = O.d_2.w(currentViewModel.resultsState, composer)
                 val unit = B6.B_2.a
                 composer.R(1255822281)
-                val changedViewModel = composer.h(currentViewModel)
-                var loadEffect = composer.G()
+                val changedViewModel = composer.changedInstance(currentViewModel)
+                var loadEffect = composer.rememberedValue()
                 val empty = O.l_2.a
                 if (changedViewModel || loadEffect === empty) {
                     loadEffect = C9.a_2(currentViewModel, null)
-                    composer.b0(loadEffect)
+                    composer.updateRememberedValue(loadEffect)
                 }
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
                 val systemBarsLocal = y9.S_2.a
-                val systemBars = composer.k(systemBarsLocal) as r_2
+                val systemBars = composer.consume(systemBarsLocal) as r_2
                 val colorsLocal = U_2.a
-                systemBars.b((composer.k(colorsLocal) as S_2).n, composer)
-                (composer.k(systemBarsLocal) as r_2).a((composer.k(colorsLocal) as S_2).n, composer)
+                systemBars.b(composer.consume(colorsLocal).n, composer)
+                (composer.consume(systemBarsLocal) as r_2).a(composer.consume(colorsLocal).n, composer)
                 val results = resultsState.value as Collection<*>?
                 val initialValue = if (results != null && !results.isEmpty()) i2_2.Expanded else i2_2.Hidden
                 composer.R(1255843755)
-                var confirmChange = composer.G()
+                var confirmChange = composer.rememberedValue()
                 // The confirm callback does not depend on any input, so it is created once and
                 // reused.
                 if (confirmChange === empty) {
                     confirmChange = B8.a_2(3)
-                    composer.b0(confirmChange)
+                    composer.updateRememberedValue(confirmChange)
                 }
                 composer.p(false)
                 val currentResults = resultsState.value as Collection<*>?
@@ -1003,26 +1002,26 @@ abstract class ViewUtils {
                     initialValue, confirmChange as P6.c_2,
                     if (currentResults != null) !currentResults.isEmpty() else false, composer, 48, 0,
                 )
-                var snackbarHost = composer.G()
+                var snackbarHost = composer.rememberedValue()
                 if (snackbarHost === empty) {
                     snackbarHost = n2_2()
-                    composer.b0(snackbarHost)
+                    composer.updateRememberedValue(snackbarHost)
                 }
                 val hostState = snackbarHost as n2_2
-                val changedState = composer.f(sheetState) or composer.f(hostState)
-                var scaffoldState = composer.G()
+                val changedState = composer.changed(sheetState) or composer.changed(hostState)
+                var scaffoldState = composer.rememberedValue()
                 if (changedState || scaffoldState === empty) {
                     scaffoldState = D_2(sheetState, hostState)
-                    composer.b0(scaffoldState)
+                    composer.updateRememberedValue(scaffoldState)
                 }
                 val bottomSheetState = scaffoldState as D_2
                 val resultsKey = resultsState.value as Collection<*>?
                 composer.R(1255855278)
-                val changedSheet = composer.f(resultsState) or composer.f(bottomSheetState)
-                var sheetEffect = composer.G()
+                val changedSheet = composer.changed(resultsState) or composer.changed(bottomSheetState)
+                var sheetEffect = composer.rememberedValue()
                 if (changedSheet || sheetEffect === empty) {
                     sheetEffect = C9.b_2(bottomSheetState, resultsState, null)
-                    composer.b0(sheetEffect)
+                    composer.updateRememberedValue(sheetEffect)
                 }
                 composer.p(false)
                 // The sheet effect is keyed on the current results, so it runs again whenever the
@@ -1043,12 +1042,12 @@ abstract class ViewUtils {
         @JvmStatic
         fun contentBox(modifier: a0.o_2, content: W.a_2, composer: O.p_2, changed: Int) {
             composer.T(-1177876616)
-            var flags = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            var flags = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (composer.h(content)) 32 else 16)
+                flags = flags or (if (composer.changedInstance(content)) 32 else 16)
             }
             if ((flags and 0x13) == 18 && composer.x()) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 val measurePolicy = Z0.d_2.b
                 val compoundKey = composer.P_3
@@ -1059,7 +1058,7 @@ abstract class ViewUtils {
                 // keeps three bits, so the content receives the caller's bits for content shifted
                 // into the lowest slot.
                 val contentFlags = (((((flags shl 3) and 0x70) or (((flags shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
-                composer.V()
+                composer.startReusableNode()
                 if (composer.O_3) {
                     composer.l(factory)
                 } else {
@@ -1068,7 +1067,7 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.f, measurePolicy)
                 O.d_2.S(composer, z0.j_2.e, localMap)
                 val setCompoundKey = z0.j_2.g
-                if (composer.O_3 || composer.G() != compoundKey) {
+                if (composer.O_3 || composer.rememberedValue() != compoundKey) {
                     r.c_2.m(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 O.d_2.S(composer, z0.j_2.d, materialized)
