@@ -16,7 +16,6 @@ import K.B0
 import K.C1_2
 import K.D_2
 import K.F0_2
-import K.U_2
 import K.i2_2
 import K.k1_2
 import K.n2_2
@@ -45,7 +44,17 @@ import android.widget.TextView
 
 import androidx.navigation.NavHostController
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
 
 import b6.E_2
 import b6.z_2
@@ -560,9 +569,9 @@ abstract class ViewUtils {
                 } else {
                     resolvedModifier = a0.l_2.b
                     resolvedArrangement = x.j_2.g(Dimens.dimenSlot2)
-                    resolvedAlignment = a0.b_2.m
+                    resolvedAlignment = Alignment.Start
                     if ((0x20 and defaults) != 0) {
-                        resolvedColor = composer.consume(U_2.a).G
+                        resolvedColor = composer.consume(LocalColorScheme).G
                         flags = flags and 0x70000.inv()
                     }
                     val spacing = Dimens.dimenSlot3
@@ -613,8 +622,8 @@ abstract class ViewUtils {
             if ((dirty and 0x13) == 18 && composer.x()) {
                 composer.skipToGroupEnd()
             } else {
-                val verticalAlignment = a0.b_2.l
-                val rowPolicy = a0_2.b(x.j_2.g(Dimens.dimenSlot2), verticalAlignment, composer, 54)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = a0_2.b(Arrangement.spacedBy(Dimens.dimenSlot2), verticalAlignment, composer, 54)
                 // The compound key is read before the node is opened. The check below writes it back
                 // only for a new node or when the stored key differs.
                 val compoundKey = composer.P_3
@@ -640,15 +649,15 @@ abstract class ViewUtils {
                 O.d_2.S(composer, z0.j_2.d, materialized)
                 val base = a0.l_2.b
                 val iconSize = Dimens.dimenSlot5
-                val iconModifier = androidx.compose.foundation.layout.c_2.h(base, iconSize)
+                val iconModifier = base.size(iconSize)
                 val leadingIcon = u1.E(R.drawable.ic_history, composer)
-                val colorsLocal = U_2.a
+                val colorsLocal = LocalColorScheme
                 B0.a(leadingIcon, null, iconModifier, composer.consume(colorsLocal).o, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
-                x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
+                x.b_2.a(composer, base.width(spacing))
                 val titleColor = composer.consume(colorsLocal).o
                 val fontSize = Dimens.dimenPacked3
-                val fontWeight = N0.x_2.k
+                val fontWeight = FontWeight.Medium
                 y2_2.b(
                     accountSearchHistoryModel.nickname, null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026,
@@ -664,8 +673,8 @@ abstract class ViewUtils {
                     )
                 }
                 composer.p(false)
-                x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
-                val imageModifier = h.a_2.q(androidx.compose.foundation.layout.c_2.h(base, iconSize), C.e_2.a)
+                x.b_2.a(composer, base.width(spacing))
+                val imageModifier = h.a_2.q(base.size(iconSize), CircleShape)
                 val image = accountSearchHistoryModel.region
                 painterImage(regionFlag(image), regionName(image), imageModifier, null, null, 0.0f, composer, 0, 120)
                 composer.p(true)
@@ -778,7 +787,7 @@ abstract class ViewUtils {
                 composer.skipToGroupEnd()
                 resolvedAlignment = alignment
             } else {
-                resolvedAlignment = a0.b_2.f
+                resolvedAlignment = Alignment.Center
                 // The content scale falls back to a fixed default only when bit 0x10 of defaults
                 // is set.
                 if (scaleDefault != 0) {
@@ -839,10 +848,10 @@ abstract class ViewUtils {
             if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
                 composer.skipToGroupEnd()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
-                    .k(androidx.compose.foundation.layout.c_2.c)
-                val verticalAlignment = a0.b_2.l
-                val rowPolicy = a0_2.b(x.j_2.a, verticalAlignment, composer, 48)
+                val rowModifier = modifier.padding(Dimens.dimenSlot4)
+                    .fillMaxSize()
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = a0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                 val compoundKey = composer.P_3
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, rowModifier)
@@ -863,13 +872,13 @@ abstract class ViewUtils {
                 val base = a0.l_2.b
                 val fillModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b, 1.0f)
                 val spacing = Dimens.dimenSlot3
-                val indicatorModifier = androidx.compose.foundation.layout.a_2.g(fillModifier, spacing)
-                val colorsLocal = U_2.a
+                val indicatorModifier = fillModifier.padding(spacing)
+                val colorsLocal = LocalColorScheme
                 C1_2.a(indicatorModifier, composer.consume(colorsLocal).a, 0.0f, 0L, 0, composer, 6, 28)
-                x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
+                x.b_2.a(composer, base.width(spacing))
                 F0_2.l(null, 0.0f, composer.consume(colorsLocal).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
-                val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
+                val textModifier = base.fillMaxWidth().padding(horizontal = spacing)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
                     message, textModifier, composer.consume(colorsLocal).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
@@ -889,10 +898,10 @@ abstract class ViewUtils {
             if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.x()) {
                 composer.skipToGroupEnd()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, Dimens.dimenSlot4)
-                    .k(androidx.compose.foundation.layout.c_2.c)
-                val verticalAlignment = a0.b_2.l
-                val rowPolicy = a0_2.b(x.j_2.a, verticalAlignment, composer, 48)
+                val rowModifier = modifier.padding(Dimens.dimenSlot4)
+                    .fillMaxSize()
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = a0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                 val compoundKey = composer.P_3
                 val localMap = composer.m()
                 val materialized = a0.a_2.d(composer, rowModifier)
@@ -916,13 +925,13 @@ abstract class ViewUtils {
                     Dimens.dimenSlot2,
                 )
                 val icon = u1.E(R.drawable.ic_search, composer)
-                val colorsLocal = U_2.a
+                val colorsLocal = LocalColorScheme
                 B0.a(icon, null, iconModifier, composer.consume(colorsLocal).q, composer, 432, 0)
                 val spacing = Dimens.dimenSlot3
-                x.b_2.a(composer, androidx.compose.foundation.layout.c_2.l(base, spacing))
+                x.b_2.a(composer, base.width(spacing))
                 F0_2.l(null, 0.0f, composer.consume(colorsLocal).q, composer, 0, 3)
                 val message = com.google.android.gms.internal.measurement.C1_2.T(R.string.search_hint, composer)
-                val textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, spacing, 0.0f, 2)
+                val textModifier = base.fillMaxWidth().padding(horizontal = spacing)
                 val fontSize = Dimens.dimenPacked4
                 y2_2.b(
                     message, textModifier, composer.consume(colorsLocal).q, fontSize, null, 0L, U0.g_2(3), 0L, 0,
@@ -983,7 +992,7 @@ abstract class ViewUtils {
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
                 val systemBarsLocal = y9.S_2.a
                 val systemBars = composer.consume(systemBarsLocal) as r_2
-                val colorsLocal = U_2.a
+                val colorsLocal = LocalColorScheme
                 systemBars.b(composer.consume(colorsLocal).n, composer)
                 (composer.consume(systemBarsLocal) as r_2).a(composer.consume(colorsLocal).n, composer)
                 val results = resultsState.value as Collection<*>?
