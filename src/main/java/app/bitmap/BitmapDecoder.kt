@@ -26,7 +26,6 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
     public override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val logTag = I7.A_2.c
                 return R3.e_2.p((payload as s9.e_2).invoke() as String, false)
             }
             1 -> {
@@ -73,12 +72,12 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                 val decodeOptions = BitmapFactory.Options()
                 val decodeJob = payload as d2.e_2
 
-             val streamSource = d2.b_2(decodeJob.a.O())
+                val streamSource = d2.b_2(decodeJob.a.O())
 
 
                 val source = h.a_2.m(streamSource)
 
-              // First pass reads only the bounds and the MIME type.
+                // First pass reads only the bounds and the MIME type.
               decodeOptions.inJustDecodeBounds = true
 
                 // This pass only fills outWidth, outHeight, outMimeType and outConfig. The pixels
@@ -92,7 +91,6 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                 }
                 decodeOptions.inJustDecodeBounds = false
 
-                val paintHolder = d2.o_2.a
                 val format = decodeOptions.outMimeType
                 // When decodeJob.d.a is 0, EXIF is read only for formats that can carry it.
                 // Otherwise it is always read.
@@ -107,7 +105,6 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                     else -> true
                 }
                 val exifData = if (shouldReadExifData) {
-                    val exifFlag = B1.g_2.l
                     val exif = B1.g_2(d2.m_2(I7.h_2(h.a_2.m(I7.B_2(source)), 1)))
                     // Mirrored orientations: 2, 4, 5 and 7.
                     val flipTag = exif.c("Orientation")
@@ -332,10 +329,9 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                         srcBitmap
                     )
                 )
-                val k = decodeOptions.inSampleSize
                 // This is true whenever the result is smaller or larger than the image's full
                 // size.
-                val isSampled = k > 1 || decodeOptions.inScaled
+                val isSampled = decodeOptions.inSampleSize > 1 || decodeOptions.inScaled
                 return d2.i(result, isSampled)
             }
             9 -> {
@@ -362,7 +358,7 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                 return r7.a0_2.f(
                     payload as p7.h_2,
                     (payload as p7.h_2).j
-                );
+                )
             }
         }
         return w1_2.s(
