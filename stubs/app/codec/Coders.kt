@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.serialization's Decoder and Encoder under the names app/di2/StructSerializer.java
+// Stand-ins for kotlinx.serialization's Decoder and Encoder under the names app/serial/StructSerializer.java
 // uses; compile-only.
 package app.codec
 

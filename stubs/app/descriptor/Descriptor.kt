@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialDescriptor under the name app/di2/StructSerializer.java
+// Stand-in for kotlinx.serialization's SerialDescriptor under the name app/serial/StructSerializer.java
 // uses; compile-only.
 package app.descriptor
 

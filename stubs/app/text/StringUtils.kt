@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin string-concatenation helper under the name app/di2/UnknownFieldException.java
+// Stand-in for the Kotlin string-concatenation helper under the name app/serial/UnknownFieldException.java
 // uses.
 package app.text
 

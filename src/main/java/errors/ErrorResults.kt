@@ -1,7 +1,7 @@
 package errors
 
 import api.exception.ApiExceptionDTO as ErrorResponse
-import app.error2.WrappedException
+import app.error.WrappedException
 
 /** The exception an API error body stands for: its message. */
 fun toErrorResult(response: ErrorResponse): WrappedException {

@@ -1,7 +1,7 @@
 package nav
 
 import androidx.compose.runtime.MutableIntState
-import app.navigation2.BottomNavItem
+import app.navigation.BottomNavItem
 
 /**
  * The icon of a bottom navigation item: the selected icon when its index is the selected one.

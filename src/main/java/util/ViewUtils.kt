@@ -32,7 +32,7 @@ import dialogs.DialogEffect
 import dialogs.DialogNavigatorHost
 import divview.DivHostView
 import enums.EnumOrdinals
-import app.error2.WrappedException
+import app.error.WrappedException
 import expression.Expression
 import fieldtypes.BasicFieldType
 import fieldtypes.FieldType

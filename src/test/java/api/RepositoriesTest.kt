@@ -6,7 +6,7 @@ import app.clan.ClanRepository
 import app.clan.ClanRole
 import app.coroutine3.ClanInfoLoader
 import app.details.SearchViewModel as DetailsViewModel
-import app.error2.WrappedException
+import app.error.WrappedException
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
 import app.regions.ui.RegionsViewModel

@@ -1,6 +1,6 @@
 package api.exception;
 
-import app.di2.StructSerializer;
+import app.serial.StructSerializer;
 
 /**
  * Supplies the serializer for this type; it hands back the shared ApiExceptionDtoSerializer

@@ -53,11 +53,11 @@ import app.locals.setStatusBarColor
 import app.navigation.NavScreen
 import app.ui.style.Dimens
 import app.statistics.NavHostTopBar
-import app.navigation2.BottomNavItem as StatisticsNavItem
+import app.navigation.BottomNavItem as StatisticsNavItem
 import ui.screens.ScreenContentLambda
 import androidx.compose.runtime.currentComposer
 import app.statistics.TitleClickAction
-import app.navigation2.StatisticsNavHostContent
+import app.navigation.StatisticsNavHostContent
 import app.storage.DataStoreCache
 import app.ui.RegionImage
 import app.ui.clickableArea

@@ -26,7 +26,6 @@ import app.lazy.LazyHolderAlt
 import app.lazy.LazyHolder
 import request.RequestConfig
 import app.defaults.Defaults
-import app.di2.DefinitionFactory as ModuleDefinitionFactory
 import app.details.SearchViewModel as DetailsSearchViewModel
 import app.dispatch3.ConnectionState
 import app.images.ImagesDto
@@ -262,15 +261,15 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
         else -> {
             val module = value as Module
             val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ModuleDefinitionFactory(2), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, definition = ModuleDefinitionFactory(3), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ModuleDefinitionFactory(4), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ModuleDefinitionFactory(6), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ModuleDefinitionFactory(9), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ModuleDefinitionFactory(10), kind = Kind.Singleton)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ViewModelDefinitionFactory(2), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, definition = ViewModelDefinitionFactory(3), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ViewModelDefinitionFactory(4), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ViewModelDefinitionFactory(5), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ViewModelDefinitionFactory(6), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ViewModelDefinitionFactory(7), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ViewModelDefinitionFactory(8), kind = Kind.Factory)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ViewModelDefinitionFactory(9), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ViewModelDefinitionFactory(10), kind = Kind.Singleton)))
             Unit
         }
     }

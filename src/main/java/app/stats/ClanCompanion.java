@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.di2.StructSerializer;
+import app.serial.StructSerializer;
 
 /**
  * Companion giving the clan serializer.

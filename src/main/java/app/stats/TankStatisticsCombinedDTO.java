@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.di2.SerializedWith;
+import app.serial.SerializedWith;
 import app.serialization.SerializationErrors;
 
 /**

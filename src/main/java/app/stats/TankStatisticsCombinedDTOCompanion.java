@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.di2.StructSerializer;
+import app.serial.StructSerializer;
 
 /**
  * Gives the serializer used for the combined tank statistics.

@@ -22,8 +22,8 @@ import com.google.android.gms.internal.measurement.Z1_2
 import h0.w_2
 import main.MainContentLambda
 import model.ListItem
-import app.navigation2.BottomNavItem as NavItem
-import app.navigation2.NavigateAction as NavItemClick
+import app.navigation.BottomNavItem as NavItem
+import app.navigation.NavigateAction as NavItemClick
 import nav.NavItemIcon
 import nav.NavItemLabel
 import refresh.RefreshViews

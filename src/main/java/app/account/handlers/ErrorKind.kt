@@ -1,7 +1,7 @@
 package app.account.handlers
 
 import api.exception.ApiDisabledException
-import app.error2.WrappedException
+import app.error.WrappedException
 import io.ktor.client.plugins.ResponseException
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException

@@ -1,4 +1,4 @@
-package app.di2;
+package app.serial;
 
 /**
  * Extends IllegalArgumentException, so callers catching that also catch serialization errors.

@@ -1,4 +1,4 @@
-package app.navigation2
+package app.navigation
 
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn

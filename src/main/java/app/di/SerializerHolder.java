@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import app.cache.SerializerCache;
 import app.di.AppModule;
@@ -29,12 +29,12 @@ public abstract class SerializerHolder {
 			? new SerializerCache(secondModule, 4)
 			: new SerializerCache(secondModule, 5);
 
-		DefinitionFactory firstDescriptorFactory = new DefinitionFactory(0);
+		ViewModelDefinitionFactory firstDescriptorFactory = new ViewModelDefinitionFactory(0);
 		firstDescriptor = useCache
 			? new ParametrizedSerializerCache(firstDescriptorFactory, 8)
 			: new ParametrizedSerializerCache(firstDescriptorFactory, 9);
 
-		DefinitionFactory secondDescriptorFactory = new DefinitionFactory(1);
+		ViewModelDefinitionFactory secondDescriptorFactory = new ViewModelDefinitionFactory(1);
 		secondDescriptor = useCache
 			? new ParametrizedSerializerCache(secondDescriptorFactory, 8)
 			: new ParametrizedSerializerCache(secondDescriptorFactory, 9);

@@ -1,6 +1,4 @@
-package app.navigation2
-
-import app.navigation.NavScreen
+package app.navigation
 
 /**
  * Data class, so two items with equal route, label and icons compare equal.

@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import app.compose.view.TypeArgument;
 import app.function.Function0;

@@ -1,4 +1,4 @@
-package app.di2;
+package app.serial;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

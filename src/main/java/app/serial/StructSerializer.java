@@ -1,4 +1,4 @@
-package app.di2;
+package app.serial;
 
 import app.codec.Decoder;
 import app.codec.Encoder;

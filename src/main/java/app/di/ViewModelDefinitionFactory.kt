@@ -1,4 +1,4 @@
-package app.di2
+package app.di
 
 import app.account.handlers.SearchViewModel as AccountViewModel
 import app.compose.view.TypeClass
@@ -47,7 +47,7 @@ import app.coroutine3.ClanInfoLoader
  * union classes and interfaces to di
  * */
 
-class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
+class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
     /**
      * Dispatches on kind: 0 and 1 look up serializers from a class and its type arguments, 2 to 9
      * build objects from a scope, any other value returns the files directory.

@@ -1,4 +1,4 @@
-package app.di2;
+package app.serial;
 
 import app.text.StringUtils;
 

@@ -1,4 +1,4 @@
-package app.di2
+package app.serial
 
 /**
  * Carries the names of required fields that were absent when a structure was decoded.

@@ -1,7 +1,6 @@
-package app.navigation2
+package app.navigation
 
 import androidx.navigation.NavGraphBuilder
-import app.navigation.NavScreen
 
 /**
  * Builds the three account statistics destinations of the statistics NavHost.
