@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 /**
  * The whole-screen states of the main screen (called in lowered form: composer and flags are not
@@ -22,9 +23,9 @@ object StateScreens {
     @JvmStatic
     fun ErrorScreen(modifier: Modifier, onRetry: () -> Any?, composer: O.p_2, changed: Int) {
         Column(modifier) {
-            Text(stringResource(2131755373))
-            Text(stringResource(2131755372))
-            Box(Modifier.clickable { onRetry() }) { Text(stringResource(ru.forblitz.statistics.R.string.retry_button)) }
+            Text(stringResource(R.string.error_title))
+            Text(stringResource(R.string.error_message))
+            Box(Modifier.clickable { onRetry() }) { Text(stringResource(R.string.retry_button)) }
         }
     }
 }

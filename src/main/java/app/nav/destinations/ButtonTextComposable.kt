@@ -4,36 +4,37 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 object ButtonTextComposable {
     /**
-     * Labels are looked up by numeric resource id, so ids must match the generated resources.
+     * The labels of the buttons of the main screen's dialogs, by their string resources.
      */
     @JvmField
-    val ButtonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755261))
+    val ContinueLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_continue))
     }
     @JvmField
-    val TextButtonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755375))
+    val AcceptLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_accept))
     }
     @JvmField
-    val TextButtonLabelAlt: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755035))
+    val UpdateLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_update))
     }
     @JvmField
-    val TextButtonLabelThird: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755111))
+    val LaterLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_later))
     }
     /**
-     * This uses the same resource id as TextButtonLabel and shows the same text.
+     * This uses the same resource id as AcceptLabel and shows the same text.
      */
     @JvmField
-    val TextButtonLabelFourth: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755375))
+    val ConsentAcceptLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_accept))
     }
     @JvmField
-    val TextButtonLabelFifth: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131755064))
+    val DeclineLabel: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.dialog_decline))
     }
 }

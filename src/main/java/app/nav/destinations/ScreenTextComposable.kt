@@ -11,19 +11,20 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
+import ru.forblitz.statistics.R
 
 object ScreenTextComposable {
     @JvmField
     val TitleText: @Composable () -> Unit = {
-        Text(text = stringResource(2131755052))
+        Text(text = stringResource(R.string.consent_title))
     }
     @JvmField
     val SubtitleText: @Composable () -> Unit = {
-        Text(text = stringResource(2131755051))
+        Text(text = stringResource(R.string.consent_subtitle))
     }
     @JvmField
     val BodyText: @Composable () -> Unit = {
-        Text(text = stringResource(2131755242))
+        Text(text = stringResource(R.string.consent_body))
     }
 
     // Text with an underlined link in the primary color between two plain parts
@@ -31,10 +32,10 @@ object ScreenTextComposable {
     val InfoText: @Composable () -> Unit = {
         Text(
             text = buildAnnotatedString {
-                val link = stringResource(2131755240)
-                append(stringResource(2131755241))
+                val link = stringResource(R.string.consent_info_link)
+                append(stringResource(R.string.consent_info_start))
                 // This annotation is closed by the pop below, so it also spans the trailing text.
-                pushStringAnnotation(tag = "URL", annotation = stringResource(2131755240))
+                pushStringAnnotation(tag = "URL", annotation = stringResource(R.string.consent_info_link))
                 withLink(LinkAnnotation.Url(link)) {
                     withStyle(
                         SpanStyle(
@@ -45,7 +46,7 @@ object ScreenTextComposable {
                         append(link)
                     }
                 }
-                append(stringResource(2131755239))
+                append(stringResource(R.string.consent_info_end))
                 // This pop must match pushStringAnnotation; without it the builder's style stack
                 // is left unbalanced.
                 pop()
@@ -54,11 +55,11 @@ object ScreenTextComposable {
     }
     @JvmField
     val FooterText: @Composable () -> Unit = {
-        Text(text = stringResource(2131755050))
+        Text(text = stringResource(R.string.consent_footer))
     }
     @JvmField
     val HeaderText: @Composable () -> Unit = {
-        Text(text = stringResource(2131755049))
+        Text(text = stringResource(R.string.consent_header))
     }
 
     // Save step of a Saver: stores the packed long value
