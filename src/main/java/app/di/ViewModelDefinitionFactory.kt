@@ -1,8 +1,8 @@
 package app.di
 
-import app.account.handlers.SearchViewModel as AccountViewModel
+import app.account.handlers.SearchViewModel
 import app.compose.view.TypeClass
-import app.details.SearchViewModel
+import app.details.SearchViewModel as DetailsSearchViewModel
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
@@ -23,15 +23,15 @@ import parameters.ParametersHolder
 import scopes.Scope
 import json.JsonFactory
 import json.JsonSettings
-import app.clan.ClanRepository as LocalAccountStore
+import app.clan.ClanRepository
 import types.TypeResolver
 import registry.DefaultRegistry
-import app.search.AccountSearchRepository as AccountSource
+import app.search.AccountSearchRepository
 import lookup.SerializerLookup
-import app.history.SearchHistoryRepository as PreferencesSource
+import app.history.SearchHistoryRepository
 import analytics.Analytics
 import app.stats2.CacheReader
-import vehicles.VehicleRepository as RegionsSource
+import vehicles.VehicleRepository
 import modules.ModuleDefinition
 import modules.ModuleEntry
 import resolvers.Resolvers
@@ -90,18 +90,18 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
-                val preferences = scope.get(PreferencesSource::class, null)
-                SettingsViewModel(preferences)
+                val searchHistoryRepository = scope.get(SearchHistoryRepository::class, null)
+                SettingsViewModel(searchHistoryRepository)
             }
             4 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
-                val accountSource = scope.get(AccountSource::class, null)
-                val localStore = scope.get(LocalAccountStore::class, null)
-                val preferences = scope.get(PreferencesSource::class, null)
+                val accountSearchRepository = scope.get(AccountSearchRepository::class, null)
+                val clanRepository = scope.get(ClanRepository::class, null)
+                val searchHistoryRepository = scope.get(SearchHistoryRepository::class, null)
                 val statsSource = scope.get(StatsSource::class, null)
-                AccountViewModel(repository, accountSource, localStore, preferences, statsSource)
+                SearchViewModel(repository, accountSearchRepository, clanRepository, searchHistoryRepository, statsSource)
             }
             5 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
@@ -111,24 +111,24 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val analytics = scope.get(Analytics::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
-                SearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
+                DetailsSearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
             }
             6 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
-                val localStore = scope.get(LocalAccountStore::class, null)
+                val clanRepository = scope.get(ClanRepository::class, null)
                 val cacheReader = scope.get(CacheReader::class, null)
                 val clanInfoLoader = scope.get(ClanInfoLoader::class, null)
-                StatsState(repository, localStore, cacheReader, clanInfoLoader)
+                StatsState(repository, clanRepository, cacheReader, clanInfoLoader)
             }
             7 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
-                val regionsSource = scope.get(RegionsSource::class, null)
-                RegionsViewModel(repository, tankRepository, regionsSource)
+                val vehicleRepository = scope.get(VehicleRepository::class, null)
+                RegionsViewModel(repository, tankRepository, vehicleRepository)
             }
             8 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
