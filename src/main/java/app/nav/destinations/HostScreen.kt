@@ -8,14 +8,12 @@ import app.callbacks.ViewModelActions
 import app.account.handlers.NavGraphLambda as NavGraphContent
 import app.compose.SheetContent
 import app.compose.StateFactories
-import app.host.HostActivity
+import app.components.hasNotice
 import app.modifiers.ModifierUtils
 import app.state.AppState
 import app.statistics.model.AccountStatistics
 import app.statistics.model.StatisticsRequest
 import app.statistics.screen.StatisticsLambdas
-import app.nav.destinations.StatisticsViewModel
-import app.nav.destinations.StatisticsViewModel as NavigationActions
 import app.statistics.ui.StatisticsViews
 import app.ui.style.Dimens
 import app.di.AppModule as Transitions
@@ -24,16 +22,18 @@ import app.widgets.AccountStatsCache
 import app.widgets.AdBannerComposables.showBanner as AdBanner
 import app.widgets.LocalAccountStatsCache
 import app.widgets.LocalAppState
-import com.google.android.gms.internal.measurement.u1
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.w1_2
 import ru.forblitz.statistics.MainActivity
 import x.W_2
+import featuretoggle.FeatureToggleModel
+import org.koin.core.logger.Level
 
 /**
  * One class holds four composable bodies selected by kind, and they nest. Kind 2 provides AppState
  * and builds kind 1, which provides the stats cache and builds kind 0, which hosts the navigation
  * graph. For any other kind, the four fields hold a modifier, a StatisticsViewModel, a
- * StatisticsRequest and a HostActivity instead.
+ * StatisticsRequest and a FeatureToggleModel instead.
  */
 class HostScreen : P6.e_2 {
     val kind: Int
@@ -42,12 +42,12 @@ class HostScreen : P6.e_2 {
     val event: Any?
     val activity: Any?
 
-    constructor(navController: J1.C_2, state: Z_2, activity: MainActivity, actions: NavigationActions) {
+    constructor(navController: NavHostController, state: Z_2, activity: MainActivity, mainViewModel: StatisticsViewModel) {
         // This constructor always builds the outermost layer.
         this.kind = 2
         this.viewModel = state
         this.navController = navController
-        this.event = actions
+        this.event = mainViewModel
         this.activity = activity
     }
 
@@ -94,27 +94,27 @@ class HostScreen : P6.e_2 {
                     val exitTransition = exitCache as P6.c_2
                     composer.p(false)
                     composer.R(-1458781132)
-                    val controller = controllerValue as J1.C_2
+                    val controller = controllerValue as NavHostController
                     val controllerChanged = composer.h(controller)
                     val state = modelValue as Z_2
                     val stateChanged = controllerChanged or composer.f(state)
-                    val actions = eventValue as NavigationActions
-                    val actionsChanged = stateChanged or composer.h(actions)
+                    val mainViewModel = eventValue as StatisticsViewModel
+                    val viewModelChanged = stateChanged or composer.h(mainViewModel)
                     val mainActivity = activityValue as MainActivity
-                    val anyChanged = actionsChanged or composer.f(mainActivity)
+                    val anyChanged = viewModelChanged or composer.f(mainActivity)
                     var builderCache = composer.G()
-                    // The graph builder is rebuilt when any of controller, state, actions or
+                    // The graph builder is rebuilt when any of controller, state, view model or
                     // activity changes. Otherwise the cached builder is reused so the graph is not
                     // reconstructed.
                     if (anyChanged || builderCache == empty) {
-                        builderCache = NavGraphContent(controller, state, mainActivity, actions)
+                        builderCache = NavGraphContent(controller, state, mainActivity, mainViewModel)
                         composer.b0(builderCache)
                     }
                     val builder = builderCache as P6.c_2
                     composer.p(false)
                     // "START" names the route shown first and must match a destination registered
                     // by the builder.
-                    o3.b_2.H(controllerValue as J1.C_2, "START", null, null, enterTransition, exitTransition, null, null, builder, composer, 1769472, 924)
+                    o3.b_2.H(controllerValue as NavHostController, "START", null, null, enterTransition, exitTransition, null, null, builder, composer, 1769472, 924)
                 }
                 return unit
             }
@@ -124,7 +124,7 @@ class HostScreen : P6.e_2 {
                     composer.L()
                 } else {
                     val cacheLocal = LocalAccountStatsCache
-                    val controller = controllerValue as J1.C_2
+                    val controller = controllerValue as NavHostController
                     composer.R(-1565880510)
                     val scopeLocal = M7.a_2.a
                     composer.S(523578110)
@@ -141,7 +141,7 @@ class HostScreen : P6.e_2 {
                             val fallback = P7.a_2.b ?:
                             throw IllegalStateException("KoinApplication has not been started")
 
-                            fallback.c.m(T7.a_2.ERROR, "[Warning] - No Compose Koin context setup, taking default. Use KoinContext(), KoinAndroidContext() or KoinApplication() function to setup or create Koin context and avoid such message.")
+                            fallback.c.m(Level.ERROR, "[Warning] - No Compose Koin context setup, taking default. Use KoinContext(), KoinAndroidContext() or KoinApplication() function to setup or create Koin context and avoid such message.")
                             fallback
                         }
                         scopeCache = koinScope
@@ -155,10 +155,10 @@ class HostScreen : P6.e_2 {
                     // The cache is created on every pass of this body and handed down through
                     // LocalAccountStatsCache.
                     val provided = cacheLocal.a(cache)
-                    val actions = eventValue as NavigationActions
+                    val mainViewModel = eventValue as StatisticsViewModel
                     val state = modelValue as Z_2
                     val mainActivity = activityValue as MainActivity
-                    O.d_2.a(provided, W.f_2.b(1686301013, HostScreen(controller, state, actions, mainActivity, 0), composer), composer, 56)
+                    O.d_2.a(provided, W.f_2.b(1686301013, HostScreen(controller, state, mainViewModel, mainActivity, 0), composer), composer, 56)
                 }
                 return unit
             }
@@ -173,13 +173,13 @@ class HostScreen : P6.e_2 {
                     // The state's current value is read here, so the provided AppState follows
                     // every change of state.
                     val provided = stateLocal.a(state.value as AppState)
-                    val actions = eventValue as NavigationActions
-                    val controller = controllerValue as J1.C_2
+                    val mainViewModel = eventValue as StatisticsViewModel
+                    val controller = controllerValue as NavHostController
                     val mainActivity = activityValue as MainActivity
                     // Arguments are passed in the second constructor's order (navController,
-                    // viewModel, event, activity), so state lands in viewModel and actions lands
+                    // viewModel, event, activity), so state lands in viewModel and mainViewModel
                     // in event.
-                    O.d_2.a(provided, W.f_2.b(1973827093, HostScreen(controller, state, actions, mainActivity, 1), composer), composer, 56)
+                    O.d_2.a(provided, W.f_2.b(1973827093, HostScreen(controller, state, mainViewModel, mainActivity, 1), composer), composer, 56)
                 }
                 return unit
             }
@@ -283,10 +283,10 @@ class HostScreen : P6.e_2 {
                         }
                         O.d_2.S(composer, setModifier, columnMaterialized)
                         composer.R(1459375133)
-                        val host = activityValue as HostActivity
+                        val host = activityValue as FeatureToggleModel
                         // The status card is added only when the check on the host activity
                         // passes.
-                        if (u1.B(host)) {
+                        if (hasNotice(host)) {
                             UiUtils.FeatureToggleRow(fill, null, host, composer, 6)
                         }
                         composer.p(false)
