@@ -67,7 +67,7 @@ import java.util.UUID
 
 import m.C_2
 
-import app.nav.destinations.r_2
+import theme.NavStyle
 
 import t.X_2
 
@@ -76,8 +76,8 @@ import x.a0_2
 
 import x0.K_2
 
-import app.widgets.H_2
-import app.widgets.v_2
+import app.widgets.ItemListRunner
+import app.widgets.SearchHistoryRow
 
 import app.account.handlers.ForwardingLambda
 import app.account.handlers.SearchViewModel
@@ -588,7 +588,7 @@ abstract class ViewUtils {
                 composer.p(false)
                 D7.l_2.n(
                     resolvedModifier, resolvedArrangement, resolvedAlignment, items, resolvedColor, resolvedPadding,
-                    clickHandler as P6.c_2, content, v_2.a, composer,
+                    clickHandler as P6.c_2, content, SearchHistoryRow.content, composer,
                     ((flags shl 6) and 0x1c00) or 0x300001b6 or (0x70000 and flags) or 0x180000 or ((flags shl 3) and 0xe000000),
                     16,
                 )
@@ -597,7 +597,7 @@ abstract class ViewUtils {
             // scope receives the defaults that were already applied.
             val scope = composer.r()
             if (scope != null) {
-                scope.d = H_2(
+                scope.d = ItemListRunner(
                     resolvedModifier, items, onItemClick, resolvedArrangement, resolvedAlignment, resolvedColor,
                     resolvedPadding, content, changed, defaults,
                 )
@@ -985,10 +985,10 @@ abstract class ViewUtils {
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
                 val systemBarsLocal = y9.S_2.a
-                val systemBars = composer.k(systemBarsLocal) as r_2
+                val systemBars = composer.k(systemBarsLocal) as NavStyle
                 val colorsLocal = U_2.a
-                systemBars.b((composer.k(colorsLocal) as S_2).n, composer)
-                (composer.k(systemBarsLocal) as r_2).a((composer.k(colorsLocal) as S_2).n, composer)
+                systemBars.setStatusBarColor((composer.k(colorsLocal) as S_2).n)
+                (composer.k(systemBarsLocal) as NavStyle).setNavigationBarColor((composer.k(colorsLocal) as S_2).n)
                 val results = resultsState.value as Collection<*>?
                 val initialValue = if (results != null && !results.isEmpty()) i2_2.Expanded else i2_2.Hidden
                 composer.R(1255843755)

@@ -8,9 +8,9 @@ import app.history.model.SearchHistoryEntry
 /**
  * The row of the item list (ViewUtils.itemList): a search history entry.
  */
-object v_2 {
+object SearchHistoryRow {
     @JvmField
-    val a: (Any?, Any?, Any?) -> Any? = { item, composer, _ ->
+    val content: (Any?, Any?, Any?) -> Any? = { item, composer, _ ->
         ViewUtils.accountSearchHistoryItem(Modifier.fillMaxWidth(), item as SearchHistoryEntry, composer as O.p_2, 0)
     }
 }

@@ -5,7 +5,7 @@ import app.compose.view.ViewUtils
 /**
  * The restart lambda of the item list (ViewUtils.itemList).
  */
-class H_2(
+class ItemListRunner(
     private val modifier: a0.l_2?,
     private val items: List<*>?,
     private val onItemClick: (Any?) -> Any?,
