@@ -31,7 +31,7 @@ import app.account.handlers.SheetOrFieldContent
 import app.account.handlers.TextFieldLambda
 import app.region.Region
 import app.ui.regionName
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import app.widgets.LocalAppState
 import featuretoggle.Screens
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +126,7 @@ class d_2(
                 uiState.value == LoadState.LOADING,
                 M.i.e(lowered),
                 RefreshListener { query -> search(query) },
-                currentComposer.consume(LocalAdConfig).settings.notice(Screens::search),
+                currentComposer.consume(LocalFeatureToggles).notice(Screens::search),
                 uiState,
                 O.d_2.w(viewModel.queryState, lowered),
                 O.d_2.w(viewModel.suggestionsState, lowered),

@@ -33,4 +33,4 @@ fun FeaturesDTO.toModel(): ProviderFeatures = ProviderFeatures(
  * An unknown state string throws IllegalArgumentException.
  */
 fun FeatureToggleDTO.toModel(): FeatureToggleModel =
-    FeatureToggleModel(ErrorResponse.valueOf(state.uppercase()), message, description)
+    FeatureToggleModel(ToggleState.valueOf(state.uppercase()), message, description)

@@ -4,12 +4,12 @@ import api.of
 import app.region.Region
 
 /**
- * The fetched feature toggles as the screens read them (LocalAdConfig): [root] is null until they
+ * The fetched feature toggles as the screens read them (LocalFeatureToggles): [root] is null until they
  * are read, and every notice is enabled until then.
  */
 class ScreenToggles(val root: FeatureToggleRoot?) {
     /** The notice of the session screen and of the sessions sheet. */
-    val apiConfig: FeatureToggleModel get() = notice({ session })
+    val sessionNotice: FeatureToggleModel get() = notice({ session })
 
     /**
      * A screen's notice: its [screen] toggle; while that one is enabled, the toggle of the
@@ -20,11 +20,8 @@ class ScreenToggles(val root: FeatureToggleRoot?) {
         region: Region? = null,
         feature: (ProviderFeatures.() -> FeatureToggleModel)? = null,
     ): FeatureToggleModel {
-        val toggle = root?.screens?.screen() ?: return FeatureToggleModel(ErrorResponse.ENABLED, null, null)
-        if (toggle.state != ErrorResponse.ENABLED || region == null || feature == null) return toggle
+        val toggle = root?.screens?.screen() ?: return FeatureToggleModel(ToggleState.ENABLED, null, null)
+        if (toggle.state != ToggleState.ENABLED || region == null || feature == null) return toggle
         return root.featureAPI.of(region).feature()
     }
 }
-
-/** What LocalAdConfig holds: the toggles of the screens. */
-class AdConfig(val settings: ScreenToggles)

@@ -10,10 +10,10 @@ class FeatureToggleMappersTest {
     fun togglesGiveEachScreensAndProvidersState() {
         val toggles = Samples.json.decodeFromString(FeatureToggleRootDTO.serializer(), Samples.read("feature-toggles.json")).toModel()
         val clanScreen = toggles.screens.clanInformation
-        assertEquals(FeatureToggleModel(ErrorResponse.WARNING, "Clan data may be late", "The clan service answers slowly."), clanScreen)
-        assertEquals(ErrorResponse.DISABLED, toggles.screens.session.state)
-        assertEquals(ErrorResponse.DISABLED, toggles.featureAPI.lesta.accountTanksStatistics.state)
-        assertEquals(ErrorResponse.ENABLED, toggles.featureAPI.wargaming.accountTanksStatistics.state)
-        assertEquals(ErrorResponse.ENABLED, toggles.featureAPI.lesta.bralaFen.state)
+        assertEquals(FeatureToggleModel(ToggleState.WARNING, "Clan data may be late", "The clan service answers slowly."), clanScreen)
+        assertEquals(ToggleState.DISABLED, toggles.screens.session.state)
+        assertEquals(ToggleState.DISABLED, toggles.featureAPI.lesta.accountTanksStatistics.state)
+        assertEquals(ToggleState.ENABLED, toggles.featureAPI.wargaming.accountTanksStatistics.state)
+        assertEquals(ToggleState.ENABLED, toggles.featureAPI.lesta.bralaFen.state)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
-import featuretoggle.ErrorResponse
+import featuretoggle.ToggleState
 import featuretoggle.FeatureToggleModel
 import ru.forblitz.statistics.R
 
@@ -21,7 +21,7 @@ import ru.forblitz.statistics.R
  */
 @Composable
 fun NoticeCard(modifier: Modifier, title: String?, toggle: FeatureToggleModel) {
-    val disabled = toggle.state == ErrorResponse.DISABLED
+    val disabled = toggle.state == ToggleState.DISABLED
     Column(
         modifier = modifier.cardStyle().padding(Dimens.itemSpacing),
         verticalArrangement = Arrangement.spacedBy(Dimens.small),

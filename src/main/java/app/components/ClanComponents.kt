@@ -41,7 +41,7 @@ import app.widgets.LazyListContent
 import app.widgets.MultiLineChipGroupColors
 import app.widgets.RoleFlowRowContent
 import app.widgets.ShimmerTextContent
-import featuretoggle.ErrorResponse
+import featuretoggle.ToggleState
 import featuretoggle.FeatureToggleModel
 import java.text.DateFormat
 import java.util.Date
@@ -49,7 +49,7 @@ import ru.forblitz.statistics.R
 import statistics.CacheEntry
 
 /** Whether the toggle has a notice to show: any state but enabled. */
-fun hasNotice(toggle: FeatureToggleModel): Boolean = toggle.state != ErrorResponse.ENABLED
+fun hasNotice(toggle: FeatureToggleModel): Boolean = toggle.state != ToggleState.ENABLED
 
 /** A role's name as the screens show it. */
 @Composable

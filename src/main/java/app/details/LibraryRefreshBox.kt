@@ -32,7 +32,7 @@ import statistics.CacheEntry
 import app.status.StatusComposables
 import app.cards.FeatureToggleCard
 import app.ui.UiUtils
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import com.google.android.gms.internal.measurement.u1
 import androidx.compose.runtime.currentComposer
 import app.ui.modifier.cardStyle
@@ -120,7 +120,7 @@ internal class LibraryRefreshBox(
                                 // state, so picks made there reach this screen through those
                                 // states; the sessions' notice comes first.
                                 val sheet = this
-                                FeatureToggleCard(Modifier, LocalAdConfig.current.settings.apiConfig) {
+                                FeatureToggleCard(Modifier, LocalFeatureToggles.current.sessionNotice) {
                                     ModalSheetContent(listItems as O.Z_2, selectedItem as O.Z_2, viewModel, sortMode as O.Z_2, favorites as O.Z_2, pageCount as O.Z_2)(sheet, currentComposer as O.p_2, 0)
                                 }
                             }

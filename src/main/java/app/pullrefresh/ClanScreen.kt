@@ -3,7 +3,7 @@ package app.pullrefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.locals.LocalRegion
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -15,6 +15,6 @@ import org.koin.androidx.compose.koinViewModel
 fun ClanScreen(accountId: Long, viewModel: StatsState?) {
     val vm = viewModel ?: koinViewModel<StatsState>()
     val region = LocalRegion.current
-    val notice = LocalAdConfig.current.settings.notice({ clanInformation }, region) { bralaFen }
+    val notice = LocalFeatureToggles.current.notice({ clanInformation }, region) { bralaFen }
     ContentLambda(0, accountId, vm, notice).invoke(currentComposer, 0)
 }

@@ -16,7 +16,7 @@ import app.nav.destinations.StatisticsViewModel as ScreenState
 import app.statistics.model.StatisticsRequest
 import statistics.CacheEntry as Member
 import app.clan.BralaFen as StatsResult
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 
 // Bottom sheet body: every grouped member paired with its entry from the result.
 internal fun sheetContent(
@@ -41,12 +41,12 @@ internal fun scaffoldContent(
     entries: ScreenState,
     data: StatisticsRequest
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
-    val state = LocalAdConfig.current.settings.apiConfig
+    val state = LocalFeatureToggles.current.sessionNotice
     FeatureToggleCard(
         Modifier.fillMaxSize().padding(innerPadding),
         state
     ) {
-        // The toggle card and HostScreen read the same ApiConfig, taken from LocalAdConfig.
+        // The toggle card and HostScreen read the same toggle, taken from LocalFeatureToggles.
         HostScreen(innerPadding, entries, data, state, 3)(currentComposer, 0)
     }
 }

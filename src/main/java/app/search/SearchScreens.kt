@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import app.details.SearchViewModel
 import app.pullrefresh.ContentLambda
 import app.pullrefresh.DispatchLambda
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import app.widgets.LocalAppState
 import org.koin.androidx.compose.koinViewModel
 
@@ -26,7 +26,7 @@ object SearchScreens {
     @JvmStatic
     fun SearchScreen(accountId: Long, viewModel: SearchViewModel, composer: O.p_2, changed: Int) {
         composer.T(-1593427711)
-        val notice = composer.k(LocalAdConfig).settings.notice({ accountStatistics }, composer.k(LocalAppState)) { accountStatistics }
+        val notice = composer.k(LocalFeatureToggles).notice({ accountStatistics }, composer.k(LocalAppState)) { accountStatistics }
         ContentLambda(2, accountId, viewModel, notice).invoke(composer, 0)
         composer.r()?.d = DispatchLambda(accountId, viewModel, changed, 2)
     }

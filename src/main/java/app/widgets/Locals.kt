@@ -4,7 +4,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.state.AppState
-import featuretoggle.AdConfig
 import featuretoggle.ScreenToggles
 
 /**
@@ -34,4 +33,4 @@ val LocalAdsAllowed: ProvidableCompositionLocal<Boolean> get() = DpSpringSpecs.S
 /**
  * The feature toggles that the screens show as notices, fetched when MainActivity shows.
  */
-val LocalAdConfig: ProvidableCompositionLocal<AdConfig> = staticCompositionLocalOf { AdConfig(ScreenToggles(null)) }
+val LocalFeatureToggles: ProvidableCompositionLocal<ScreenToggles> = staticCompositionLocalOf { ScreenToggles(null) }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import app.item.Item
 import app.locals.LocalRegion
 import app.stats.Tank
@@ -39,7 +39,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?)
     val region = LocalRegion.current
     val russian = Locale.getDefault().language == "ru"
     val loadState = vm.stateFlow.collectAsState() as MutableState<LoadState>
-    val notice = LocalAdConfig.current.settings.notice({ tanksStatistics }, region) { accountTanksStatistics }
+    val notice = LocalFeatureToggles.current.notice({ tanksStatistics }, region) { accountTanksStatistics }
     LaunchedEffect(loadState, vm, region, accountId, block = RegionStateSync(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
 
     val statistics = vm.channel.collectAsState().value as List<VehicleStatisticsDTO>?

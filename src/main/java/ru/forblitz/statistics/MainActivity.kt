@@ -21,9 +21,8 @@ import app.nav.destinations.StatisticsViewModel
 import app.nav.destinations.VersionStatus
 import app.regions.ui.ScreenContentLambda
 import api.ApiClient
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import app.widgets.LocalAdsAllowed
-import featuretoggle.AdConfig
 import featuretoggle.FeatureToggleRoot
 import featuretoggle.ScreenToggles
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +50,7 @@ class MainActivity : ComponentActivity() {
                 if (toggles.value == null) runCatching { withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() } }
                     .onSuccess { toggles.value = it }
             }
-            CompositionLocalProvider(LocalAdConfig provides AdConfig(ScreenToggles(toggles.value))) {
+            CompositionLocalProvider(LocalFeatureToggles provides ScreenToggles(toggles.value)) {
                 ScreenContentLambda(1, viewModel, this)(currentComposer, 0)
             }
         }

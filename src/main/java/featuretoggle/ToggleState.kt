@@ -3,7 +3,7 @@ package featuretoggle
 /**
  * State of one toggle, sent lowercase in the toggle document ("enabled", "warning", "disabled").
  */
-enum class ErrorResponse {
+enum class ToggleState {
     ENABLED,
     WARNING,
     DISABLED,
