@@ -1,6 +1,8 @@
 package app.nav.destinations
 
 import android.os.BaseBundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
 import app.statistics.dto.AccountStatisticsDTO
@@ -32,20 +34,20 @@ import ru.forblitz.statistics.MainActivity
 class StatsRoute(
     val activity: MainActivity,
     val kind: Int,
-) : P6.g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scopeObject: Any?, entryObject: Any?, composerObject: Any?, changedObject: Any?): Any? {
         // kind 0 shows the comparison screen, any other kind the vehicle details screen
         when (kind) {
             0 -> {
-                val scope: r.h_2 = scopeObject as r.h_2
-                val entry: J1.h_2 = entryObject as J1.h_2
+                val scope = scopeObject as AnimatedContentScope
+                val entry = entryObject as NavBackStackEntry
                 val composer: O.p_2 = composerObject as O.p_2
                 (changedObject as Number).toInt()
                 // Lookup is deferred until value is read below. A missing or unparsable
                 // comparisonDate fails before LazyHolder is ever requested.
                 val holderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { activity.get<LazyHolder>() }
-                val bundle: BaseBundle? = entry.a()
+                val bundle: BaseBundle? = entry.arguments
                 val comparisonDate: String? = if (bundle != null) bundle.getString("comparisonDate") else null
                 // comparisonDate is required and must be a decimal string of epoch milliseconds.
                 // If it is absent this throws NullPointerException, and if it is non-numeric it
@@ -54,7 +56,7 @@ class StatsRoute(
                 val millis = comparisonDate!!.toLong()
                 val date = Date(millis)
                 val holder = holderLazy.value
-                val sessionBundle: BaseBundle? = entry.a()
+                val sessionBundle: BaseBundle? = entry.arguments
                 // The bundle is read a second time for the session. A null bundle or a missing
                 // accountSession key throws here rather than passing null to decode.
                 val session: String = (if (sessionBundle != null) sessionBundle.getString("accountSession") else null)!!
@@ -63,14 +65,14 @@ class StatsRoute(
                 return Unit
             }
             else -> {
-                val scope: r.h_2 = scopeObject as r.h_2
-                val entry: J1.h_2 = entryObject as J1.h_2
+                val scope = scopeObject as AnimatedContentScope
+                val entry = entryObject as NavBackStackEntry
                 val composer: O.p_2 = composerObject as O.p_2
                 (changedObject as Number).toInt()
                 // Unlike the comparison branch, the lazy wrapper is read at once, so LazyHolderAlt
                 // is resolved before any argument is checked.
                 val holder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { activity.get<LazyHolderAlt>() }.value
-                val bundle: BaseBundle? = entry.a()
+                val bundle: BaseBundle? = entry.arguments
                 val encoded: String = (if (bundle != null) bundle.getString("accountTankCombinedModel") else null)!!
                 val json = holder.lazyValue.value
                 // The argument arrives URL-encoded and must be decoded as UTF-8 before JSON
@@ -161,7 +163,7 @@ class StatsRoute(
                 val tankImages: TankImages? = if (images != null) TankImages(images.preview, images.normal) else null
                 val tank = Tank(vehicle.tankId, nation, tier, vehicleType, vehicle.name, purchaseType, tankImages)
                 val model = VehicleStatisticsCombined(combined.accountId, combined.tankId, vehicleStatistics, tank)
-                val nicknameBundle: BaseBundle? = entry.a()
+                val nicknameBundle: BaseBundle? = entry.arguments
                 val nickname: String? = if (nicknameBundle != null) nicknameBundle.getString("nickname") else null
                 // nickname is only asserted here, after all decoding, so a missing nickname throws
                 // only once parsing has succeeded.
