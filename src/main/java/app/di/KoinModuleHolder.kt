@@ -1,12 +1,20 @@
+// rootScopeQualifier is internal to Koin
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
-import U7.a
+import io.ktor.client.HttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object KoinModuleHolder {
 
     @JvmField
-    val module: U7.a_2 = U7.a_2().apply {
-        // This is the only definition. Kind 18 builds O5.e_2 once, as a Singleton.
-        a(S7.d_2(Q7.a_2(X7.a_2.c, O5.e_2::class, DefinitionFactory(18), Q7.b_2.Singleton)))
+    val module: Module = Module().apply {
+        // This is the only definition. Kind 18 builds the HttpClient once, as a Singleton.
+        indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HttpClient::class, definition = DefinitionFactory(18), kind = Kind.Singleton)))
     }
 }
