@@ -13,8 +13,8 @@ class RefreshAccountTask(
     continuation: Any?,
 ) : suspend (ScopeHolder) -> Unit {
     override suspend fun invoke(scope: ScopeHolder) {
-        val region = viewModel.statsState.value as Region
-        viewModel.statsRepository.loadTanks(viewModel.dispatcher.load().config, region, preferRussian)
+        val region = viewModel.regionState.value as Region
+        viewModel.tankRepository.loadTanks(viewModel.repository.load().config, region, preferRussian)
     }
 }
 

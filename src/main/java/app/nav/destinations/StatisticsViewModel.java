@@ -19,16 +19,16 @@ import viewmodel.BaseViewModel;
 import viewmodel.LoadState;
 
 /**
- * Holds statistics and settings as state flows scoped to this view model, plus the ad, version and
+ * Holds the region and the settings as state flows scoped to this view model, plus the ad, version and
  * ad-loaded signals that the screen reads.
  */
 public final class StatisticsViewModel extends BaseViewModel {
     public final SettingsSource settingsSource;
     public final StatsSource statsSource;
     public final StatsMapper statsMapper;
-    public final Repository dispatcher;
-    public final TankRepository statsRepository;
-    public final StateFlowHolder statsState;
+    public final Repository repository;
+    public final TankRepository tankRepository;
+    public final StateFlowHolder regionState;
     public final StateFlowHolder settingsState;
     public final CompletableResult adsEnabledFlow;
     public final CompletableResult versionStatusFlow;
@@ -43,16 +43,16 @@ public final class StatisticsViewModel extends BaseViewModel {
     public final StateFlowHolder checked;
     public final e7.Z_2 statistics = e7.i.b(null);
 
-    public StatisticsViewModel(SettingsSource settingsSource, StatsSource statsSource, StatsMapper statsMapper, Repository dispatcher, TankRepository statsRepository) {
+    public StatisticsViewModel(SettingsSource settingsSource, StatsSource statsSource, StatsMapper statsMapper, Repository repository, TankRepository tankRepository) {
         super(LoadState.NORMAL);
         this.settingsSource = settingsSource;
         this.statsSource = statsSource;
         this.statsMapper = statsMapper;
-        this.dispatcher = dispatcher;
-        this.statsRepository = statsRepository;
-        // The stats flow starts as Region.RU until the data store emits, so readers never see an
+        this.repository = repository;
+        this.tankRepository = tankRepository;
+        // The region flow starts as Region.RU until the data store emits, so readers never see an
         // empty value.
-        this.statsState = StateFlows.stateIn(
+        this.regionState = StateFlows.stateIn(
                 new MappedFlow(new FlowAdapter(statsSource.dataStore.getData(), 1), 1),
                 K_2.i(this),
                 SharingPolicies.DEFAULT,

@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity() {
         val adsStarted = O.d_2.w(viewModel.adsEnabledFlow, lowered)
         O.d_2.f(lowered, MobileAdsInitCoroutine(this, consent, adsStarted, viewModel, null), consent.value)
         val versionState = O.d_2.w(viewModel.versionStatusFlow, lowered)
-        val regionState = O.d_2.w(viewModel.statsState, lowered)
+        val regionState = O.d_2.w(viewModel.regionState, lowered)
         CompositionLocalProvider(LocalAdsAllowed provides !dialogVisible) {
             ScreenContentAction(contentVisible, versionState, regionState, null, viewModel, this)(composer, 0)
         }
