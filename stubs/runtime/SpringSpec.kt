@@ -1,4 +1,4 @@
-// Stand-in: a ProvidableCompositionLocal as the app's Java code names it (the *SpringSpecs holders),
+// Stand-in: a ProvidableCompositionLocal as the app's Java code names it (the *Local holders of app/widgets),
 // made from its default factory; `forEnabled` provides a Boolean value.
 package runtime
 

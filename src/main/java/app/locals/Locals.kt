@@ -5,11 +5,11 @@ import androidx.compose.ui.graphics.Color
 import app.region.Region
 import app.widgets.LocalAppState
 import app.widgets.LocalAccountStatsCache
-import app.widgets.OffsetSpringSpecs
+import app.widgets.SystemBarsLocal
 import theme.NavStyle
 
 /**
- * The region of the statistics shown: the region chosen (LocalAppState, ColorSpringSpecs.SPEC),
+ * The region of the statistics shown: the region chosen (LocalAppState, AppStateLocal.SPEC),
  * under the name the screens use.
  */
 val LocalRegion: ProvidableCompositionLocal<Region>
@@ -18,9 +18,9 @@ val LocalRegion: ProvidableCompositionLocal<Region>
 /** The navigator of the account screens (LocalAccountStatsCache under the name the screens use). */
 internal val LocalAccountStats get() = LocalAccountStatsCache
 
-/** The colours of the system bars (OffsetSpringSpecs.OFFSET_SPEC under the name the screens use). */
+/** The colours of the system bars (SystemBarsLocal.OFFSET_SPEC under the name the screens use). */
 @Suppress("UNCHECKED_CAST")
 val LocalSystemBars: ProvidableCompositionLocal<NavStyle>
-    get() = OffsetSpringSpecs.OFFSET_SPEC as ProvidableCompositionLocal<NavStyle>
+    get() = SystemBarsLocal.OFFSET_SPEC as ProvidableCompositionLocal<NavStyle>
 
 fun NavStyle.setStatusBarColor(color: Color) = setStatusBarColor(color.value)

@@ -15,7 +15,7 @@ import app.common.CommonViews;
 
 import viewmodel.LoadState;
 
-import app.widgets.ColorSpringSpecs;
+import app.widgets.AppStateLocal;
 import app.widgets.AccountStatsCache;
 
 import app.details.LibraryRefreshBox;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(AppStateLocal.SPEC);
                composer.R(646181243);
                // The effect is rebuilt whenever the state, view model, region or timestamp
                // changes, otherwise the cached one is reused.
@@ -144,7 +144,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(AppStateLocal.SPEC);
                boolean isRussianLocale = FormatUtilsKt.isRussianLocale(composer);
                composer.R(-822081934);
                // Locale is part of the key, so a language change restarts the sync job.

@@ -7,10 +7,10 @@ import app.state.AppState
 import featuretoggle.ScreenToggles
 
 /**
- * The app state (the region chosen) of the screens under the navigation host (ColorSpringSpecs.SPEC).
+ * The app state (the region chosen) of the screens under the navigation host (AppStateLocal.SPEC).
  */
 @Suppress("UNCHECKED_CAST")
-val LocalAppState: ProvidableCompositionLocal<AppState> get() = ColorSpringSpecs.SPEC as ProvidableCompositionLocal<AppState>
+val LocalAppState: ProvidableCompositionLocal<AppState> get() = AppStateLocal.SPEC as ProvidableCompositionLocal<AppState>
 
 /**
  * What opens an account's statistics screen.
@@ -19,16 +19,16 @@ internal val LocalAccountStatsCache: ProvidableCompositionLocal<AccountStatsCach
     compositionLocalOf { error("no account stats cache was provided") }
 
 /**
- * Whether the ads were initialised (IntSpringSpecs.SPEC).
+ * Whether the ads were initialised (AdsEnabledLocal.SPEC).
  */
 @Suppress("UNCHECKED_CAST")
-val LocalAdsEnabled: ProvidableCompositionLocal<Boolean> get() = IntSpringSpecs.SPEC as ProvidableCompositionLocal<Boolean>
+val LocalAdsEnabled: ProvidableCompositionLocal<Boolean> get() = AdsEnabledLocal.SPEC as ProvidableCompositionLocal<Boolean>
 
 /**
- * Whether ads may be shown: the user gave consent (DpSpringSpecs.SPEC).
+ * Whether ads may be shown: the user gave consent (AdsAllowedLocal.SPEC).
  */
 @Suppress("UNCHECKED_CAST")
-val LocalAdsAllowed: ProvidableCompositionLocal<Boolean> get() = DpSpringSpecs.SPEC as ProvidableCompositionLocal<Boolean>
+val LocalAdsAllowed: ProvidableCompositionLocal<Boolean> get() = AdsAllowedLocal.SPEC as ProvidableCompositionLocal<Boolean>
 
 /**
  * The feature toggles that the screens show as notices, fetched when MainActivity shows.

@@ -14,7 +14,7 @@ import app.compose.view.ViewUtils
 import app.ui.style.Dimens
 import app.util.withOnClick
 import app.widgets.AdBannerComposables
-import app.widgets.OffsetSpringSpecs
+import app.widgets.SystemBarsLocal
 import android.os.Build
 import callbacks.ViewModelCallback
 import com.google.android.gms.internal.measurement.C1_2
@@ -281,7 +281,7 @@ class ScreenContentLambda(
 					}
 					composer.p(false)
 					O.d_2.a(
-						OffsetSpringSpecs.OFFSET_SPEC.a(item2),
+						SystemBarsLocal.OFFSET_SPEC.a(item2),
 						W.f_2.b(
 							-199938036,
 							MainContentLambda(1, this.extra as MainState, this.source as MainActivity),

@@ -6,7 +6,7 @@ import runtime.ProvidedValue;
 import runtime.State;
 
 import app.account.handlers.AccountScreenContent;
-import app.widgets.IntSpringSpecs;
+import app.widgets.AdsEnabledLocal;
 import composition.ComposableLambdas;
 import kotlin.Unit;
 import functions.SuspendFunction2;
@@ -43,7 +43,7 @@ public final class ScreenContentAction implements SuspendFunction2 {
         if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ProvidedValue spec = IntSpringSpecs.SPEC.forEnabled(this.isEnabled);
+            ProvidedValue spec = AdsEnabledLocal.SPEC.forEnabled(this.isEnabled);
             State versionState = this.versionState;
             StatisticsViewModel viewModel = this.viewModel;
             MainActivity activity = this.activity;

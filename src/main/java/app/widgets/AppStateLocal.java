@@ -2,9 +2,9 @@ package app.widgets;
 
 import runtime.SpringSpec;
 
-public abstract class ColorSpringSpecs {
+public abstract class AppStateLocal {
     /**
-     * Spring spec built over a CacheService created with argument 3.
+     * The composition local of the app state (the region chosen); CacheService(3) gives its default.
      */
     public static final SpringSpec SPEC = new SpringSpec(new CacheService(3));
 }

@@ -2,9 +2,9 @@ package app.widgets;
 
 import runtime.SpringSpec;
 
-public abstract class OffsetSpringSpecs {
+public abstract class SystemBarsLocal {
     /**
-     * Spring spec built over a CacheService created with argument 4.
+     * The composition local of the system bars' colours; the main screen provides it.
      */
     public static final SpringSpec OFFSET_SPEC = new SpringSpec(new CacheService(4));
 }

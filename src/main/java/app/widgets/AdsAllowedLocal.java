@@ -2,9 +2,9 @@ package app.widgets;
 
 import runtime.SpringSpec;
 
-public abstract class DpSpringSpecs {
+public abstract class AdsAllowedLocal {
     /**
-     * Spring spec built over a CacheService created with argument 2.
+     * The composition local of whether ads may be shown; CacheService(2) gives its default.
      */
     public static final SpringSpec SPEC = new SpringSpec(new CacheService(2));
 }

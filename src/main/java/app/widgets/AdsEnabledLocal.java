@@ -2,9 +2,9 @@ package app.widgets;
 
 import runtime.SpringSpec;
 
-public abstract class IntSpringSpecs {
+public abstract class AdsEnabledLocal {
     /**
-     * Spring spec built over a CacheService created with argument 1.
+     * The composition local of whether the ads started; CacheService(1) gives its default.
      */
     public static final SpringSpec SPEC = new SpringSpec(new CacheService(1));
 }
