@@ -1,7 +1,7 @@
 package app.widgets
 
+import androidx.navigation.NavHostController
 import app.analytics.AnalyticsService
-import app.cache.CacheService
 import app.navigation.NavScreen
 import app.region.Region
 
@@ -9,7 +9,7 @@ import app.region.Region
  * Opens an account's statistics screen: navigates to its path-like route.
  */
 internal class AccountStatsCache(
-    private val byteCache: CacheService,
+    private val navController: NavHostController,
     private val analytics: AnalyticsService,
 ) {
 
@@ -18,9 +18,9 @@ internal class AccountStatsCache(
         nickname: String,
         region: Region,
     ) {
-        // The key has the form screen/region/accountId/nickname, for example
+        // The route has the form screen/region/accountId/nickname, for example
         // "<screen>/EU/123/name". A nickname containing "/" adds an extra segment.
-        val key = StringBuilder()
+        val route = StringBuilder()
             .append(NavScreen.ACCOUNT_STATISTICS_CONTAINER)
             .append("/")
             .append(region)
@@ -28,18 +28,17 @@ internal class AccountStatsCache(
             .append(accountId.toString())
             .append("/")
             .append(nickname)
-        val id = key.toString()
-        byteCache.navigate(id)
+        navController.navigate(route.toString())
     }
 
     /** Opens another screen of the account by its route (a session comparison, a tank's details). */
     fun open(route: String) {
-        byteCache.navigate(route)
+        navController.navigate(route)
     }
 
     /** Back to the screen before. */
     fun back() {
-        byteCache.popBackStack()
+        navController.popBackStack()
     }
 
 }
