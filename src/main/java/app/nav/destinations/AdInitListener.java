@@ -2,8 +2,6 @@ package app.nav.destinations;
 
 import com.yandex.mobile.ads.common.InitializationListener;
 
-import flow.CompletableResult;
-
 /**
  * Called when the ad SDK finishes initializing; both modes do the same thing and mark ads as
  * enabled.
@@ -21,22 +19,12 @@ public final class AdInitListener implements InitializationListener {
     public final void onInitializationCompleted() {
         switch (this.mode) {
             case 0: {
-                StatisticsViewModel viewModel = this.viewModel;
-                boolean flag = true;
-                Boolean value = flag;
-                CompletableResult target = viewModel.adsEnabledFlow;
-                target.getClass();
                 // Completing the flow with true lets anything waiting on adsEnabledFlow go ahead.
-                target.complete(null, value);
+                this.viewModel.adsEnabledFlow.complete(null, true);
                 break;
             }
             default: {
-                StatisticsViewModel viewModel = this.viewModel;
-                boolean flag = true;
-                Boolean value = flag;
-                CompletableResult target = viewModel.adsEnabledFlow;
-                target.getClass();
-                target.complete(null, value);
+                this.viewModel.adsEnabledFlow.complete(null, true);
                 break;
             }
         }
