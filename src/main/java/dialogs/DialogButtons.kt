@@ -8,7 +8,7 @@ import functions.Action
  * The button rows of the main screen's dialogs: primary (consent: accept, decline) and secondary
  * (update notice: update, later).
  */
-object ResponseReader {
+object DialogButtons {
     @JvmStatic
     fun showPrimary(first: () -> Any?, second: () -> Any?, composer: Any?, changed: Int) {
         Row {

@@ -1,7 +1,7 @@
 package app.nav.destinations;
 
 import kotlin.Unit;
-import dialogs.ResponseReader;
+import dialogs.DialogButtons;
 import functions.Action;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
@@ -34,7 +34,7 @@ public final class ConditionalAction implements SuspendFunction2 {
                 // OR-ing 1 into requestCode sets the low bit of the flags before they are passed
                 // on to the response UI.
                 int changed = ComposeRuntime.updateChangedFlags(this.requestCode | 1);
-                ResponseReader.showPrimary(this.firstAction, this.secondAction, comp, changed);
+                DialogButtons.showPrimary(this.firstAction, this.secondAction, comp, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class ConditionalAction implements SuspendFunction2 {
                 Integer flags = (Integer) param;
                 flags.intValue();
                 int changed = ComposeRuntime.updateChangedFlags(this.requestCode | 1);
-                ResponseReader.showSecondary(this.firstAction, this.secondAction, comp, changed);
+                DialogButtons.showSecondary(this.firstAction, this.secondAction, comp, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ import featuretoggle.ScreenToggles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
-import dialogs.ResponseReader
+import dialogs.DialogButtons
 import functions.Action
 import org.koin.androidx.compose.koinViewModel
 
@@ -69,7 +69,7 @@ class MainActivity : ComponentActivity() {
             ComposableSingletons.lambda4.run(null, composer)
             ComposableSingletons.lambda5.run(null, composer)
             ComposableSingletons.lambda8.run(null, composer)
-            ResponseReader.showPrimary(onConfirm, onDismiss, composer, 0)
+            DialogButtons.showPrimary(onConfirm, onDismiss, composer, 0)
         }
     }
 
@@ -84,7 +84,7 @@ class MainActivity : ComponentActivity() {
             VersionStatus.OUTDATED -> if (!later.value) {
                 Column {
                     Text(stringResource(R.string.update_outdated))
-                    ResponseReader.showSecondary(onUpdate, { later.value = true }, composer, 0)
+                    DialogButtons.showSecondary(onUpdate, { later.value = true }, composer, 0)
                 }
             }
             VersionStatus.UNSUPPORTED -> Column {
