@@ -1,9 +1,9 @@
 package app.actions
 
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 
 /** An action on the account screens' navigator: goes back to the screen before. */
-internal class CacheActionLambda(private val cache: AccountStatsCache, private val kind: Int) : () -> Unit {
+internal class CacheActionLambda(private val cache: AccountNavigator, private val kind: Int) : () -> Unit {
     override fun invoke() {
         cache.back()
     }

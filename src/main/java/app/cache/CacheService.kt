@@ -3,6 +3,6 @@ package app.cache
 import androidx.navigation.NavHostController
 
 /**
- * What AccountStatsCache opens an account's screen with: the navigation controller.
+ * What AccountNavigator opens an account's screen with: the navigation controller.
  */
 typealias CacheService = NavHostController

@@ -11,8 +11,8 @@ import statistics.CacheEntry
 import app.ui.header.SheetHeader
 import app.ui.list.EntryList
 import app.ui.style.Dimens
-import app.widgets.AccountStatsCache
-import app.widgets.LocalAccountStatsCache
+import app.widgets.AccountNavigator
+import app.widgets.LocalAccountNavigator
 import com.google.android.gms.internal.measurement.C1_2
 
 /**
@@ -105,7 +105,7 @@ class ModalSheetContent(
                         val onSearch = searchAction as (CacheEntry) -> Unit
                         composer.p(false)
                         EntryList.show(listModifier, itemList, current, showAll, onSelect, onToggle, selectedValue, onSearch, composer, 0)
-                        val accountStatsCache = composer.k(LocalAccountStatsCache) as AccountStatsCache
+                        val accountStatsCache = composer.k(LocalAccountNavigator) as AccountNavigator
                         composer.R(1155233219)
                         val confirmed = confirmedItem
                         // The request callback is rebuilt when confirmedItem, the stats cache or

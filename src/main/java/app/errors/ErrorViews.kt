@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compose.AppUtils
 import app.ui.style.Dimens
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import ru.forblitz.statistics.R
 
 /** What the error screen's button does. */
@@ -21,7 +21,7 @@ typealias DismissAction = () -> Unit
 
 /** The account screen's top bar over an error: back, and the nickname. */
 @Composable
-internal fun ErrorTopBar(title: String, onDismiss: DismissAction, stats: AccountStatsCache) {
+internal fun ErrorTopBar(title: String, onDismiss: DismissAction, stats: AccountNavigator) {
     AppUtils.AccountStatisticsScreen(britetecId = title, accountId = 0L, onBackClick = { stats.back() })
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import app.region.Region
 import app.widgets.LocalAppState
-import app.widgets.LocalAccountStatsCache
+import app.widgets.LocalAccountNavigator
 import app.widgets.SystemBarsLocal
 import theme.NavStyle
 
@@ -15,8 +15,8 @@ import theme.NavStyle
 val LocalRegion: ProvidableCompositionLocal<Region>
     get() = LocalAppState
 
-/** The navigator of the account screens (LocalAccountStatsCache under the name the screens use). */
-internal val LocalAccountStats get() = LocalAccountStatsCache
+/** The navigator of the account screens (LocalAccountNavigator under the name the screens use). */
+internal val LocalAccountStats get() = LocalAccountNavigator
 
 /** The colours of the system bars (SystemBarsLocal.OFFSET_SPEC under the name the screens use). */
 @Suppress("UNCHECKED_CAST")

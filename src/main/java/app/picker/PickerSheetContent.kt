@@ -20,7 +20,7 @@ import app.json.JsonHolder
 import app.navigation.NavScreen
 import app.ui.style.Dimens
 import app.vehicle.dto.VehicleStatisticsCombinedDTO
-import app.widgets.LocalAccountStatsCache
+import app.widgets.LocalAccountNavigator
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.text.DateFormat
@@ -39,7 +39,7 @@ class PickerSheetContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val item = items.value.getOrNull(selectedIndex.intValue) ?: return Unit
-        val navigator = LocalAccountStatsCache.current
+        val navigator = LocalAccountNavigator.current
         Column(
             modifier = Modifier.fillMaxWidth().padding(Dimens.screenPadding),
             verticalArrangement = Arrangement.spacedBy(Dimens.small),

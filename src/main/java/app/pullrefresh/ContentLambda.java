@@ -16,7 +16,7 @@ import app.common.CommonViews;
 import viewmodel.LoadState;
 
 import app.widgets.AppStateLocal;
-import app.widgets.AccountStatsCache;
+import app.widgets.AccountNavigator;
 
 import app.details.LibraryRefreshBox;
 import app.details.RegionSyncJob;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
       O.p_2 composer;
       Unit unit;
       boolean refreshing;
-      AccountStatsCache cache;
+      AccountNavigator cache;
       switch (this.tag) {
          case 0:
             composer = (O.p_2) obj;
@@ -116,7 +116,7 @@ public final class ContentLambda implements Function2 {
                composer.L();
             } else {
                composer.R(1423330976);
-               cache = (AccountStatsCache) extra;
+               cache = (AccountNavigator) extra;
                boolean z0 = composer.h(cache);
                Object action = composer.G();
                // The click action is rebuilt only when the cache instance changes.

@@ -4,11 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.runtime.Composable
 import app.compose.AppUtils
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 
 /** The account screen's top bar: back to the previous screen, the nickname and the region. */
 @Composable
-internal fun NavHostTopBar(title: String, accountId: Long, stats: AccountStatsCache) {
+internal fun NavHostTopBar(title: String, accountId: Long, stats: AccountNavigator) {
     AppUtils.AccountStatisticsScreen(
         britetecId = title,
         accountId = accountId,

@@ -19,8 +19,8 @@ import app.statistics.model.StatisticsRequest
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import app.util.formatDateTime
-import app.widgets.AccountStatsCache
-import app.widgets.LocalAccountStatsCache
+import app.widgets.AccountNavigator
+import app.widgets.LocalAccountNavigator
 import app.widgets.LocalAppState
 import org.koin.androidx.compose.koinViewModel
 import java.util.Date
@@ -38,7 +38,7 @@ object UiUtils {
     @JvmStatic
     @Composable
     fun ComparisonScreen(model: CacheEntry, date: Date, modifier: Modifier?, composer: O.p_2?, changed: Int) {
-        val stats = currentComposer.consume(LocalAccountStatsCache) as AccountStatsCache
+        val stats = currentComposer.consume(LocalAccountNavigator) as AccountNavigator
         val viewModel = koinViewModel<StatisticsViewModel>()
         viewModel.statistics.value = model
         Scaffold(

@@ -9,12 +9,12 @@ import app.region.Region;
  * Writes the account stats for the key's account id when invoked.
  */
 public final class ChipCallbackAction implements SuspendFunction0 {
-    public final AccountStatsCache scope;
+    public final AccountNavigator scope;
     public final CacheKey key;
     public final String name;
     public final Region value;
 
-    public ChipCallbackAction(AccountStatsCache scope, CacheKey key, String name, Region region) {
+    public ChipCallbackAction(AccountNavigator scope, CacheKey key, String name, Region region) {
         this.scope = scope;
         this.key = key;
         this.name = name;
@@ -24,7 +24,7 @@ public final class ChipCallbackAction implements SuspendFunction0 {
     @Override
     public final Object invoke() {
         long accountId = this.key.accountId;
-        this.scope.store(accountId, this.name, this.value);
+        this.scope.openAccount(accountId, this.name, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ val LocalAppState: ProvidableCompositionLocal<AppState> get() = AppStateLocal.SP
 /**
  * What opens an account's statistics screen.
  */
-internal val LocalAccountStatsCache: ProvidableCompositionLocal<AccountStatsCache> =
+internal val LocalAccountNavigator: ProvidableCompositionLocal<AccountNavigator> =
     compositionLocalOf { error("no account stats cache was provided") }
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.json.JsonHolder
 import app.navigation.NavScreen
 import app.statistics.dto.AccountStatisticsDTO
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import app.mappers.toDto
 import statistics.CacheEntry
 
@@ -16,7 +16,7 @@ import statistics.CacheEntry
  */
 internal class AccountRequestTask(
     private val confirmed: O.Z_2,
-    private val stats: AccountStatsCache,
+    private val stats: AccountNavigator,
     private val current: CacheEntry,
     private val kind: Int,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package app.account.handlers
 import androidx.compose.runtime.MutableState
 import app.account.model.AccountItem
 import app.history.model.SearchHistoryEntry
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import clan.model.AccountClanModel
 import navigation.Navigator
 
@@ -25,6 +25,6 @@ class GroupedItemClickAction(
         val region = viewModel.regionState.value
         val entry = SearchHistoryEntry(account.nickname, account.accountId, clan?.clan?.clanTag, region, System.currentTimeMillis())
         viewModel.launchOnIo { SaveRecentSearchJob(viewModel, entry).run() }
-        AccountStatsCache(navigator, P7.a_2.b!!).store(account.accountId, account.nickname, region)
+        AccountNavigator(navigator, P7.a_2.b!!).openAccount(account.accountId, account.nickname, region)
     }
 }

@@ -1,7 +1,7 @@
 package app.account.handlers
 
 import app.history.model.SearchHistoryEntry
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import navigation.Navigator
 
 /**
@@ -14,6 +14,6 @@ class ItemClickAction(
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         val entry = item as SearchHistoryEntry
-        AccountStatsCache(navigator, P7.a_2.b!!).store(entry.accountId, entry.nickname, entry.region)
+        AccountNavigator(navigator, P7.a_2.b!!).openAccount(entry.accountId, entry.nickname, entry.region)
     }
 }

@@ -18,9 +18,9 @@ import app.statistics.ui.StatisticsViews
 import app.ui.style.Dimens
 import app.di.AppModule as Transitions
 import app.ui.UiUtils
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import app.widgets.AdBannerComposables.showBanner as AdBanner
-import app.widgets.LocalAccountStatsCache
+import app.widgets.LocalAccountNavigator
 import app.widgets.LocalAppState
 import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.w1_2
@@ -31,7 +31,7 @@ import org.koin.core.logger.Level
 
 /**
  * One class holds four composable bodies selected by kind, and they nest. Kind 2 provides AppState
- * and builds kind 1, which provides the stats cache and builds kind 0, which hosts the navigation
+ * and builds kind 1, which provides the account navigator and builds kind 0, which hosts the navigation
  * graph. For any other kind, the four fields hold a modifier, a StatisticsViewModel, a
  * StatisticsRequest and a FeatureToggleModel instead.
  */
@@ -123,7 +123,7 @@ class HostScreen : P6.e_2 {
                 if ((((changed as Number).toInt()) and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val cacheLocal = LocalAccountStatsCache
+                    val navigatorLocal = LocalAccountNavigator
                     val controller = controllerValue as NavHostController
                     composer.R(-1565880510)
                     val scopeLocal = M7.a_2.a
@@ -150,11 +150,11 @@ class HostScreen : P6.e_2 {
                     val koinScope = scopeCache as O7.a_2
                     composer.p(false)
                     composer.p(false)
-                    val cache = AccountStatsCache(controller, koinScope)
+                    val navigator = AccountNavigator(controller, koinScope)
                     composer.p(false)
-                    // The cache is created on every pass of this body and handed down through
-                    // LocalAccountStatsCache.
-                    val provided = cacheLocal.a(cache)
+                    // The navigator is created on every pass of this body and handed down through
+                    // LocalAccountNavigator.
+                    val provided = navigatorLocal.a(navigator)
                     val mainViewModel = eventValue as StatisticsViewModel
                     val state = modelValue as Z_2
                     val mainActivity = activityValue as MainActivity

@@ -23,8 +23,8 @@ import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import app.util.formatDateTime
 import app.vehicle.model.VehicleStatisticsCombined
-import app.widgets.AccountStatsCache
-import app.widgets.LocalAccountStatsCache
+import app.widgets.AccountNavigator
+import app.widgets.LocalAccountNavigator
 import java.util.Date
 import ru.forblitz.statistics.R
 
@@ -37,7 +37,7 @@ object VehicleDetails {
     @JvmStatic
     @Composable
     fun Screen(nickname: String, model: VehicleStatisticsCombined, composer: O.p_2?, changed: Int) {
-        val stats = currentComposer.consume(LocalAccountStatsCache) as AccountStatsCache
+        val stats = currentComposer.consume(LocalAccountNavigator) as AccountNavigator
         val row = currentComposer as O.p_2
         val tank = model.tank
         val statistics = model.statistics

@@ -6,14 +6,15 @@ import app.navigation.NavScreen
 import app.region.Region
 
 /**
- * Opens an account's statistics screen: navigates to its path-like route.
+ * Opens the account screens (an account's statistics by its path-like route, a session, a tank)
+ * and goes back from them.
  */
-internal class AccountStatsCache(
+internal class AccountNavigator(
     private val navController: NavHostController,
     private val analytics: AnalyticsService,
 ) {
 
-    fun store(
+    fun openAccount(
         accountId: Long,
         nickname: String,
         region: Region,
