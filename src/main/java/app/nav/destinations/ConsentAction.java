@@ -29,7 +29,6 @@ public final class ConsentAction implements SuspendFunction2 {
     public final Object invoke(Object composer, Object changed) {
         Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
-        int flags = MainActivity.stability;
         // The flags passed on are always built from 1, whatever value arrived as changed.
         int c = ComposeRuntime.updateChangedFlags(1);
         Action onAccept = this.onAccept;

@@ -168,7 +168,6 @@ class HostScreen : P6.e_2 {
                     composer.L()
                 } else {
                     val stateLocal = LocalAppState
-                    val stable = MainActivity.stability
                     val state = modelValue as Z_2
                     // The state's current value is read here, so the provided AppState follows
                     // every change of state.

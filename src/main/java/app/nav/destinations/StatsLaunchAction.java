@@ -28,7 +28,6 @@ public final class StatsLaunchAction implements SuspendFunction2 {
     public final Object invoke(Object composer, Object changed) {
         Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
-        int flags = MainActivity.stability;
         // The changed flags are always rebuilt from 1 and never taken from the incoming argument,
         // which is only cast.
         int c = ComposeRuntime.updateChangedFlags(1);
