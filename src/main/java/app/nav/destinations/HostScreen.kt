@@ -3,6 +3,7 @@ package app.nav.destinations
 import K.F0_2
 import K.i1_2
 import O.Z_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.actions.StateActions
 import app.callbacks.ViewModelActions
 import app.account.handlers.NavGraphLambda as NavGraphContent
@@ -25,7 +26,6 @@ import app.widgets.LocalAppState
 import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.w1_2
 import ru.forblitz.statistics.MainActivity
-import x.W_2
 import featuretoggle.FeatureToggleModel
 import org.koin.core.logger.Level
 
@@ -35,7 +35,7 @@ import org.koin.core.logger.Level
  * graph. For any other kind, the four fields hold a modifier, a StatisticsViewModel, a
  * StatisticsRequest and a FeatureToggleModel instead.
  */
-class HostScreen : P6.e_2 {
+class HostScreen : (Any?, Any?) -> Any? {
     val kind: Int
     val navController: Any?
     val viewModel: Any?
@@ -83,7 +83,7 @@ class HostScreen : P6.e_2 {
                         enterCache = Transitions(23)
                         composer.b0(enterCache)
                     }
-                    val enterTransition = enterCache as P6.c_2
+                    val enterTransition = enterCache as (Any?) -> Any?
                     composer.p(false)
                     composer.R(-1458801458)
                     var exitCache = composer.G()
@@ -91,7 +91,7 @@ class HostScreen : P6.e_2 {
                         exitCache = Transitions(24)
                         composer.b0(exitCache)
                     }
-                    val exitTransition = exitCache as P6.c_2
+                    val exitTransition = exitCache as (Any?) -> Any?
                     composer.p(false)
                     composer.R(-1458781132)
                     val controller = controllerValue as NavHostController
@@ -110,7 +110,7 @@ class HostScreen : P6.e_2 {
                         builderCache = NavGraphContent(controller, state, mainActivity, mainViewModel)
                         composer.b0(builderCache)
                     }
-                    val builder = builderCache as P6.c_2
+                    val builder = builderCache as (Any?) -> Any?
                     composer.p(false)
                     // "START" names the route shown first and must match a destination registered
                     // by the builder.
@@ -187,7 +187,7 @@ class HostScreen : P6.e_2 {
                 if ((((changed as Number).toInt()) and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, controllerValue as W_2)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, controllerValue as PaddingValues)
                     val boxPolicy = x.o_2.e(a0.b_2.b, false)
                     val boxHash = composer.P_3
                     val boxLocals = composer.m()
@@ -229,7 +229,7 @@ class HostScreen : P6.e_2 {
                         initCache = StateFactories(28)
                         composer.b0(initCache)
                     }
-                    val init = initCache as P6.a_2
+                    val init = initCache as () -> Any?
                     composer.p(false)
                     // The sheet flag has no keys, so changed inputs never reset it. It is created
                     // by the init factory on first use.
@@ -247,7 +247,7 @@ class HostScreen : P6.e_2 {
                             dismissCache = StateActions(sheetVisible, 7)
                             composer.b0(dismissCache)
                         }
-                        val onDismiss = dismissCache as P6.a_2
+                        val onDismiss = dismissCache as () -> Any?
                         composer.p(false)
                         // The sheet content reads statisticsState itself, so it can open before
                         // statistics are loaded.
@@ -300,7 +300,7 @@ class HostScreen : P6.e_2 {
                             toggleCache = ViewModelActions(5, screenViewModel)
                             composer.b0(toggleCache)
                         }
-                        val onToggle = toggleCache as P6.e_2
+                        val onToggle = toggleCache as (Any?, Any?) -> Any?
                         composer.p(false)
                         UiUtils.ToggleRow(enabled, checked, onToggle, composer, 0)
                         AdBanner(fill, "YOUR_AD_UNIT_ID", composer, 54)
@@ -314,7 +314,7 @@ class HostScreen : P6.e_2 {
                             showCache = StateActions(sheetVisible, 8)
                             composer.b0(showCache)
                         }
-                        val onShowSheet = showCache as P6.a_2
+                        val onShowSheet = showCache as () -> Any?
                         composer.p(false)
                         F0_2.i(onShowSheet, null, false, null, null, null, null, StatisticsLambdas.buttonContent, composer, 805306368, 510)
                         // This closes the column node opened above and must pair with its start. A
