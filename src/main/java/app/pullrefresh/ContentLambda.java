@@ -15,8 +15,8 @@ import app.common.CommonViews;
 
 import viewmodel.LoadState;
 
-import app.widgets.ColorSpringSpecs;
-import app.widgets.AccountStatsCache;
+import app.widgets.AppStateLocal;
+import app.widgets.AccountNavigator;
 
 import app.details.LibraryRefreshBox;
 import app.details.RegionSyncJob;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
       O.p_2 composer;
       Unit unit;
       boolean refreshing;
-      AccountStatsCache cache;
+      AccountNavigator cache;
       switch (this.tag) {
          case 0:
             composer = (O.p_2) obj;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(AppStateLocal.SPEC);
                composer.R(646181243);
                // The effect is rebuilt whenever the state, view model, region or timestamp
                // changes, otherwise the cached one is reused.
@@ -116,7 +116,7 @@ public final class ContentLambda implements Function2 {
                composer.L();
             } else {
                composer.R(1423330976);
-               cache = (AccountStatsCache) extra;
+               cache = (AccountNavigator) extra;
                boolean z0 = composer.h(cache);
                Object action = composer.G();
                // The click action is rebuilt only when the cache instance changes.
@@ -144,7 +144,7 @@ public final class ContentLambda implements Function2 {
                } else {
                   refreshing = false;
                }
-               Region region = (Region) composer.k(ColorSpringSpecs.SPEC);
+               Region region = (Region) composer.k(AppStateLocal.SPEC);
                boolean isRussianLocale = FormatUtilsKt.isRussianLocale(composer);
                composer.R(-822081934);
                // Locale is part of the key, so a language change restarts the sync job.

@@ -77,7 +77,7 @@ import java.util.UUID
 
 import m.C_2
 
-import app.nav.destinations.r_2
+import theme.NavStyle
 
 import t.X_2
 
@@ -86,8 +86,8 @@ import x.a0_2
 
 import x0.K_2
 
-import app.widgets.H_2
-import app.widgets.v_2
+import app.widgets.ItemListRunner
+import app.widgets.SearchHistoryRow
 
 import app.account.handlers.ForwardingLambda
 import app.account.handlers.SearchViewModel
@@ -594,7 +594,7 @@ abstract class ViewUtils {
                 composer.p(false)
                 D7.l_2.n(
                     resolvedModifier, resolvedArrangement, resolvedAlignment, items, resolvedColor, resolvedPadding,
-                    clickHandler as P6.c_2, content, v_2.a, composer,
+                    clickHandler as P6.c_2, content, SearchHistoryRow.content, composer,
                     ((flags shl 6) and 0x1c00) or 0x300001b6 or (0x70000 and flags) or 0x180000 or ((flags shl 3) and 0xe000000),
                     16,
                 )
@@ -603,7 +603,7 @@ abstract class ViewUtils {
             // scope receives the defaults that were already applied.
             val scope = composer.r()
             if (scope != null) {
-                scope.d = H_2(
+                scope.d = ItemListRunner(
                     resolvedModifier, items, onItemClick, resolvedArrangement, resolvedAlignment, resolvedColor,
                     resolvedPadding, content, changed, defaults,
                 )
@@ -991,10 +991,10 @@ abstract class ViewUtils {
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
                 val systemBarsLocal = y9.S_2.a
-                val systemBars = composer.consume(systemBarsLocal) as r_2
+                val systemBars = composer.consume(systemBarsLocal) as NavStyle
                 val colorsLocal = LocalColorScheme
-                systemBars.b(composer.consume(colorsLocal).n, composer)
-                (composer.consume(systemBarsLocal) as r_2).a(composer.consume(colorsLocal).n, composer)
+                systemBars.setStatusBarColor(composer.consume(colorsLocal).n)
+                (composer.consume(systemBarsLocal) as NavStyle).setNavigationBarColor(composer.consume(colorsLocal).n)
                 val results = resultsState.value as Collection<*>?
                 val initialValue = if (results != null && !results.isEmpty()) i2_2.Expanded else i2_2.Hidden
                 composer.R(1255843755)

@@ -3,51 +3,51 @@ package app.nav.destinations
 import K.F0_2
 import K.i1_2
 import O.Z_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.actions.StateActions
 import app.callbacks.ViewModelActions
 import app.account.handlers.NavGraphLambda as NavGraphContent
 import app.compose.SheetContent
 import app.compose.StateFactories
-import app.host.HostActivity
+import app.components.hasNotice
 import app.modifiers.ModifierUtils
 import app.state.AppState
 import app.statistics.model.AccountStatistics
 import app.statistics.model.StatisticsRequest
 import app.statistics.screen.StatisticsLambdas
-import app.nav.destinations.StatisticsViewModel
-import app.nav.destinations.StatisticsViewModel as NavigationActions
 import app.statistics.ui.StatisticsViews
 import app.ui.style.Dimens
 import app.di.AppModule as Transitions
 import app.ui.UiUtils
-import app.widgets.AccountStatsCache
+import app.widgets.AccountNavigator
 import app.widgets.AdBannerComposables.showBanner as AdBanner
-import app.widgets.LocalAccountStatsCache
+import app.widgets.LocalAccountNavigator
 import app.widgets.LocalAppState
-import com.google.android.gms.internal.measurement.u1
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.w1_2
 import ru.forblitz.statistics.MainActivity
-import x.W_2
+import featuretoggle.FeatureToggleModel
+import org.koin.core.logger.Level
 
 /**
  * One class holds four composable bodies selected by kind, and they nest. Kind 2 provides AppState
- * and builds kind 1, which provides the stats cache and builds kind 0, which hosts the navigation
+ * and builds kind 1, which provides the account navigator and builds kind 0, which hosts the navigation
  * graph. For any other kind, the four fields hold a modifier, a StatisticsViewModel, a
- * StatisticsRequest and a HostActivity instead.
+ * StatisticsRequest and a FeatureToggleModel instead.
  */
-class HostScreen : P6.e_2 {
+class HostScreen : (Any?, Any?) -> Any? {
     val kind: Int
     val navController: Any?
     val viewModel: Any?
     val event: Any?
     val activity: Any?
 
-    constructor(navController: J1.C_2, state: Z_2, activity: MainActivity, actions: NavigationActions) {
+    constructor(navController: NavHostController, state: Z_2, activity: MainActivity, mainViewModel: StatisticsViewModel) {
         // This constructor always builds the outermost layer.
         this.kind = 2
         this.viewModel = state
         this.navController = navController
-        this.event = actions
+        this.event = mainViewModel
         this.activity = activity
     }
 
@@ -83,7 +83,7 @@ class HostScreen : P6.e_2 {
                         enterCache = Transitions(23)
                         composer.b0(enterCache)
                     }
-                    val enterTransition = enterCache as P6.c_2
+                    val enterTransition = enterCache as (Any?) -> Any?
                     composer.p(false)
                     composer.R(-1458801458)
                     var exitCache = composer.G()
@@ -91,30 +91,30 @@ class HostScreen : P6.e_2 {
                         exitCache = Transitions(24)
                         composer.b0(exitCache)
                     }
-                    val exitTransition = exitCache as P6.c_2
+                    val exitTransition = exitCache as (Any?) -> Any?
                     composer.p(false)
                     composer.R(-1458781132)
-                    val controller = controllerValue as J1.C_2
+                    val controller = controllerValue as NavHostController
                     val controllerChanged = composer.h(controller)
                     val state = modelValue as Z_2
                     val stateChanged = controllerChanged or composer.f(state)
-                    val actions = eventValue as NavigationActions
-                    val actionsChanged = stateChanged or composer.h(actions)
+                    val mainViewModel = eventValue as StatisticsViewModel
+                    val viewModelChanged = stateChanged or composer.h(mainViewModel)
                     val mainActivity = activityValue as MainActivity
-                    val anyChanged = actionsChanged or composer.f(mainActivity)
+                    val anyChanged = viewModelChanged or composer.f(mainActivity)
                     var builderCache = composer.G()
-                    // The graph builder is rebuilt when any of controller, state, actions or
+                    // The graph builder is rebuilt when any of controller, state, view model or
                     // activity changes. Otherwise the cached builder is reused so the graph is not
                     // reconstructed.
                     if (anyChanged || builderCache == empty) {
-                        builderCache = NavGraphContent(controller, state, mainActivity, actions)
+                        builderCache = NavGraphContent(controller, state, mainActivity, mainViewModel)
                         composer.b0(builderCache)
                     }
-                    val builder = builderCache as P6.c_2
+                    val builder = builderCache as (Any?) -> Any?
                     composer.p(false)
                     // "START" names the route shown first and must match a destination registered
                     // by the builder.
-                    o3.b_2.H(controllerValue as J1.C_2, "START", null, null, enterTransition, exitTransition, null, null, builder, composer, 1769472, 924)
+                    o3.b_2.H(controllerValue as NavHostController, "START", null, null, enterTransition, exitTransition, null, null, builder, composer, 1769472, 924)
                 }
                 return unit
             }
@@ -123,8 +123,8 @@ class HostScreen : P6.e_2 {
                 if ((((changed as Number).toInt()) and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val cacheLocal = LocalAccountStatsCache
-                    val controller = controllerValue as J1.C_2
+                    val navigatorLocal = LocalAccountNavigator
+                    val controller = controllerValue as NavHostController
                     composer.R(-1565880510)
                     val scopeLocal = M7.a_2.a
                     composer.S(523578110)
@@ -141,7 +141,7 @@ class HostScreen : P6.e_2 {
                             val fallback = P7.a_2.b ?:
                             throw IllegalStateException("KoinApplication has not been started")
 
-                            fallback.c.m(T7.a_2.ERROR, "[Warning] - No Compose Koin context setup, taking default. Use KoinContext(), KoinAndroidContext() or KoinApplication() function to setup or create Koin context and avoid such message.")
+                            fallback.c.m(Level.ERROR, "[Warning] - No Compose Koin context setup, taking default. Use KoinContext(), KoinAndroidContext() or KoinApplication() function to setup or create Koin context and avoid such message.")
                             fallback
                         }
                         scopeCache = koinScope
@@ -150,15 +150,15 @@ class HostScreen : P6.e_2 {
                     val koinScope = scopeCache as O7.a_2
                     composer.p(false)
                     composer.p(false)
-                    val cache = AccountStatsCache(controller, koinScope)
+                    val navigator = AccountNavigator(controller, koinScope)
                     composer.p(false)
-                    // The cache is created on every pass of this body and handed down through
-                    // LocalAccountStatsCache.
-                    val provided = cacheLocal.a(cache)
-                    val actions = eventValue as NavigationActions
+                    // The navigator is created on every pass of this body and handed down through
+                    // LocalAccountNavigator.
+                    val provided = navigatorLocal.a(navigator)
+                    val mainViewModel = eventValue as StatisticsViewModel
                     val state = modelValue as Z_2
                     val mainActivity = activityValue as MainActivity
-                    O.d_2.a(provided, W.f_2.b(1686301013, HostScreen(controller, state, actions, mainActivity, 0), composer), composer, 56)
+                    O.d_2.a(provided, W.f_2.b(1686301013, HostScreen(controller, state, mainViewModel, mainActivity, 0), composer), composer, 56)
                 }
                 return unit
             }
@@ -168,18 +168,17 @@ class HostScreen : P6.e_2 {
                     composer.L()
                 } else {
                     val stateLocal = LocalAppState
-                    val stable = MainActivity.stability
                     val state = modelValue as Z_2
                     // The state's current value is read here, so the provided AppState follows
                     // every change of state.
                     val provided = stateLocal.a(state.value as AppState)
-                    val actions = eventValue as NavigationActions
-                    val controller = controllerValue as J1.C_2
+                    val mainViewModel = eventValue as StatisticsViewModel
+                    val controller = controllerValue as NavHostController
                     val mainActivity = activityValue as MainActivity
                     // Arguments are passed in the second constructor's order (navController,
-                    // viewModel, event, activity), so state lands in viewModel and actions lands
+                    // viewModel, event, activity), so state lands in viewModel and mainViewModel
                     // in event.
-                    O.d_2.a(provided, W.f_2.b(1973827093, HostScreen(controller, state, actions, mainActivity, 1), composer), composer, 56)
+                    O.d_2.a(provided, W.f_2.b(1973827093, HostScreen(controller, state, mainViewModel, mainActivity, 1), composer), composer, 56)
                 }
                 return unit
             }
@@ -188,7 +187,7 @@ class HostScreen : P6.e_2 {
                 if ((((changed as Number).toInt()) and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, controllerValue as W_2)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, controllerValue as PaddingValues)
                     val boxPolicy = x.o_2.e(a0.b_2.b, false)
                     val boxHash = composer.P_3
                     val boxLocals = composer.m()
@@ -230,7 +229,7 @@ class HostScreen : P6.e_2 {
                         initCache = StateFactories(28)
                         composer.b0(initCache)
                     }
-                    val init = initCache as P6.a_2
+                    val init = initCache as () -> Any?
                     composer.p(false)
                     // The sheet flag has no keys, so changed inputs never reset it. It is created
                     // by the init factory on first use.
@@ -248,7 +247,7 @@ class HostScreen : P6.e_2 {
                             dismissCache = StateActions(sheetVisible, 7)
                             composer.b0(dismissCache)
                         }
-                        val onDismiss = dismissCache as P6.a_2
+                        val onDismiss = dismissCache as () -> Any?
                         composer.p(false)
                         // The sheet content reads statisticsState itself, so it can open before
                         // statistics are loaded.
@@ -283,10 +282,10 @@ class HostScreen : P6.e_2 {
                         }
                         O.d_2.S(composer, setModifier, columnMaterialized)
                         composer.R(1459375133)
-                        val host = activityValue as HostActivity
+                        val host = activityValue as FeatureToggleModel
                         // The status card is added only when the check on the host activity
                         // passes.
-                        if (u1.B(host)) {
+                        if (hasNotice(host)) {
                             UiUtils.FeatureToggleRow(fill, null, host, composer, 6)
                         }
                         composer.p(false)
@@ -301,7 +300,7 @@ class HostScreen : P6.e_2 {
                             toggleCache = ViewModelActions(5, screenViewModel)
                             composer.b0(toggleCache)
                         }
-                        val onToggle = toggleCache as P6.e_2
+                        val onToggle = toggleCache as (Any?, Any?) -> Any?
                         composer.p(false)
                         UiUtils.ToggleRow(enabled, checked, onToggle, composer, 0)
                         AdBanner(fill, "YOUR_AD_UNIT_ID", composer, 54)
@@ -315,7 +314,7 @@ class HostScreen : P6.e_2 {
                             showCache = StateActions(sheetVisible, 8)
                             composer.b0(showCache)
                         }
-                        val onShowSheet = showCache as P6.a_2
+                        val onShowSheet = showCache as () -> Any?
                         composer.p(false)
                         F0_2.i(onShowSheet, null, false, null, null, null, null, StatisticsLambdas.buttonContent, composer, 805306368, 510)
                         // This closes the column node opened above and must pair with its start. A

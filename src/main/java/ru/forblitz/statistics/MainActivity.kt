@@ -21,15 +21,14 @@ import app.nav.destinations.StatisticsViewModel
 import app.nav.destinations.VersionStatus
 import app.regions.ui.ScreenContentLambda
 import api.ApiClient
-import app.widgets.LocalAdConfig
+import app.widgets.LocalFeatureToggles
 import app.widgets.LocalAdsAllowed
-import featuretoggle.AdConfig
 import featuretoggle.FeatureToggleRoot
 import featuretoggle.ScreenToggles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
-import dialogs.ResponseReader
+import dialogs.DialogButtons
 import functions.Action
 import org.koin.androidx.compose.koinViewModel
 
@@ -51,7 +50,7 @@ class MainActivity : ComponentActivity() {
                 if (toggles.value == null) runCatching { withContext(Dispatchers.IO) { GlobalContext.get().get<ApiClient>().fetchFeatureToggles() } }
                     .onSuccess { toggles.value = it }
             }
-            CompositionLocalProvider(LocalAdConfig provides AdConfig(ScreenToggles(toggles.value))) {
+            CompositionLocalProvider(LocalFeatureToggles provides ScreenToggles(toggles.value)) {
                 ScreenContentLambda(1, viewModel, this)(currentComposer, 0)
             }
         }
@@ -70,7 +69,7 @@ class MainActivity : ComponentActivity() {
             ComposableSingletons.lambda4.run(null, composer)
             ComposableSingletons.lambda5.run(null, composer)
             ComposableSingletons.lambda8.run(null, composer)
-            ResponseReader.showPrimary(onConfirm, onDismiss, composer, 0)
+            DialogButtons.showPrimary(onConfirm, onDismiss, composer, 0)
         }
     }
 
@@ -85,7 +84,7 @@ class MainActivity : ComponentActivity() {
             VersionStatus.OUTDATED -> if (!later.value) {
                 Column {
                     Text(stringResource(R.string.update_outdated))
-                    ResponseReader.showSecondary(onUpdate, { later.value = true }, composer, 0)
+                    DialogButtons.showSecondary(onUpdate, { later.value = true }, composer, 0)
                 }
             }
             VersionStatus.UNSUPPORTED -> Column {
@@ -108,7 +107,7 @@ class MainActivity : ComponentActivity() {
         val adsStarted = O.d_2.w(viewModel.adsEnabledFlow, lowered)
         O.d_2.f(lowered, MobileAdsInitCoroutine(this, consent, adsStarted, viewModel, null), consent.value)
         val versionState = O.d_2.w(viewModel.versionStatusFlow, lowered)
-        val regionState = O.d_2.w(viewModel.statsState, lowered)
+        val regionState = O.d_2.w(viewModel.regionState, lowered)
         CompositionLocalProvider(LocalAdsAllowed provides !dialogVisible) {
             ScreenContentAction(contentVisible, versionState, regionState, null, viewModel, this)(composer, 0)
         }

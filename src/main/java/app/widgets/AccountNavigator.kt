@@ -1,26 +1,27 @@
 package app.widgets
 
+import androidx.navigation.NavHostController
 import app.analytics.AnalyticsService
-import app.cache.CacheService
 import app.navigation.NavScreen
 import app.region.Region
 
 /**
- * Opens an account's statistics screen: navigates to its path-like route.
+ * Opens the account screens (an account's statistics by its path-like route, a session, a tank)
+ * and goes back from them.
  */
-internal class AccountStatsCache(
-    private val byteCache: CacheService,
+internal class AccountNavigator(
+    private val navController: NavHostController,
     private val analytics: AnalyticsService,
 ) {
 
-    fun store(
+    fun openAccount(
         accountId: Long,
         nickname: String,
         region: Region,
     ) {
-        // The key has the form screen/region/accountId/nickname, for example
+        // The route has the form screen/region/accountId/nickname, for example
         // "<screen>/EU/123/name". A nickname containing "/" adds an extra segment.
-        val key = StringBuilder()
+        val route = StringBuilder()
             .append(NavScreen.ACCOUNT_STATISTICS_CONTAINER)
             .append("/")
             .append(region)
@@ -28,18 +29,17 @@ internal class AccountStatsCache(
             .append(accountId.toString())
             .append("/")
             .append(nickname)
-        val id = key.toString()
-        byteCache.navigate(id)
+        navController.navigate(route.toString())
     }
 
     /** Opens another screen of the account by its route (a session comparison, a tank's details). */
     fun open(route: String) {
-        byteCache.navigate(route)
+        navController.navigate(route)
     }
 
     /** Back to the screen before. */
     fun back() {
-        byteCache.popBackStack()
+        navController.popBackStack()
     }
 
 }
