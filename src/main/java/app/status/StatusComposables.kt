@@ -107,13 +107,13 @@ object StatusComposables {
     @Composable
     fun statisticsRows(model: StatisticsModel) {
         val composer = currentComposer as O.p_2
-        EntryMapper.row(stringResource(2131755308), model.battles.toString(), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_battles), model.battles.toString(), composer, 0)
         EntryMapper.row(stringResource(R.string.victories), model.wins.toString(), composer, 0)
-        EntryMapper.row(stringResource(2131755309), percent(model.winRate), composer, 0)
-        EntryMapper.row(stringResource(2131755310), String.format("%.0f", model.avgDamage), composer, 0)
-        EntryMapper.row(stringResource(2131755311), String.format("%.2f", model.damageRatio), composer, 0)
-        EntryMapper.row(stringResource(2131755312), percent(model.hitRatio), composer, 0)
-        EntryMapper.row(stringResource(2131755313), percent(model.survivalRate), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_win_rate), percent(model.winRate), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_average_damage), String.format("%.0f", model.avgDamage), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_damage_ratio), String.format("%.2f", model.damageRatio), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_hit_ratio), percent(model.hitRatio), composer, 0)
+        EntryMapper.row(stringResource(R.string.stat_survival_rate), percent(model.survivalRate), composer, 0)
     }
 
     /** A ratio as a percentage with two decimals: 0.5 gives "50.00%". */
