@@ -7,9 +7,9 @@ public abstract class AttrIds
 	 */
 	public static final int[] ATTRS =
 	{
-		16842948,
-		16842987,
-		16842993,
+		android.R.attr.orientation,
+		android.R.attr.clipToPadding,
+		android.R.attr.descendantFocusability,
 		2130968730,
 		2130968731,
 		2130968732,
