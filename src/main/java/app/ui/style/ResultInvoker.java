@@ -25,12 +25,11 @@ public final class ResultInvoker implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Throws ClassCastException if the caller passes anything other than a Composer.
-      Composer scope = (Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      ComposableLambda localResolver = this.resolver;
       // The flags passed are always derived from the constant 385, whatever flags the caller
       // passed in.
-      RequestBuilder.render(this.enabled, localResolver, scope, ComposerUtils.updateChangedFlags(385));
+      AppTheme.render(this.enabled, this.resolver, composer, ComposerUtils.updateChangedFlags(385));
       return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,16 @@
 package app.ui.style
 
-import K.S_2
-import K.U_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.CompositionLocalProvider
 
 /**
  * The app's theme: the content with the app's colour scheme (the light one; no dark scheme is
  * built here).
  */
-object RequestBuilder {
+object AppTheme {
     @JvmStatic
     fun render(darkTheme: Boolean, content: (Any?, Any?) -> Any?, composer: Any?, changed: Int) {
-        CompositionLocalProvider(U_2.a provides S_2()) { content(composer, 0) }
+        CompositionLocalProvider(LocalColorScheme provides ColorScheme()) { content(composer, 0) }
     }
 }
