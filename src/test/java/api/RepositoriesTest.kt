@@ -4,7 +4,7 @@ import api.exception.ApiDisabledException
 import app.account.AccountID
 import app.clan.ClanRepository
 import app.clan.ClanRole
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 import app.details.SearchViewModel as DetailsViewModel
 import app.error2.WrappedException
 import app.nav.destinations.StatisticsViewModel

@@ -30,7 +30,7 @@ import app.di2.DefinitionFactory as ModuleDefinitionFactory
 import app.details.SearchViewModel as DetailsSearchViewModel
 import app.dispatch3.ConnectionState
 import app.images.ImagesDto
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 import config.ApiConfig
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel

@@ -8,7 +8,7 @@ import Y7.c
 import app.search.AccountSearchRepository as AccountRepository
 import analytics.Analytics
 import api.ApiClient
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
 import app.stats2.CacheReader

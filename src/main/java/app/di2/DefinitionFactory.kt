@@ -40,7 +40,7 @@ import holders.FunctionHolder
 import home.HomeViewModel
 import repository.Repository
 import moduleholders.ModuleHolder
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 
 /**
  * соединение классов в di

@@ -4,7 +4,7 @@ import app.clan.ClanRepository;
 
 import viewmodel.BaseViewModel;
 
-import app.coroutine3.ClanInfoLoader;
+import app.clan.ClanInfoLoader;
 
 import repository.Repository;
 

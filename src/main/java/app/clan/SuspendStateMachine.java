@@ -1,4 +1,4 @@
-package app.coroutine3;
+package app.clan;
 
 import api.ApiConfig;
 import app.coroutine2.ContinuationBase;

@@ -1,4 +1,4 @@
-package app.coroutine3
+package app.clan
 
 import api.exception.ApiDisabledException
 import api.exception.ApiExceptionDTO
@@ -7,11 +7,8 @@ import config.ApiConfig as ApplicationIds
 import api.ApiClient as RemoteConfigRepository
 import app.json.JsonHolder as JsonProvider
 import app.account.AccountID
-import app.clan.ClanCreator
 import app.clan.BralaFen as ClanDetails
 import app.util.ClanID
-import app.clan.ClanMember
-import app.clan.ClanRole
 import bralafen.dto.RecruitingOptions
 import app.region.Region
 import bralafen.dto.BralaFenDTO
