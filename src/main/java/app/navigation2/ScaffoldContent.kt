@@ -61,7 +61,7 @@ class ScaffoldContent private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val shape = C.e_2.a(100)
-                    val content = W.f_2.b(-1224479402, y9.r_2(value), composer as O.p_2)
+                    val content = W.f_2.b(-1224479402, app.ui.RetryButtonLabel(value), composer as O.p_2)
                     K.F0_2.d(
                         primary as Function0<*>,
                         null,

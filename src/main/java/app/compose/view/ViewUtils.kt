@@ -675,7 +675,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = E9.j_2(modifier, accountSearchHistoryModel, changed, 1)
+                scope.d = HistoryItemRestart(modifier, accountSearchHistoryModel, changed, 1)
             }
         }
 
@@ -882,7 +882,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B9.c_2(modifier, changed, 2)
+                scope.d = LoadingRowRestart(modifier, changed, 2)
             }
         }
 
@@ -935,7 +935,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B9.c_2(modifier, changed, 1)
+                scope.d = LoadingRowRestart(modifier, changed, 1)
             }
         }
 
@@ -970,7 +970,7 @@ abstract class ViewUtils {
                 composer.q()
                 // Both branches above assign the view model before this point.
                 val currentViewModel = resolvedViewModel!!
-                val appState = composer.k(y9.C_2.a) as y9.E_2
+                val appState = composer.k(app.widgets.LocalAppState) as app.state.AppState
                 val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
                 val resultsState = O.d_2.w(currentViewModel.resultsState, composer)
                 val unit = B6.B_2.a
@@ -979,12 +979,12 @@ abstract class ViewUtils {
                 var loadEffect = composer.G()
                 val empty = O.l_2.a
                 if (changedViewModel || loadEffect === empty) {
-                    loadEffect = C9.a_2(currentViewModel, null)
+                    loadEffect = SearchHistoryLoadEffect(currentViewModel, null)
                     composer.b0(loadEffect)
                 }
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
-                val systemBarsLocal = y9.S_2.a
+                val systemBarsLocal = app.locals.LocalSystemBars
                 val systemBars = composer.k(systemBarsLocal) as r_2
                 val colorsLocal = U_2.a
                 systemBars.b((composer.k(colorsLocal) as S_2).n, composer)
@@ -996,7 +996,7 @@ abstract class ViewUtils {
                 // The confirm callback does not depend on any input, so it is created once and
                 // reused.
                 if (confirmChange === empty) {
-                    confirmChange = B8.a_2(3)
+                    confirmChange = SheetValueConfirm(3)
                     composer.b0(confirmChange)
                 }
                 composer.p(false)
@@ -1023,7 +1023,7 @@ abstract class ViewUtils {
                 val changedSheet = composer.f(resultsState) or composer.f(bottomSheetState)
                 var sheetEffect = composer.G()
                 if (changedSheet || sheetEffect === empty) {
-                    sheetEffect = C9.b_2(bottomSheetState, resultsState, null)
+                    sheetEffect = SearchSheetEffect(bottomSheetState, resultsState, null)
                     composer.b0(sheetEffect)
                 }
                 composer.p(false)
@@ -1031,14 +1031,14 @@ abstract class ViewUtils {
                 // results collection changes.
                 O.d_2.f(composer, sheetEffect as P6.e_2, resultsKey)
                 F0_2.b(
-                    W.f_2.b(1280444593, C9.c_2(uiState, resultsState, currentViewModel, appState), composer),
+                    W.f_2.b(1280444593, RegionSheetContent(uiState, resultsState, currentViewModel, appState), composer),
                     resolvedModifier, bottomSheetState, 0.0f, 0.0f, null, 0L, 0L, 0.0f, 0.0f, null, false, null, 0L, 0L,
-                    W.f_2.b(-208024569, C9.d_2(navController, currentViewModel, uiState, 0), composer), composer, 54,
+                    W.f_2.b(-208024569, SearchScreenBody(navController, currentViewModel, uiState, 0), composer), composer, 54,
                 )
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = A9.e_2(resolvedModifier, resolvedViewModel, navController, changed, 3)
+                scope.d = SearchScreenRestart(resolvedModifier, resolvedViewModel, navController, changed, 3)
             }
         }
 

@@ -1,8 +1,8 @@
-package B8
+package app.compose.view
 
 /**
  * The search screen's sheet accepts every change of its value (kind 3).
  */
-class a_2(private val kind: Int) : (Any?) -> Any? {
+class SheetValueConfirm(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = true
 }

@@ -1,9 +1,10 @@
-package C9
+package app.compose.view
 
 import O.Z_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.BasicTextField
@@ -44,7 +45,7 @@ import viewmodel.LoadState
 /**
  * The search screen's load effect: the search history is read when the screen shows.
  */
-class a_2(private val viewModel: SearchViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class SearchHistoryLoadEffect(private val viewModel: SearchViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) { RecentSearchesJob(viewModel).run() }
     }
@@ -54,7 +55,7 @@ class a_2(private val viewModel: SearchViewModel, completion: Any?) : suspend (C
  * The search screen's sheet effect: the bottom sheet is expanded while there is search history and
  * hidden otherwise.
  */
-class b_2(private val scaffoldState: K.D_2, private val resultsState: Z_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class SearchSheetEffect(private val scaffoldState: K.D_2, private val resultsState: Z_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val results = resultsState.value as Collection<*>?
         if (results != null && results.isNotEmpty()) scaffoldState.a.expand() else scaffoldState.a.hide()
@@ -65,7 +66,7 @@ class b_2(private val scaffoldState: K.D_2, private val resultsState: Z_2, compl
  * The search screen's sheet: the regions to search in, the chosen one ([appState]) first; choosing
  * one saves it (ClearSearchHistoryJob), and the screens follow the saved region.
  */
-class c_2(
+class RegionSheetContent(
     private val uiState: Z_2,
     private val resultsState: Z_2,
     private val viewModel: SearchViewModel,
@@ -87,7 +88,7 @@ class c_2(
  * keyboard's done key searches in the region chosen, the clear action empties the field and the
  * results), the message of a rejected search, and the results, history or error (SearchPanel).
  */
-class d_2(
+class SearchScreenBody(
     private val navController: NavHostController,
     private val viewModel: SearchViewModel,
     private val uiState: Z_2,
@@ -134,7 +135,7 @@ class d_2(
                 navController,
                 O.d_2.w(viewModel.resultsState, lowered),
                 ErrorKindState(failure),
-            )(padding as x.W_2, lowered, 0)
+            )(padding as PaddingValues, lowered, 0)
         }
         return Unit
     }

@@ -1,15 +1,15 @@
-package A9
+package app.compose.view
 
 import app.account.handlers.SearchViewModel
-import app.compose.view.ViewUtils
+import androidx.navigation.NavHostController
 
 /**
  * The restart lambda of the search screen (kind 3): composes it again with the same arguments.
  */
-class e_2(
+class SearchScreenRestart(
     private val modifier: a0.l_2?,
     private val viewModel: SearchViewModel?,
-    private val navController: J1.C_2,
+    private val navController: NavHostController,
     private val changed: Int,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {

@@ -1,12 +1,11 @@
-package E9
+package app.compose.view
 
-import app.compose.view.ViewUtils
 import app.history.model.SearchHistoryEntry
 
 /**
  * The restart lambda of the search history row (kind 1).
  */
-class j_2(
+class HistoryItemRestart(
     private val modifier: a0.o_2,
     private val entry: SearchHistoryEntry,
     private val changed: Int,
