@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's AbstractList (size and get) as the source of R/SubList.java, a copy of the
+// Stand-in for Kotlin's AbstractList (size and get) as the source of lists/SubList.java, a copy of the
 // stdlib's AbstractList.SubList; compile-only.
 package sources
 

@@ -1,10 +1,8 @@
-package R;
+package lists;
 
 import checks.IndexChecks;
 
 import java.util.List;
-
-import lists.BaseList;
 
 import sources.IndexedSource;
 

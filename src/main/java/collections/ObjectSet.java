@@ -1,4 +1,4 @@
-package R;
+package collections;
 
 import java.util.Collection;
 import java.util.Set;

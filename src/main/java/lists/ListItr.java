@@ -1,4 +1,4 @@
-package app.analytics;
+package lists;
 
 import java.util.List;
 import java.util.ListIterator;
