@@ -1,7 +1,7 @@
 package app.clan;
 
 import api.ApiConfig;
-import app.coroutine2.ContinuationBase;
+import app.coroutine.ContinuationBase;
 import app.region.Region;
 
 /**

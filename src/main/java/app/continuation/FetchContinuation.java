@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.coroutine.Continuation;
-import app.coroutine2.ContinuationImpl;
+import app.coroutine.ContinuationImpl;
 import app.remote.RemoteCalls;
 
 // Helper to store the result of the RemoteCalls.fetch() state machine.

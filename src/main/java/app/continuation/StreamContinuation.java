@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.coroutine.Continuation;
-import app.coroutine2.ContinuationImpl;
+import app.coroutine.ContinuationImpl;
 import java.io.Closeable;
 import keyevent.StreamReader;
 

@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.coroutine.Continuation;
-import app.coroutine2.ContinuationImpl;
+import app.coroutine.ContinuationImpl;
 import app.httpclient.HttpResponse;
 import app.json.JsonBody;
 import app.remote.RemoteCalls;

@@ -2,7 +2,6 @@ package app.coroutine;
 
 import app.context.Continuation;
 import app.context.CoroutineContext;
-import app.coroutine2.ContinuationImpl;
 import app.kotlin.Results;
 
 /**

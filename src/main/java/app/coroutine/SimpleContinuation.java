@@ -1,7 +1,6 @@
 package app.coroutine;
 
 import app.context.Continuation;
-import app.coroutine2.RestrictedCoroutine;
 import app.kotlin.Results;
 
 /**

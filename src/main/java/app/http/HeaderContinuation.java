@@ -1,7 +1,7 @@
 package app.http;
 
 import app.coroutine.Continuation;
-import app.coroutine2.ContinuationImpl;
+import app.coroutine.ContinuationImpl;
 import app.parsing.HeaderParser;
 
 public final class HeaderContinuation extends ContinuationImpl {

@@ -1,4 +1,4 @@
-package app.coroutine2;
+package app.coroutine;
 
 /**
  * Each frame links only to its caller, so walking getCallerFrame() from a frame goes outward
