@@ -1,4 +1,4 @@
-// Kotlin's UNINITIALIZED_VALUE marker under the name app/kotlin/SynchronizedLazyImpl.java uses.
+// Kotlin's UNINITIALIZED_VALUE marker under the name app/kotlin/SafePublicationLazyImpl.java uses.
 package app.kotlin
 
 object UninitializedValue

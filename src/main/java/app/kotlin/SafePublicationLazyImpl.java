@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy value published by compare-and-set rather than a lock, so several threads may run the
  * initializer at once.
  */
-public final class SynchronizedLazyImpl implements Lazy, Serializable {
+public final class SafePublicationLazyImpl implements Lazy, Serializable {
    @Override
    public String toString() {
       return this.isInitialized() ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
@@ -17,19 +17,19 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
 
    @Override
    public final boolean isInitialized() {
-      return this.c != UninitializedValue.INSTANCE;
+      return this.value != UninitializedValue.INSTANCE;
    }
 
    @Override
    public final Object getValue() {
-      // Fast path: once c holds a real value, it is returned without touching the initializer.
-      Object _v = this.c;
+      // Fast path: once the field holds a real value, it is returned without touching the initializer.
+      Object _v = this.value;
       UninitializedValue uninitialized = UninitializedValue.INSTANCE;
       if (_v != uninitialized) {
          return _v;
       } else {
          Function0 initializerValue = this.initializer;
-         // A null initializer means another thread already published a value, so c is read
+         // A null initializer means another thread already published a value, so the field is read
          // directly.
          if (initializerValue != null) {
             Object newValue = initializerValue.invoke();
@@ -44,15 +44,15 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
             } while (updater.get(this) == uninitialized);
          }
 
-         return this.c;
+         return this.value;
       }
    }
 
    /**
-    * Field name "c" must match the declared field, or the updater fails at class load.
+    * Field name "value" must match the declared field, or the updater fails at class load.
     */
-   public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "c");
+   public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazyImpl.class, Object.class, "value");
    public volatile Function0 initializer;
    // Cached value; VALUE_UPDATER finds this field by its name.
-   public volatile Object c = UninitializedValue.INSTANCE;
+   public volatile Object value = UninitializedValue.INSTANCE;
 }
