@@ -12,7 +12,7 @@ import e7.e_2;
 import e7.i;
 import repository.Repository;
 import app.stats2.CacheReader;
-import analytics.Analytics;
+import app.sessions.SessionsDirectory;
 import network.NetworkMonitor;
 import tank.data.TankRepository;
 import viewmodel.BaseViewModel;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class SearchViewModel extends BaseViewModel {
     public final Repository repository;
     public final CacheReader preferences;
-    public final Analytics analytics;
+    public final SessionsDirectory analytics;
     public final NetworkMonitor networkMonitor;
     public final TankRepository resourceProvider;
     public final Z_2 queryState;
@@ -66,7 +66,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final StateFlow updatedFlow;
     public final StateFlow nicknameFlow;
 
-    public SearchViewModel(Repository repository, CacheReader preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
+    public SearchViewModel(Repository repository, CacheReader preferences, SessionsDirectory analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
         super(LoadState.LOADING);
         this.repository = repository;
         this.preferences = preferences;

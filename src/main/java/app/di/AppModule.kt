@@ -18,7 +18,7 @@ import app.regions.ui.RegionsViewModel
 import home.HomeViewModel
 import mappers.StatsMapper
 import ui.screens.SettingsViewModel
-import analytics.Analytics
+import app.sessions.SessionsDirectory
 import tank.data.TankRepository
 import api.ApiClient
 import app.cache.TankCache
@@ -100,7 +100,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankRepository::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankCache::class, definition = DefinitionFactory(10), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, VehicleRepository::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Analytics::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SessionsDirectory::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, NetworkMonitor::class, definition = DefinitionFactory(13), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsSource::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SearchHistoryRepository::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))

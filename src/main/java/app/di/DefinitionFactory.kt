@@ -6,7 +6,7 @@ import F6.M
 import F6.e
 import Y7.c
 import app.search.AccountSearchRepository as AccountRepository
-import analytics.Analytics
+import app.sessions.SessionsDirectory
 import api.ApiClient
 import app.clan.ClanInfoLoader
 import app.lazy.LazyHolder
@@ -90,7 +90,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         12 -> { val single = p1 as Y7.a_2; p2 as V7.a_2
-            Analytics(single.c(File::class, null) as File)
+            SessionsDirectory(single.c(File::class, null) as File)
         }
 
         13 -> { val single = p1 as Y7.a_2; p2 as V7.a_2

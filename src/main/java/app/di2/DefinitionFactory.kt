@@ -29,7 +29,7 @@ import registry.DefaultRegistry
 import app.search.AccountSearchRepository as AccountSource
 import lookup.SerializerLookup
 import app.history.SearchHistoryRepository as PreferencesSource
-import analytics.Analytics
+import app.sessions.SessionsDirectory
 import app.stats2.CacheReader
 import vehicles.VehicleRepository as RegionsSource
 import modules.ModuleDefinition
@@ -108,7 +108,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val cacheReader = scope.get(CacheReader::class, null)
-                val analytics = scope.get(Analytics::class, null)
+                val analytics = scope.get(SessionsDirectory::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
                 SearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)

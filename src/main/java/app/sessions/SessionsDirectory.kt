@@ -1,8 +1,8 @@
-package analytics
+package app.sessions
 
 import java.io.File
 
 /**
  * Where saved sessions are written: the app's files directory.
  */
-class Analytics(val dir: File)
+class SessionsDirectory(val dir: File)
