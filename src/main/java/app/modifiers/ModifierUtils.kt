@@ -1,5 +1,6 @@
 package app.modifiers
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -8,5 +9,5 @@ import androidx.compose.ui.Modifier
 object ModifierUtils {
     /** The padding of the system bars' insets (the mask picks which); there are no insets here. */
     @JvmStatic
-    fun insetsPadding(modifier: Modifier, composer: O.p_2, mask: Int): Modifier = modifier
+    fun insetsPadding(modifier: Modifier, composer: Composer, mask: Int): Modifier = modifier
 }

@@ -106,7 +106,7 @@ object StatusComposables {
     /** Battles, victories and the ratios of [model]. */
     @Composable
     fun statisticsRows(model: StatisticsModel) {
-        val composer = currentComposer as O.p_2
+        val composer = currentComposer
         EntryMapper.row(stringResource(R.string.stat_battles), model.battles.toString(), composer, 0)
         EntryMapper.row(stringResource(R.string.victories), model.wins.toString(), composer, 0)
         EntryMapper.row(stringResource(R.string.stat_win_rate), percent(model.winRate), composer, 0)

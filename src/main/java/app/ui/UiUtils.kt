@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +38,7 @@ object UiUtils {
      */
     @JvmStatic
     @Composable
-    fun ComparisonScreen(model: CacheEntry, date: Date, modifier: Modifier?, composer: O.p_2?, changed: Int) {
+    fun ComparisonScreen(model: CacheEntry, date: Date, modifier: Modifier?, composer: Composer?, changed: Int) {
         val stats = currentComposer.consume(LocalAccountStatsCache) as AccountStatsCache
         val viewModel = koinViewModel<StatisticsViewModel>()
         viewModel.statistics.value = model
@@ -58,7 +59,7 @@ object UiUtils {
     /** A titled card section with [content] (a composable lambda of the lowered form). */
     @JvmStatic
     @Composable
-    fun Section(modifier: Modifier?, shape: Any?, title: String, content: (Any?, Any?) -> Any?, composer: O.p_2?, changed: Int) {
+    fun Section(modifier: Modifier?, shape: Any?, title: String, content: (Any?, Any?) -> Any?, composer: Composer?, changed: Int) {
         Column(
             modifier = (modifier ?: Modifier).fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
             verticalArrangement = Arrangement.spacedBy(Dimens.small),
@@ -71,7 +72,7 @@ object UiUtils {
     /** The notice of a screen's feature toggle, in a list row ([title] overrides its heading). */
     @JvmStatic
     @Composable
-    fun FeatureToggleRow(modifier: Modifier?, title: String?, toggle: featuretoggle.FeatureToggleModel, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun FeatureToggleRow(modifier: Modifier?, title: String?, toggle: featuretoggle.FeatureToggleModel, composer: Composer?, changed: Int) {
         app.cards.NoticeCard(modifier ?: Modifier, title, toggle)
     }
 

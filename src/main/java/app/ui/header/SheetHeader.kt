@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.style.Dimens
@@ -13,7 +14,7 @@ import app.ui.style.Dimens
 object SheetHeader {
     @JvmStatic
     @Composable
-    fun draw(modifier: Modifier, title: String, subtitle: String, titleColor: Long, subtitleColor: Long, composer: O.p_2?, changed: Int) {
+    fun draw(modifier: Modifier, title: String, subtitle: String, titleColor: Long, subtitleColor: Long, composer: Composer?, changed: Int) {
         Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             Text(text = title, color = MaterialTheme.colorScheme.onSurface, fontSize = Dimens.titleTextSize, fontWeight = FontWeight.Bold)
             Text(text = subtitle, color = MaterialTheme.colorScheme.onSurface, fontSize = Dimens.subtitleTextSize)

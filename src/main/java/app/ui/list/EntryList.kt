@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,7 +38,7 @@ object EntryList {
         onToggle: (Boolean) -> Unit,
         selected: CacheEntry?,
         onClear: (CacheEntry) -> Unit,
-        composer: O.p_2?,
+        composer: Composer?,
         changed: Int,
     ) {
         Column(modifier = modifier.padding(Dimens.itemSpacing), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {

@@ -3,6 +3,7 @@ package app.ui.util
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,13 +12,13 @@ import androidx.compose.ui.Modifier
 object ViewUtils {
     /** An empty placeholder. */
     @JvmStatic
-    fun EmptySpacer(modifier: Modifier?, size: Any?, composer: O.p_2, changed: Int) {
+    fun EmptySpacer(modifier: Modifier?, size: Any?, composer: Composer, changed: Int) {
         Spacer(modifier ?: Modifier)
     }
 
     /** A text label; [emphasized] marks the label as highlighted (not drawn here). */
     @JvmStatic
-    fun TextLabel(modifier: Modifier?, text: String, emphasized: Boolean, color: Any?, style: Any?, composer: O.p_2, changed: Int) {
+    fun TextLabel(modifier: Modifier?, text: String, emphasized: Boolean, color: Any?, style: Any?, composer: Composer, changed: Int) {
         Box(modifier ?: Modifier) { Text(text) }
     }
 
