@@ -8,9 +8,9 @@ public class ApiException extends Exception
 
 	public ApiException(Status status)
 	{
-		// The message joins the two status fields with a colon; a null second field becomes empty
-		// rather than the text null.
-		super(status.b + ": " + (status.c == null ? "" : status.c));
+		// The message joins the status code and the status message with a colon; a null message
+		// becomes empty rather than the text null.
+		super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
 		this.status = status;
 	}
 }
