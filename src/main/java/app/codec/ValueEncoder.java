@@ -1,17 +1,18 @@
 package app.codec;
 
-import app.ui.view.D_2;
+import kotlinx.serialization.modules.SerializersModule;
 
-import app.serial.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes top-level values. beginStructure returns a ValueWriter for one structure's elements, and
  * encodeInline returns a nested encoder.
  */
 public interface ValueEncoder {
-    ValueWriter beginStructure(g_2 descriptor);
+    ValueWriter beginStructure(SerialDescriptor descriptor);
 
-    D_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 
     void encodeBoolean(boolean z);
 
@@ -21,7 +22,7 @@ public interface ValueEncoder {
 
     void encodeDouble(double d);
 
-    void encodeElement(g_2 descriptor, int index);
+    void encodeElement(SerialDescriptor descriptor, int index);
 
     void encodeFloat(float f);
 
@@ -29,11 +30,11 @@ public interface ValueEncoder {
 
     void encodeLong(long j);
 
-    ValueEncoder encodeInline(g_2 descriptor);
+    ValueEncoder encodeInline(SerialDescriptor descriptor);
 
     void encodeNull();
 
-    void encodeSerializableValue(n7.a_2 serializer, Object value);
+    void encodeSerializableValue(KSerializer serializer, Object value);
 
     void encodeShort(short s);
 

@@ -1,19 +1,20 @@
 package app.codec;
 
-import app.serial.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads top-level values; beginStructure returns the ValueDecoder that reads a structure's
  * elements.
  */
 public interface ValueReader {
-    ValueDecoder beginStructure(g_2 descriptor);
+    ValueDecoder beginStructure(SerialDescriptor descriptor);
 
-    Object decodeSerializableValue(n7.a_2 serializer);
+    Object decodeSerializableValue(KSerializer serializer);
 
-    int decodeEnum(g_2 descriptor);
+    int decodeEnum(SerialDescriptor descriptor);
 
-    ValueReader decodeInline(g_2 descriptor);
+    ValueReader decodeInline(SerialDescriptor descriptor);
 
     boolean readBoolean();
 

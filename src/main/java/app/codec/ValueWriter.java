@@ -1,14 +1,15 @@
 package app.codec;
 
-import app.serial.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes the elements of one open structure; endStructure closes it.
  */
 public interface ValueWriter {
-    void endStructure(g_2 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 
-    void encodeSerializableElement(g_2 descriptor, int index, n7.a_2 serializer, Object value);
+    void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    boolean shouldEncodeElementDefault(g_2 descriptor);
+    boolean shouldEncodeElementDefault(SerialDescriptor descriptor);
 }

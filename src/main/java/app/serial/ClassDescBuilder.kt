@@ -1,6 +1,6 @@
 package app.serial
 
-import app.images.ImagesDto
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Collects the element names, descriptors, annotations and optional flags of a class descriptor.
@@ -10,7 +10,7 @@ public class ClassDescBuilder(
 ) {
     public val elementNames: ArrayList<String> = ArrayList()
     val elementNameSet: HashSet<String> = HashSet()
-    val elementDescriptors: ArrayList<ImagesDto> = ArrayList()
+    val elementDescriptors: ArrayList<SerialDescriptor> = ArrayList()
     val elementAnnotations: ArrayList<List<Annotation>> = ArrayList()
     val elementOptional: ArrayList<Boolean> = ArrayList()
 
@@ -19,7 +19,7 @@ public class ClassDescBuilder(
      */
     public fun addElement(
         elementName: String,
-        descriptor: ImagesDto,
+        descriptor: SerialDescriptor,
     ) {
         // The name is checked before any list grows, so a duplicate throws
         // IllegalArgumentException and leaves all four lists unchanged.

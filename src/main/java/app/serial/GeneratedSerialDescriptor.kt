@@ -4,19 +4,20 @@ import com.google.android.gms.internal.measurement.C1_2
 
 import descriptors.ElementNamesHolder
 import descriptors.toDescriptorArray
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal class GeneratedSerialDescriptor(
     override val serialName: String,
     override val kind: C1_2,
     override val elementsCount: Int,
-    typeParameters: List<ImagesDto>,
+    typeParameters: List<SerialDescriptor>,
     builder: ClassDescBuilder,
-) : ImagesDto, ElementNamesHolder {
+) : SerialDescriptor, ElementNamesHolder {
 
     private val elementNameSet: HashSet<String> = builder.elementNames.toHashSet()
     private val elementNameArray: Array<String> = builder.elementNames.toTypedArray()
 
-    private val elementDescriptors: Array<ImagesDto> = builder.elementDescriptors.toDescriptorArray()
+    private val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toDescriptorArray()
     private val elementAnnotationLists: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
     private val elementOptionalFlags: BooleanArray = builder.elementOptional.toBooleanArray()
 
@@ -25,7 +26,7 @@ internal class GeneratedSerialDescriptor(
      * its last index.
      */
     private val elementIndices: Map<String, Int> = elementNameArray.withIndex().map { it.value to it.index }.toMap()
-    private val typeParameterDescriptors: Array<ImagesDto> = typeParameters.toDescriptorArray()
+    private val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toDescriptorArray()
     private val hashCodeLazy: Lazy<Int>
 
     init {
@@ -47,7 +48,7 @@ internal class GeneratedSerialDescriptor(
      */
     override fun getElementName(index: Int): String = elementNameArray[index]
     override fun getElementAnnotations(index: Int): List<Annotation> = elementAnnotationLists[index]
-    override fun getElementDescriptor(index: Int): ImagesDto = elementDescriptors[index]
+    override fun getElementDescriptor(index: Int): SerialDescriptor = elementDescriptors[index]
     override fun isElementOptional(index: Int): Boolean = elementOptionalFlags[index]
     override val elementNames: Set<String> get() = elementNameSet
 
