@@ -11,7 +11,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     public Object result;
 
     public int state;
-    public final ClanInfoLoader machine;
+    public final ClanInfoLoader loader;
 
     public int clanId;
 
@@ -21,7 +21,7 @@ public final class SuspendStateMachine extends ContinuationBase {
 
     public SuspendStateMachine(ClanInfoLoader loader, ContinuationBase completion) {
         super(completion);
-        this.machine = loader;
+        this.loader = loader;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class SuspendStateMachine extends ContinuationBase {
         this.state |= Integer.MIN_VALUE;
         // The null and zero arguments are placeholders; on resume the loader reads its state from
         // this object.
-        return this.machine.loadClanInfo(null, null, 0, this);
+        return this.loader.loadClanInfo(null, null, 0, this);
     }
 }

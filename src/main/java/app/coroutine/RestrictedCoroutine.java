@@ -1,9 +1,5 @@
 package app.coroutine;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineContext;
-import app.coroutine.EmptyCoroutineContext;
-
 /**
  * Suspension is restricted, so coroutines of this kind run only in EmptyCoroutineContext.
  */
