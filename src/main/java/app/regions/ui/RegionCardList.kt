@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ItemClickAction
-import app.cards.RegionCards
+import app.cards.TankCards
 import app.item.Item
 import app.modifier.withOnClick
 
@@ -41,7 +41,7 @@ internal class RegionCardList(
             }
             p3.endReplaceableGroup()
             val finalModifier = modifier.withOnClick(clickLambda as () -> Unit)
-            RegionCards.render(finalModifier, item, p3, 0)
+            TankCards.render(finalModifier, item, p3, 0)
             p3.endReplaceableGroup()
         } else {
             p3.skipToGroupEnd()

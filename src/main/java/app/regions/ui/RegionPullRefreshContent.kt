@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import viewmodel.LoadState
-import app.cards.RegionCards
+import app.cards.TankCards
 import app.info.InfoCard
 import app.item.Item
 import app.lambdas.ScreenContentLambda
@@ -162,7 +162,7 @@ internal class RegionPullRefreshContent(
                     if (regionsState.value.isNotEmpty()) {
                         p2.startReplaceableGroup(-1412027477)
                         val listModifier = Modifier.fillMaxWidth()
-                        RegionCards.header(listModifier, p2, 6)
+                        TankCards.header(listModifier, p2, 6)
                         val regions = regionsState.value
                         p2.startReplaceableGroup(508655406)
                         // The click handler depends on all three states, so a change in any of
@@ -174,7 +174,7 @@ internal class RegionPullRefreshContent(
                             p2.updateRememberedValue(onRegionClick)
                         }
                         p2.endReplaceableGroup()
-                        RegionCards.list(listModifier, content, regions, onRegionClick as (Any?) -> Unit, p2, 6)
+                        TankCards.list(listModifier, content, regions, onRegionClick as (Any?) -> Unit, p2, 6)
                         p2.endReplaceableGroup()
                     } else {
                         p2.startReplaceableGroup(-1411241503)
@@ -230,7 +230,7 @@ internal class RegionPullRefreshContent(
                     }
                     Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
                     val listModifier = Modifier.fillMaxWidth()
-                    RegionCards.header(listModifier, p2, 6)
+                    TankCards.header(listModifier, p2, 6)
                     val spacing = Dimens.itemSpacing
                     val contentPadding = PaddingValues(spacing, spacing, spacing, spacing)
                     val arrangement = Arrangement.spacedBy(spacing)

@@ -28,7 +28,7 @@ import ru.forblitz.statistics.R
 import statistics.StatisticsModel
 
 /** The tank list's pieces: its heading, the list and one tank's card. */
-object RegionCards {
+object TankCards {
 
     @JvmStatic
     fun header(modifier: Modifier, composer: Composer, changed: Int) {
