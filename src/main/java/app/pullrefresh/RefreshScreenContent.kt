@@ -30,9 +30,9 @@ import app.components.SpinnerRow
 import app.components.StatusHeader
 import app.components.hasNotice
 import featuretoggle.FeatureToggleModel as ApiConfig
-import app.decor.StatusFooter
+import app.cards.MemberPlaceholders
 import statistics.CacheEntry as Member
-import app.progress.LoadingIndicator
+import app.cards.ClanLoadError
 import viewmodel.LoadState
 import app.clan.BralaFen as StatsResult
 import app.ui.modifier.cardStyle
@@ -140,13 +140,13 @@ internal fun refreshScreenContent(
                         fontSize = Dimens.titleTextSize,
                         fontWeight = FontWeight.Bold
                     )
-                    StatusFooter(Modifier.fillMaxWidth())
+                    MemberPlaceholders(Modifier.fillMaxWidth())
                 }
             }
         }
         // ERROR shows the error (or the toggle's notice), scrollable so it still works as a pull target.
         LoadState.ERROR -> {
-            LoadingIndicator(
+            ClanLoadError(
                 Modifier.fillMaxSize()
                     .verticalScroll(rememberScrollState())
                     .padding(Dimens.loadingPadding),

@@ -1,4 +1,4 @@
-package app.progress
+package app.cards
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.cards.NoticeCard
 import featuretoggle.FeatureToggleModel
 import ru.forblitz.statistics.R
 
@@ -16,7 +15,7 @@ import ru.forblitz.statistics.R
  * details off, else a message that pulling down tries again.
  */
 @Composable
-fun LoadingIndicator(modifier: Modifier, toggle: FeatureToggleModel) {
+fun ClanLoadError(modifier: Modifier, toggle: FeatureToggleModel) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         if (!toggle.enabled) {
             NoticeCard(Modifier, null, toggle)

@@ -1,4 +1,4 @@
-package app.decor
+package app.cards
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,7 +10,7 @@ import app.widgets.MembersListContent
 
 /** Placeholder member rows under the clan card while the clan loads. */
 @Composable
-fun StatusFooter(modifier: Modifier) {
+fun MemberPlaceholders(modifier: Modifier) {
     LazyColumn(modifier = modifier) {
         MembersListContent(null, PLACEHOLDER_ROWS, Modifier.fillMaxWidth().height(Dimens.rowHeight)).invoke(this)
     }
