@@ -1,6 +1,6 @@
 package app.regions.ui
 
-import app.items.ItemViews
+import app.item.ItemViews
 
 object ListItemContent : P6.g_2 {
     override fun invoke(

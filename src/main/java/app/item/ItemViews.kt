@@ -1,4 +1,4 @@
-package app.items
+package app.item
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
