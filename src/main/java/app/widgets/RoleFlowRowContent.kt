@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import app.modifier.clickableItem
+import app.modifiers.clickableItem
 import app.clan.ClanRole
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.actions.ItemClickAction
 import app.cards.TankCards
 import app.item.Item
-import app.modifier.withOnClick
+import app.modifiers.withOnClick
 
 // Lambda for LazyListScope.items item content.
 internal class RegionCardList(

@@ -1,4 +1,4 @@
-package app.modifier
+package app.modifiers
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
