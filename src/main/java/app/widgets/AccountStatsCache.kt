@@ -1,6 +1,6 @@
 package app.widgets
 
-import app.analytics.AnalyticsService
+import app.di.KoinScope
 import app.cache.CacheService
 import app.navigation.NavScreen
 import app.region.Region
@@ -10,7 +10,7 @@ import app.region.Region
  */
 internal class AccountStatsCache(
     private val byteCache: CacheService,
-    private val analytics: AnalyticsService,
+    private val analytics: KoinScope,
 ) {
 
     fun store(

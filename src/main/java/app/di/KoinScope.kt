@@ -1,6 +1,6 @@
-package app.analytics
+package app.di
 
 /**
  * The Koin scope the account stats cache is made with (not used by it).
  */
-typealias AnalyticsService = O7.a_2
+typealias KoinScope = O7.a_2
