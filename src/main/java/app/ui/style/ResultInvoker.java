@@ -1,16 +1,16 @@
 package app.ui.style;
 
 import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerUtils;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Adapts a composable render call to a two-argument function: the composer first, then the change
  * flags.
  */
-public final class ResultInvoker implements SuspendFunction2 {
+public final class ResultInvoker implements Function2 {
    public final ComposableLambda resolver;
    public final boolean enabled;
 
