@@ -82,10 +82,6 @@ public abstract class ColorPalette {
    public static final long colorSlot54 = ColorUtils.fromArgb(4294572543L);
    public static final long colorSlot55 = ColorUtils.fromArgb(4279835680L);
    public static final long colorSlot56 = ColorUtils.fromArgb(4292928236L);
-   /**
-    * Slots 135 to 140 form a run of seven literals. It repeats exactly at slots 170 to 175 and 205
-    * to 210, and slot 167 matches slot 139.
-    */
    public static final long colorSlot57 = ColorUtils.fromArgb(4282401610L);
    public static final long colorSlot58 = ColorUtils.fromArgb(4284243815L);
    public static final long colorSlot59 = ColorUtils.fromArgb(4286085763L);
@@ -128,10 +124,6 @@ public abstract class ColorPalette {
    public static final long colorSlot96 = ColorUtils.fromArgb(4281217078L);
    public static final long colorSlot97 = ColorUtils.fromArgb(4294967295L);
    public static final long colorSlot98 = ColorUtils.fromArgb(4293258495L);
-   /**
-    * From here to slot 191 every other slot passes 4278190080L, which alternates with a different
-    * colour in between.
-    */
    public static final long colorSlot99 = ColorUtils.fromArgb(4292467168L);
    public static final long colorSlot100 = ColorUtils.fromArgb(4294572543L);
    public static final long colorSlot101 = ColorUtils.fromArgb(4294967295L);
