@@ -1,9 +1,9 @@
 package app.di
 
 import app.search.AccountSearchRepository
-import analytics.Analytics
+import app.sessions.SessionsDirectory
 import api.ApiClient
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
 import app.stats2.CacheReader
@@ -92,7 +92,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         12 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            Analytics(scope.get<File>())
+            SessionsDirectory(scope.get<File>())
         }
 
         13 -> { val scope = p1 as Scope; p2 as ParametersHolder

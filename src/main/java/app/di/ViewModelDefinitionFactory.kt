@@ -29,7 +29,7 @@ import registry.DefaultRegistry
 import app.search.AccountSearchRepository
 import lookup.SerializerLookup
 import app.history.SearchHistoryRepository
-import analytics.Analytics
+import app.sessions.SessionsDirectory
 import app.stats2.CacheReader
 import vehicles.VehicleRepository
 import modules.ModuleDefinition
@@ -40,7 +40,7 @@ import holders.FunctionHolder
 import home.HomeViewModel
 import repository.Repository
 import moduleholders.ModuleHolder
-import app.coroutine3.ClanInfoLoader
+import app.clan.ClanInfoLoader
 
 /**
  * соединение классов в di
@@ -108,7 +108,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val cacheReader = scope.get(CacheReader::class, null)
-                val analytics = scope.get(Analytics::class, null)
+                val analytics = scope.get(SessionsDirectory::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
                 DetailsSearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)

@@ -1,7 +1,7 @@
 package app.widgets
 
 import androidx.navigation.NavHostController
-import app.analytics.AnalyticsService
+import app.di.KoinScope
 import app.navigation.NavScreen
 import app.region.Region
 
@@ -11,7 +11,7 @@ import app.region.Region
  */
 internal class AccountNavigator(
     private val navController: NavHostController,
-    private val analytics: AnalyticsService,
+    private val analytics: KoinScope,
 ) {
 
     fun openAccount(

@@ -681,7 +681,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = E9.j_2(modifier, accountSearchHistoryModel, changed, 1)
+                scope.d = HistoryItemRestart(modifier, accountSearchHistoryModel, changed, 1)
             }
         }
 
@@ -888,7 +888,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B9.c_2(modifier, changed, 2)
+                scope.d = LoadingRowRestart(modifier, changed, 2)
             }
         }
 
@@ -941,7 +941,7 @@ abstract class ViewUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B9.c_2(modifier, changed, 1)
+                scope.d = LoadingRowRestart(modifier, changed, 1)
             }
         }
 
@@ -976,7 +976,7 @@ abstract class ViewUtils {
                 composer.q()
                 // Both branches above assign the view model before this point.
                 val currentViewModel = resolvedViewModel!!
-                val appState = composer.consume(y9.C_2.a) as y9.E_2
+                val appState = composer.consume(app.widgets.LocalAppState) as app.state.AppState
                 val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
                 val resultsState = O.d_2.w(currentViewModel.resultsState, composer)
                 val unit = B6.B_2.a
@@ -985,12 +985,12 @@ abstract class ViewUtils {
                 var loadEffect = composer.rememberedValue()
                 val empty = O.l_2.a
                 if (changedViewModel || loadEffect === empty) {
-                    loadEffect = C9.a_2(currentViewModel, null)
+                    loadEffect = SearchHistoryLoadEffect(currentViewModel, null)
                     composer.updateRememberedValue(loadEffect)
                 }
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
-                val systemBarsLocal = y9.S_2.a
+                val systemBarsLocal = app.locals.LocalSystemBars
                 val systemBars = composer.consume(systemBarsLocal) as NavStyle
                 val colorsLocal = LocalColorScheme
                 systemBars.setStatusBarColor(composer.consume(colorsLocal).n)
@@ -1002,7 +1002,7 @@ abstract class ViewUtils {
                 // The confirm callback does not depend on any input, so it is created once and
                 // reused.
                 if (confirmChange === empty) {
-                    confirmChange = B8.a_2(3)
+                    confirmChange = SheetValueConfirm(3)
                     composer.updateRememberedValue(confirmChange)
                 }
                 composer.p(false)
@@ -1029,7 +1029,7 @@ abstract class ViewUtils {
                 val changedSheet = composer.changed(resultsState) or composer.changed(bottomSheetState)
                 var sheetEffect = composer.rememberedValue()
                 if (changedSheet || sheetEffect === empty) {
-                    sheetEffect = C9.b_2(bottomSheetState, resultsState, null)
+                    sheetEffect = SearchSheetEffect(bottomSheetState, resultsState, null)
                     composer.updateRememberedValue(sheetEffect)
                 }
                 composer.p(false)
@@ -1037,14 +1037,14 @@ abstract class ViewUtils {
                 // results collection changes.
                 O.d_2.f(composer, sheetEffect as P6.e_2, resultsKey)
                 F0_2.b(
-                    W.f_2.b(1280444593, C9.c_2(uiState, resultsState, currentViewModel, appState), composer),
+                    W.f_2.b(1280444593, RegionSheetContent(uiState, resultsState, currentViewModel, appState), composer),
                     resolvedModifier, bottomSheetState, 0.0f, 0.0f, null, 0L, 0L, 0.0f, 0.0f, null, false, null, 0L, 0L,
-                    W.f_2.b(-208024569, C9.d_2(navController, currentViewModel, uiState, 0), composer), composer, 54,
+                    W.f_2.b(-208024569, SearchScreenBody(navController, currentViewModel, uiState, 0), composer), composer, 54,
                 )
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = A9.e_2(resolvedModifier, resolvedViewModel, navController, changed, 3)
+                scope.d = SearchScreenRestart(resolvedModifier, resolvedViewModel, navController, changed, 3)
             }
         }
 
