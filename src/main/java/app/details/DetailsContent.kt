@@ -14,6 +14,7 @@ import java.util.Date
 import app.util.isPastDate
 import app.util.selectDurationByFloat
 import com.google.android.gms.internal.measurement.C1_2
+import ru.forblitz.statistics.R
 
 /**
  * Id 0 draws the API detail rows. Any other id draws the single speed row.
@@ -29,7 +30,7 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    EntryMapper.row(C1_2.T(2131755298, composer), detailState.currentSeason.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(R.string.season, composer), detailState.currentSeason.toString(), composer, 0)
                     // The reset-time row sits in its own group, so it can appear or disappear
                     // without shifting the slots of later rows. R and the p(false) below must stay
                     // paired.
@@ -38,12 +39,12 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                     // The reset-time row is only shown when isPastDate returns true for
                     // dailyResetTime.
                     if (isPastDate(dailyResetTime)) {
-                        EntryMapper.row(C1_2.T(2131755302, composer), formatDateTime(dailyResetTime), composer, 0)
+                        EntryMapper.row(C1_2.T(R.string.recalibration_start, composer), formatDateTime(dailyResetTime), composer, 0)
                     }
                     composer.p(false)
-                    EntryMapper.row(C1_2.T(2131755301, composer), detailState.calibrationBattlesLeft.toString(), composer, 0)
-                    EntryMapper.row(C1_2.T(2131755300, composer), detailState.losses.toString(), composer, 0)
-                    EntryMapper.row(C1_2.T(2131755299, composer), detailState.frags.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(R.string.calibration_battles_left, composer), detailState.calibrationBattlesLeft.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(R.string.rating_losses, composer), detailState.losses.toString(), composer, 0)
+                    EntryMapper.row(C1_2.T(R.string.rating_frags, composer), detailState.frags.toString(), composer, 0)
                 }
             }
             else -> {
@@ -75,7 +76,7 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                         r.c_2.m(keyHash, composer, keyHash, setKeyHash)
                     }
                     O.d_2.S(composer, z0.j_2.d, materialized)
-                    val label = C1_2.T(2131755248, composer)
+                    val label = C1_2.T(R.string.rating, composer)
                     val typographyLocal = E2.a
                     val labelStyle = (composer.k(typographyLocal) as D2_2).m
                     val colorsLocal = U_2.a
@@ -84,7 +85,7 @@ class DetailsContent(val detailState: DetailState, val id: Int) : Function2<O.p_
                     val speed = detailState.preciseRating
                     // Speeds at or below 3000 show a fixed string resource instead of the number.
                     // For example, 2500 shows that text, while 3500 shows "3500.0".
-                    val str = if (speed <= 3000.0f) C1_2.T(2131755055, composer) else speed.toString()
+                    val str = if (speed <= 3000.0f) C1_2.T(R.string.rating_none, composer) else speed.toString()
                     composer.p(false)
                     val speedStyle = (composer.k(typographyLocal) as D2_2).m
                     val speedColor: Long

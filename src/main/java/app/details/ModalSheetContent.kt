@@ -14,6 +14,7 @@ import app.ui.style.Dimens
 import app.widgets.AccountStatsCache
 import app.widgets.LocalAccountStatsCache
 import com.google.android.gms.internal.measurement.C1_2
+import ru.forblitz.statistics.R
 
 /**
  * Always draws the header. The entry list and confirm button appear only when items and
@@ -57,7 +58,7 @@ class ModalSheetContent(
                 r.c_2.m(keyHash, composer, keyHash, setKeyHash)
             }
             O.d_2.S(composer, z0.j_2.d, materialized)
-            SheetHeader.draw(fillElement, C1_2.T(2131755278, composer), C1_2.T(2131755277, composer), 0L, 0L, composer, 6)
+            SheetHeader.draw(fillElement, C1_2.T(R.string.sessions_title, composer), C1_2.T(R.string.sessions_subtitle, composer), 0L, 0L, composer, 6)
             val itemList = items.value as List<CacheEntry>?
             composer.R(1751368125)
             if (itemList != null) {

@@ -2,6 +2,7 @@ package app.details
 
 import K.y2_2
 import com.google.android.gms.internal.measurement.C1_2
+import ru.forblitz.statistics.R
 
 /**
  * Each instance renders by id. Id 0 shows one string resource, and every other id shows a second
@@ -27,21 +28,21 @@ class OutlinedButtonContent(val id: Int) : Function3<x.c0_2, O.p_2, Int, Unit> {
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                     y2_2.b(C1_2.T(2131755276, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
+                     y2_2.b(C1_2.T(R.string.compare, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
                 }
             }
             1 -> {
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                     y2_2.b(C1_2.T(2131755114, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
+                     y2_2.b(C1_2.T(R.string.account_details, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
                 }
             }
             else -> {
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                     y2_2.b(C1_2.T(2131755114, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
+                     y2_2.b(C1_2.T(R.string.account_details, p), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 131070)
                 }
             }
         }

@@ -30,6 +30,7 @@ import state.ScreenState
 import app.ui.style.Dimens
 
 import x.W_2
+import ru.forblitz.statistics.R
 
 class SearchPanel(
     @JvmField val validator: SearchViewModel,
@@ -129,14 +130,14 @@ class SearchPanel(
                     // Network and server errors get their own title and message; a null or any
                     // other kind falls back to a generic pair.
                     val title = when (statusState.value as ErrorKind?) {
-                        ErrorKind.NETWORK -> M1.a_2.g(composer, 1271610946, 2131755271, composer, false)
-                        ErrorKind.SERVER -> M1.a_2.g(composer, 1271615811, 2131755273, composer, false)
-                        else -> M1.a_2.g(composer, 1271618968, 2131755373, composer, false)
+                        ErrorKind.NETWORK -> M1.a_2.g(composer, 1271610946, R.string.error_network_title, composer, false)
+                        ErrorKind.SERVER -> M1.a_2.g(composer, 1271615811, R.string.error_server_title, composer, false)
+                        else -> M1.a_2.g(composer, 1271618968, R.string.error_title, composer, false)
                     }
                     val message = when (statusState.value as ErrorKind?) {
-                        ErrorKind.NETWORK -> M1.a_2.g(composer, 1271626600, 2131755270, composer, false)
-                        ErrorKind.SERVER -> M1.a_2.g(composer, 1271631657, 2131755272, composer, false)
-                        else -> M1.a_2.g(composer, 1271635008, 2131755372, composer, false)
+                        ErrorKind.NETWORK -> M1.a_2.g(composer, 1271626600, R.string.error_network_message, composer, false)
+                        ErrorKind.SERVER -> M1.a_2.g(composer, 1271631657, R.string.error_server_message, composer, false)
+                        else -> M1.a_2.g(composer, 1271635008, R.string.error_message, composer, false)
                     }
                     MessageViews.ErrorMessage(errorModifier, 0L, title, message, null, composer, 0, 18)
                     composer.p(false)
