@@ -12,7 +12,7 @@ import data.valueclass.TankIDDTO;
  */
 @Serializable
 public final class RandomStatistics {
-    public static final RandomStatsSerializers Companion = new RandomStatsSerializers();
+    public static final RandomStatisticsCompanion Companion = new RandomStatisticsCompanion();
 
     public final long spotted;
     public final int maxFragsTankId;

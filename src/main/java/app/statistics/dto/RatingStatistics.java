@@ -11,7 +11,7 @@ import app.strings.BuilderUtils;
  */
 @Serializable
 public final class RatingStatistics {
-    public static final RatingStatsSerializers Companion = new RatingStatsSerializers();
+    public static final RatingStatisticsCompanion Companion = new RatingStatisticsCompanion();
 
     public final long spotted;
     public final long calibrationBattlesLeft;

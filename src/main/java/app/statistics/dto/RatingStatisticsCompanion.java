@@ -3,13 +3,13 @@ package app.statistics.dto;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Companion that exposes the RandomStatisticsSerializer instance.
+ * Companion that exposes the RatingStatisticsSerializer instance.
  */
-public final class RandomStatsSerializers {
+public final class RatingStatisticsCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return RandomStatisticsSerializer.INSTANCE;
+        return RatingStatisticsSerializer.INSTANCE;
     }
 }

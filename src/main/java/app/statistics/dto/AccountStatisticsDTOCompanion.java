@@ -3,13 +3,13 @@ package app.statistics.dto;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Companion that exposes the StatisticsSerializer instance.
+ * Companion that exposes the AccountStatisticsDTOSerializer instance.
  */
-public final class ClanStatsSerializers {
+public final class AccountStatisticsDTOCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return StatisticsSerializer.INSTANCE;
+        return AccountStatisticsDTOSerializer.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.statistics.dto;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Companion that exposes the AccountStatisticsDTOSerializer instance.
+ * Companion that exposes the AccountStatisticsDataDTOSerializer instance.
  */
-public final class OverallStatsSerializers {
+public final class AccountStatisticsDataDTOCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return AccountStatisticsDTOSerializer.INSTANCE;
+        return AccountStatisticsDataDTOSerializer.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.statistics.dto;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Companion that exposes the AccountStatisticsDataDTOSerializer instance.
+ * Companion that exposes the StatisticsSerializer instance.
  */
-public final class TankStatsSerializers {
+public final class StatisticsCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return AccountStatisticsDataDTOSerializer.INSTANCE;
+        return StatisticsSerializer.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.statistics.dto;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Companion that exposes the RatingStatisticsSerializer instance.
+ * Companion that exposes the RandomStatisticsSerializer instance.
  */
-public final class RatingStatsSerializers {
+public final class RandomStatisticsCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return RatingStatisticsSerializer.INSTANCE;
+        return RandomStatisticsSerializer.INSTANCE;
     }
 }
