@@ -14,18 +14,18 @@ import statistics.RecordsModel
 fun AccountStatisticsDTO.toRating(): CacheEntry {
     val random = statistics.random
     return CacheEntry(
-        channel = statistics.rating,
+        rating = statistics.rating,
         counters = RandomStatisticsModel(
             random.spotted, random.hits, random.frags, random.wins, random.losses, random.capturePoints,
             random.battles, random.damageDealt, random.damageReceived, random.shots, random.frags8p,
             random.xp, random.winAndSurvived, random.survivedBattles, random.droppedCapturePoints,
         ),
-        streak = RecordsModel(random.maxFragsTankId, random.maxXpTankId, random.maxFrags, random.maxXp),
-        startDate = Date(createdAt * 1000),
-        endDate = Date(lastBattleTime * 1000),
+        records = RecordsModel(random.maxFragsTankId, random.maxXpTankId, random.maxFrags, random.maxXp),
+        createdAt = Date(createdAt * 1000),
+        lastBattleTime = Date(lastBattleTime * 1000),
         updatedAt = Date(updatedAt * 1000),
-        timestamp = accountId,
-        source = nickname,
+        accountId = accountId,
+        nickname = nickname,
     )
 }
 

@@ -15,7 +15,7 @@ class MarksSectionContent(private val items: CacheEntry, private val kind: Int) 
         if (kind == 0) {
             StatusComposables.statisticsRows(items.counters)
         } else {
-            val rating = items.channel
+            val rating = items.rating
             StatusComposables.statisticsRows(
                 BaseStatisticsModel(
                     rating.spotted, rating.hits, rating.frags, rating.wins, rating.losses, rating.battles,

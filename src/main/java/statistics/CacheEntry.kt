@@ -4,17 +4,17 @@ import app.statistics.dto.RatingStatistics
 import java.util.Date
 
 /**
- * One account's statistics at one moment: its rating statistics (channel), random-battle
- * counters, records (streak), creation, last-battle and update dates, account id (timestamp) and
- * nickname (source). A saved session is one of these.
+ * One account's statistics at one moment: its rating statistics, random-battle counters, records,
+ * creation, last-battle and update dates, account id and nickname. A saved session is one of
+ * these.
  */
 data class CacheEntry(
-    val channel: RatingStatistics,
+    val rating: RatingStatistics,
     val counters: RandomStatisticsModel,
-    val streak: RecordsModel,
-    val startDate: Date,
-    val endDate: Date,
+    val records: RecordsModel,
+    val createdAt: Date,
+    val lastBattleTime: Date,
     val updatedAt: Date,
-    val timestamp: Long,
-    val source: String,
+    val accountId: Long,
+    val nickname: String,
 )

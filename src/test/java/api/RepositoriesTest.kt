@@ -65,10 +65,10 @@ class RepositoriesTest {
 
         val reader = get<CacheReader>()
         val falcon = reader.fetchRating(config, Region.RU, 100001)
-        assertEquals("Steel_Falcon", falcon.source)
+        assertEquals("Steel_Falcon", falcon.nickname)
         assertEquals(4970L, falcon.counters.battles)
-        assertEquals(318L, falcon.channel.battles)
-        assertEquals(listOf(100001L, 100002L), reader.fetchRatings(config, Region.RU, listOf(100001, 100002)).map { it.timestamp })
+        assertEquals(318L, falcon.rating.battles)
+        assertEquals(listOf(100001L, 100002L), reader.fetchRatings(config, Region.RU, listOf(100001, 100002)).map { it.accountId })
 
         val clans = get<ClanRepository>().getClans(config, Region.RU, listOf(AccountID(100001), AccountID(100005)))
         assertEquals(setOf(100001L), clans.keys)

@@ -143,7 +143,7 @@ fun SectionRow(modifier: Modifier, members: Map<*, List<CacheEntry>>) {
             Text(text = name, color = scheme.onSurface, fontWeight = FontWeight.Bold)
             for (entry in members[role].orEmpty().sortedByDescending { it.counters.battles }) {
                 Column(modifier = Modifier.fillMaxWidth()) {
-                    Text(text = entry.source, color = scheme.onSurface, fontWeight = FontWeight.SemiBold)
+                    Text(text = entry.nickname, color = scheme.onSurface, fontWeight = FontWeight.SemiBold)
                     Text(text = memberStatistics(entry), color = scheme.onSurface)
                 }
             }

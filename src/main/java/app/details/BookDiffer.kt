@@ -44,8 +44,8 @@ class BookDiffer(private val mode: Int,
                         currentCounters.survivedBattles - previousCounters.survivedBattles,
                         currentCounters.droppedCapturePoints - previousCounters.droppedCapturePoints
                     )
-                    val previousChannel = previous.channel
-                    val currentChannel = current.channel
+                    val previousChannel = previous.rating
+                    val currentChannel = current.rating
                     // Rating, calibration battles left, recalibration start, recalibration flag and
                     // season are copied from previous and not subtracted.
                     val channel = ChannelStats(
@@ -70,18 +70,18 @@ class BookDiffer(private val mode: Int,
                         currentChannel.survivedBattles - previousChannel.survivedBattles,
                         currentChannel.droppedCapturePoints - previousChannel.droppedCapturePoints
                     )
-                    val streak = previous.streak
-                    // Streak, dates, timestamp and source all come from previous, so the result
+                    val streak = previous.records
+                    // Records, dates, account id and nickname all come from previous, so the result
                     // keeps the time identity of the earlier entry.
                     diffEntry = CacheEntry(
                         channel,
                         counters,
                         StreakInfo(streak.maxFragsTankId, streak.maxXpTankId, streak.maxFrags, streak.maxXp),
-                        previous.startDate,
-                        previous.endDate,
+                        previous.createdAt,
+                        previous.lastBattleTime,
                         previous.updatedAt,
-                        previous.timestamp,
-                        previous.source
+                        previous.accountId,
+                        previous.nickname
                     )
                 }
                 return diffEntry
@@ -91,20 +91,20 @@ class BookDiffer(private val mode: Int,
                 if (previous != null && current != null) {
                     // A rating change is only worked out for the same season and when the current
                     // rating level is not RATING_BELOW_3000.
-                    if (previous.channel.currentSeason == current.channel.currentSeason && current.channel.ratingLevel != RatingLevel.RATING_BELOW_3000) {
+                    if (previous.rating.currentSeason == current.rating.currentSeason && current.rating.ratingLevel != RatingLevel.RATING_BELOW_3000) {
                         var ratingChange: Float? = null
                         // With a current rating of zero the rating change stays null, while the
                         // calibration change is still set.
-                        if (current.channel.mmRating != 0f) {
+                        if (current.rating.mmRating != 0f) {
                             // Going through the string form in BigDecimal avoids float noise; 4.7
                             // minus 4.5 gives 0.2, not 0.19999981.
-                            ratingChange = BigDecimal(current.channel.preciseRating.toString())
-                                .subtract(BigDecimal(previous.channel.preciseRating.toString()))
+                            ratingChange = BigDecimal(current.rating.preciseRating.toString())
+                                .subtract(BigDecimal(previous.rating.preciseRating.toString()))
                                 .toFloat()
                         }
                         // Like the counters: current minus previous, so more calibration battles
                         // left give a positive number.
-                        val commentsChange = current.channel.calibrationBattlesLeft - previous.channel.calibrationBattlesLeft
+                        val commentsChange = current.rating.calibrationBattlesLeft - previous.rating.calibrationBattlesLeft
                         result = RatingInfo(ratingChange, commentsChange)
                     }
                     return result

@@ -4,7 +4,7 @@ import statistics.CacheEntry
 import app.account.AccountID as CacheKey
 
 internal suspend fun SearchViewModel.delayedFetch(entry: CacheEntry) {
-    val format = entry.timestamp
+    val format = entry.accountId
 
     // Suspends until the entry's expiry passes, so the reload below sees the updated entry.
     networkMonitor.awaitExpiry(format, entry.updatedAt.time)

@@ -158,11 +158,11 @@ internal class LibraryRefreshBox(
                                 if (!showIndicator.value) {
                                     statsModifier = statsModifier.blur(Dimens.dimenSlot4)
                                 }
-                                // The summary shows the channel of the current entry with the last
+                                // The summary shows the rating statistics of the current entry with the last
                                 // rating change, which may be null.
                                 StatusComposables.statsSummary(
                                     statsModifier.padding(Dimens.dimenSlot4),
-                                    entry.channel,
+                                    entry.rating,
                                     ratingInfo.value
                                 )
                                 BannerAd(Modifier.fillMaxWidth(), "YOUR_AD_UNIT_ID")

@@ -39,7 +39,7 @@ internal class LocalBookScanner(
             try {
                 val content = file.readText()
                 val data = toCacheEntry(JsonProvider.json.decodeFromString(SerializedEntry.serializer(), content))
-                if (DateUtils.matches(data.timestamp, cutoff)) {
+                if (DateUtils.matches(data.accountId, cutoff)) {
                     readable = data
                 }else{
                     readable = null
@@ -50,13 +50,13 @@ internal class LocalBookScanner(
                 val content = file.readText()
                 readable = try {
                     toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values
-                        .find { DateUtils.matches(it.timestamp, cutoff) }
+                        .find { DateUtils.matches(it.accountId, cutoff) }
                 } catch (e: kotlinx.serialization.SerializationException) {
                     null
                 }
             }
             readable
-        }?.filter { DateUtils.matches(it.timestamp, cutoff) } ?: emptyList()
+        }?.filter { DateUtils.matches(it.accountId, cutoff) } ?: emptyList()
 
         resultFlow?.j(books)
     }

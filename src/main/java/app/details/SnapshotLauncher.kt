@@ -16,7 +16,7 @@ internal suspend fun SearchViewModel.launchSnapshot(format: Region, maxAge: Long
         // Named <id>-<creation time in seconds>.<format>
         val file = File(
             analytics.dir,
-            "${entry.timestamp}-${entry.updatedAt.time / 1000}.${format.name.lowercase()}"
+            "${entry.accountId}-${entry.updatedAt.time / 1000}.${format.name.lowercase()}"
         )
 
         // Written before searchQuery is set, so a failed write leaves it null.

@@ -4,7 +4,7 @@ import statistics.CacheEntry
 import app.account.AccountID as CacheKey
 
 internal suspend fun SearchViewModel.timedFetch(entry: CacheEntry) {
-    val id = entry.timestamp
+    val id = entry.accountId
     // Invalidated before reloading, so the lookup below cannot return the old entry.
     networkMonitor.invalidate(id)
 

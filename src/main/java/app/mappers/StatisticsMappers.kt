@@ -7,10 +7,9 @@ import statistics.CacheEntry
 
 /** A saved session as it is written to its file: the API's form again (times in seconds). */
 fun CacheEntry.toDto(): AccountStatisticsDTO {
-    val records = streak
     return AccountStatisticsDTO(
         statistics = Statistics(
-            rating = channel,
+            rating = rating,
             random = RandomStatistics(
                 counters.spotted, records.maxFragsTankId, counters.hits, counters.frags, records.maxXp,
                 records.maxXpTankId, counters.wins, counters.losses, counters.capturePoints, counters.battles,
@@ -18,10 +17,10 @@ fun CacheEntry.toDto(): AccountStatisticsDTO {
                 counters.xp, counters.winAndSurvived, counters.survivedBattles, counters.droppedCapturePoints,
             ),
         ),
-        createdAt = startDate.time / 1000,
+        createdAt = createdAt.time / 1000,
         updatedAt = updatedAt.time / 1000,
-        lastBattleTime = endDate.time / 1000,
-        accountId = timestamp,
-        nickname = source,
+        lastBattleTime = lastBattleTime.time / 1000,
+        accountId = accountId,
+        nickname = nickname,
     )
 }

@@ -24,6 +24,6 @@ internal suspend fun loadPageCoroutine(
         // Read back right after the assignment; the fetched value is expected to be non-null.
         val result = repository.loadingFlag.value!!
         repository.errorFlag.value = repository.formatter.fetchRatings(repository.loader.load().config, screenHash, result.membersIDs)
-            .groupBy { result.members.getValue(it.timestamp).role }
+            .groupBy { result.members.getValue(it.accountId).role }
     }
 }

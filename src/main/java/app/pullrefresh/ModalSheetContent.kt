@@ -28,7 +28,7 @@ internal fun sheetContent(
         entries.values.flatten().map {
             // Every grouped member must have an entry in the result under its account id; a
             // missing one throws here.
-            it to data.members[it.timestamp]!!
+            it to data.members[it.accountId]!!
         }
     )
 }

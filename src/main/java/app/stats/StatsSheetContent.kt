@@ -37,11 +37,11 @@ class StatsSheetContent(
             modifier = Modifier.fillMaxWidth().padding(Dimens.screenPadding),
             verticalArrangement = Arrangement.spacedBy(Dimens.small),
         ) {
-            Text(text = entry.source, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
+            Text(text = entry.nickname, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
             if (enabled.value && visible.value) {
-                EntryMapper.row(stringResource(R.string.account_id), entry.timestamp.toString(), composer, 0)
-                EntryMapper.row(stringResource(R.string.account_created), formatDateTime(entry.startDate), composer, 0)
-                EntryMapper.row(stringResource(R.string.last_battle), formatDateTime(entry.endDate), composer, 0)
+                EntryMapper.row(stringResource(R.string.account_id), entry.accountId.toString(), composer, 0)
+                EntryMapper.row(stringResource(R.string.account_created), formatDateTime(entry.createdAt), composer, 0)
+                EntryMapper.row(stringResource(R.string.last_battle), formatDateTime(entry.lastBattleTime), composer, 0)
                 EntryMapper.row(stringResource(R.string.statistics_updated), formatDateTime(entry.updatedAt), composer, 0)
                 EntryMapper.row(stringResource(R.string.saved_sessions), savedSessions.value.toString(), composer, 0)
             }

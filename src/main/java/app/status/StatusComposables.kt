@@ -88,7 +88,7 @@ object StatusComposables {
         Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             Text(text = stringResource(R.string.random_battles), color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
             statisticsRows(info.entry.counters)
-            ScreenContentLambda(3, info.entry.streak, info.vehicles).invoke(composer, 0)
+            ScreenContentLambda(3, info.entry.records, info.vehicles).invoke(composer, 0)
             if (message != null) {
                 ScreenContentLambda(4, message.session, message.current).invoke(composer, 0)
             }

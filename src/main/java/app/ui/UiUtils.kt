@@ -46,12 +46,12 @@ object UiUtils {
             topBar = {
                 AppUtils.TankDetailTopBar(
                     modifier = Modifier.fillMaxWidth(),
-                    title = model.source,
+                    title = model.nickname,
                     tankName = stringResource(R.string.session_of, formatDateTime(date)),
                     onBackClick = { stats.back() },
                 )
             },
-            content = scaffoldContent(viewModel, StatisticsRequest(model.timestamp, LocalAppState.current)),
+            content = scaffoldContent(viewModel, StatisticsRequest(model.accountId, LocalAppState.current)),
         )
     }
 

@@ -50,7 +50,7 @@ object EntryList {
                 Switch(checked = showAll, onCheckedChange = onToggle)
             }
             val shown = items
-                .filter { showAll || it.counters.battles != current.counters.battles || it.channel.battles != current.channel.battles }
+                .filter { showAll || it.counters.battles != current.counters.battles || it.rating.battles != current.rating.battles }
                 .sortedByDescending { it.updatedAt }
             if (shown.isEmpty()) {
                 Text(text = stringResource(R.string.sessions_none), color = MaterialTheme.colorScheme.onSurface)
