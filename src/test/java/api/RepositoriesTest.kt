@@ -5,7 +5,7 @@ import app.account.AccountID
 import app.clan.ClanRepository
 import app.clan.ClanRole
 import app.coroutine3.ClanInfoLoader
-import app.details.SearchViewModel as DetailsViewModel
+import app.details.AccountStatisticsViewModel
 import app.error2.WrappedException
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
@@ -34,7 +34,7 @@ import testsupport.AppRun
 import testsupport.switchOff
 import ui.screens.SettingsViewModel
 import vehicles.VehicleRepository
-import app.account.handlers.SearchViewModel as SearchScreenViewModel
+import app.account.handlers.SearchViewModel
 
 /** The app's own objects, from the Koin the app starts, fetch real answers from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,8 +109,8 @@ class RepositoriesTest {
     @Test
     fun eachViewModelResolvesFromKoin() {
         get<StatisticsViewModel>()
-        get<SearchScreenViewModel>()
-        get<DetailsViewModel>()
+        get<SearchViewModel>()
+        get<AccountStatisticsViewModel>()
         get<StatsState>()
         get<RegionsViewModel>()
         get<SettingsViewModel>()

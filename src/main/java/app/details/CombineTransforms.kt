@@ -6,7 +6,7 @@ import app.statistics.dto.BookInfo
 import statistics.CacheEntry
 
 /*
- * The transforms of the view model's combined flows (SearchViewModel). The constructors keep the
+ * The transforms of the view model's combined flows (AccountStatisticsViewModel). The constructors keep the
  * compiled form's arguments: the arity of the suspend lambda, its continuation (unused) and the
  * kind that picks the body.
  */

@@ -3,7 +3,7 @@ package app.details
 import statistics.CacheEntry
 import app.account.AccountID as CacheKey
 
-internal suspend fun SearchViewModel.delayedFetch(entry: CacheEntry) {
+internal suspend fun AccountStatisticsViewModel.delayedFetch(entry: CacheEntry) {
     val format = entry.accountId
 
     // Suspends until the entry's expiry passes, so the reload below sees the updated entry.

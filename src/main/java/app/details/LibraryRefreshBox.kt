@@ -50,7 +50,7 @@ internal class LibraryRefreshBox(
     private  val scrollOffset: MutableState<Int>,
     private  val listItems: MutableState<List<CacheEntry>>,
     private  val selectedItem: MutableState<CacheEntry?>,
-    private val viewModel: CacheService,
+    private val viewModel: AccountStatisticsViewModel,
     private  val sortMode: MutableState<Int>,
     private  val favorites: MutableState<Boolean>,
     private  val pageCount: MutableState<Int>,
@@ -65,7 +65,7 @@ internal class LibraryRefreshBox(
     @Suppress("UNCHECKED_CAST")
     constructor(
         state: O.Z_2, book: O.Z_2, isRefreshing: O.Z_2, showIndicator: O.Z_2, scrollOffset: O.Z_2,
-        listItems: O.Z_2, selectedItem: O.Z_2, viewModel: CacheService, sortMode: O.Z_2, favorites: O.Z_2,
+        listItems: O.Z_2, selectedItem: O.Z_2, viewModel: AccountStatisticsViewModel, sortMode: O.Z_2, favorites: O.Z_2,
         pageCount: O.Z_2, bookInfo: O.Z_2, contentPadding: PaddingState, ratingInfo: O.Z_2, message: O.Z_2,
     ) : this(
         state as MutableState<LoadState>, book as MutableState<CacheEntry?>, isRefreshing as MutableState<Boolean>,

@@ -3,7 +3,7 @@ package app.details
 import api.exception.ApiDisabledException as LoadException
 import app.region.Region
 
-internal suspend fun SearchViewModel.loadList(format: Region, force: Boolean) {
+internal suspend fun AccountStatisticsViewModel.loadList(format: Region, force: Boolean) {
     initialState.value =
         try {
             resourceProvider.loadTanks(repository.load().config, format, force)

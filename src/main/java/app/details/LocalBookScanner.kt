@@ -15,7 +15,7 @@ import java.util.Locale
  * cutoff to the repository's entries.
  */
 internal class LocalBookScanner(
-    private val repository: CacheService,
+    private val repository: AccountStatisticsViewModel,
     private val format: Region,
     private val cutoff: Long,
 ) {

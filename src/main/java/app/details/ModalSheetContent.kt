@@ -23,7 +23,7 @@ import ru.forblitz.statistics.R
 class ModalSheetContent(
     val items: Z_2,
     val currentItem: Z_2,
-    val state: CacheService,
+    val state: AccountStatisticsViewModel,
     val selectedItem: Z_2,
     val showFlag: Z_2,
     val confirmedItem: Z_2

@@ -6,7 +6,7 @@ import app.region.Region
 import b7.B_2
 
 class RegionSyncJob(
-    val cacheService: CacheService,
+    val cacheService: AccountStatisticsViewModel,
     val region: Region,
     val animate: Boolean,
     val duration: Long,

@@ -6,7 +6,7 @@ import app.region.Region
 import app.statistics.dto.AccountStatisticsDTO
 import java.io.File
 
-internal suspend fun SearchViewModel.launchSnapshot(format: Region, maxAge: Long) {
+internal suspend fun AccountStatisticsViewModel.launchSnapshot(format: Region, maxAge: Long) {
     trackRequest {
         // Cleared first so observers see no stale entry while the snapshot is read and written.
         searchQuery.value = null

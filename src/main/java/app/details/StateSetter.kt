@@ -2,7 +2,7 @@ package app.details
 
 import statistics.CacheEntry
 
-class StateSetter(val state: CacheService, val id: Int) : (Any?) -> Unit {
+class StateSetter(val state: AccountStatisticsViewModel, val id: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (this.id) {

@@ -3,7 +3,7 @@ package app.details
 import statistics.CacheEntry
 import app.account.AccountID as CacheKey
 
-internal suspend fun SearchViewModel.timedFetch(entry: CacheEntry) {
+internal suspend fun AccountStatisticsViewModel.timedFetch(entry: CacheEntry) {
     val id = entry.accountId
     // Invalidated before reloading, so the lookup below cannot return the old entry.
     networkMonitor.invalidate(id)

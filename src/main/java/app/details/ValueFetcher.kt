@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * view model's cached entry.
  */
 class ValueFetcher(
-    private val viewModel: SearchViewModel,
+    private val viewModel: AccountStatisticsViewModel,
     private val accountId: Long,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {

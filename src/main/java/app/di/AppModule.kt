@@ -27,7 +27,7 @@ import app.lazy.LazyHolder
 import request.RequestConfig
 import app.defaults.Defaults
 import app.di2.DefinitionFactory as ModuleDefinitionFactory
-import app.details.SearchViewModel as DetailsSearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.dispatch3.ConnectionState
 import app.images.ImagesDto
 import app.coroutine3.ClanInfoLoader
@@ -265,7 +265,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ModuleDefinitionFactory(2), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, definition = ModuleDefinitionFactory(3), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ModuleDefinitionFactory(4), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, AccountStatisticsViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ModuleDefinitionFactory(6), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))

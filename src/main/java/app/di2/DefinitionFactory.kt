@@ -1,8 +1,8 @@
 package app.di2
 
-import app.account.handlers.SearchViewModel as AccountViewModel
+import app.account.handlers.SearchViewModel
 import app.compose.view.TypeClass
-import app.details.SearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
@@ -101,7 +101,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val localStore = scope.get(LocalAccountStore::class, null)
                 val preferences = scope.get(PreferencesSource::class, null)
                 val statsSource = scope.get(StatsSource::class, null)
-                AccountViewModel(repository, accountSource, localStore, preferences, statsSource)
+                SearchViewModel(repository, accountSource, localStore, preferences, statsSource)
             }
             5 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
@@ -111,7 +111,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val analytics = scope.get(Analytics::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
-                SearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
+                AccountStatisticsViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
             }
             6 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)

@@ -20,7 +20,7 @@ import app.widgets.AccountStatsCache;
 
 import app.details.LibraryRefreshBox;
 import app.details.RegionSyncJob;
-import app.details.SearchViewModel;
+import app.details.AccountStatisticsViewModel;
 
 import app.region.Region;
 
@@ -137,7 +137,7 @@ public final class ContentLambda implements Function2 {
             if ($dirty == 2 && composer.x()) {
                composer.L();
             } else {
-               SearchViewModel searchViewModel = (SearchViewModel) payload;
+               AccountStatisticsViewModel searchViewModel = (AccountStatisticsViewModel) payload;
                Z_2 searchState = O.d_2.w(searchViewModel.loadState, composer);
                if ((LoadState) searchState.getValue() == LoadState.LOADING) {
                   refreshing = true;

@@ -3,7 +3,7 @@ package app.pullrefresh;
 import app.common.CommonViews;
 import kotlin.Unit;
 
-import app.details.SearchViewModel;
+import app.details.AccountStatisticsViewModel;
 
 import viewmodel.BaseViewModel;
 
@@ -20,7 +20,7 @@ public final class DispatchLambda implements Function2 {
 
    /**
     * The tag comes from the last argument and erasable is ignored; tag 0 expects payload to be a
-    * StatsState, any other tag but 1 a SearchViewModel.
+    * StatsState, any other tag but 1 an AccountStatisticsViewModel.
     */
    public DispatchLambda(long viewModel, BaseViewModel modifier, int erasable, int state) {
       this.tag = state;
@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
 
          default: {
             int changed1 = O.d_2.W(1);
-            SearchScreens.SearchScreen(this.amount, (SearchViewModel)this.payload, (O.p_2)obj, changed1);
+            SearchScreens.SearchScreen(this.amount, (AccountStatisticsViewModel)this.payload, (O.p_2)obj, changed1);
             return Unit.INSTANCE;
          }
 

@@ -2,7 +2,7 @@ package app.pullrefresh
 
 import app.region.Region
 import app.details.LocalBookScanner
-import app.details.SearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.details.launchSnapshot
 import app.details.ValueFetcher
 import viewmodel.BaseViewModel
@@ -14,7 +14,7 @@ class RegionTaskLambda(
     @JvmField val kind: Int
 ) : () -> Any? {
     /**
-     * Kind 0 requires owner to be a StatsState and any other kind a SearchViewModel, otherwise a
+     * Kind 0 requires owner to be a StatsState and any other kind an AccountStatisticsViewModel, otherwise a
      * ClassCastException is thrown.
      */
     override fun invoke(): Any? = when (kind) {
@@ -24,7 +24,7 @@ class RegionTaskLambda(
             Unit
         }
         else -> {
-            val vm = owner as SearchViewModel
+            val vm = owner as AccountStatisticsViewModel
             // Three launches go out for this region and amount, and ValueFetcher takes only
             // amount.
             vm.launchOnIo { vm.launchSnapshot(region, amount) }

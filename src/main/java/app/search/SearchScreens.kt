@@ -2,7 +2,7 @@ package app.search
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.details.SearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.pullrefresh.ContentLambda
 import app.pullrefresh.DispatchLambda
 import app.widgets.LocalAdConfig
@@ -15,7 +15,7 @@ object SearchScreens {
     @Composable
     @JvmStatic
     fun StatisticsTab(accountId: Long) {
-        SearchScreen(accountId, koinViewModel<SearchViewModel>(), currentComposer as O.p_2, 0)
+        SearchScreen(accountId, koinViewModel<AccountStatisticsViewModel>(), currentComposer as O.p_2, 0)
     }
 
     /**
@@ -24,7 +24,7 @@ object SearchScreens {
      * DispatchLambda's default tag composes it again.
      */
     @JvmStatic
-    fun SearchScreen(accountId: Long, viewModel: SearchViewModel, composer: O.p_2, changed: Int) {
+    fun SearchScreen(accountId: Long, viewModel: AccountStatisticsViewModel, composer: O.p_2, changed: Int) {
         composer.T(-1593427711)
         val notice = composer.k(LocalAdConfig).settings.notice({ accountStatistics }, composer.k(LocalAppState)) { accountStatistics }
         ContentLambda(2, accountId, viewModel, notice).invoke(composer, 0)

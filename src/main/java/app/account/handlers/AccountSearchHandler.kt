@@ -1,6 +1,6 @@
 package app.account.handlers
 
-import app.details.CacheService
+import app.details.AccountStatisticsViewModel
 import statistics.CacheEntry
 
 /**
@@ -9,7 +9,7 @@ import statistics.CacheEntry
  */
 class AccountSearchHandler(
     private val kind: Int,
-    private val viewModel: CacheService,
+    private val viewModel: AccountStatisticsViewModel,
     private val selected: O.Z_2,
 ) : (CacheEntry) -> Unit {
     override fun invoke(entry: CacheEntry) {

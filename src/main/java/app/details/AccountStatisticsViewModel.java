@@ -19,7 +19,7 @@ import viewmodel.BaseViewModel;
 import viewmodel.LoadState;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SearchViewModel extends BaseViewModel {
+public final class AccountStatisticsViewModel extends BaseViewModel {
     public final Repository repository;
     public final CacheReader preferences;
     public final Analytics analytics;
@@ -66,7 +66,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final StateFlow updatedFlow;
     public final StateFlow nicknameFlow;
 
-    public SearchViewModel(Repository repository, CacheReader preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
+    public AccountStatisticsViewModel(Repository repository, CacheReader preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
         super(LoadState.LOADING);
         this.repository = repository;
         this.preferences = preferences;
