@@ -128,11 +128,11 @@ class d_2(
                 RefreshListener { query -> search(query) },
                 currentComposer.consume(LocalAdConfig).settings.notice(Screens::search),
                 uiState,
-                O.d_2.w(viewModel.queryState, lowered),
-                O.d_2.w(viewModel.suggestionsState, lowered),
+                O.d_2.w(viewModel.accountsState, lowered),
+                O.d_2.w(viewModel.clansState, lowered),
                 selected,
                 navController,
-                O.d_2.w(viewModel.resultsState, lowered),
+                O.d_2.w(viewModel.historyState, lowered),
                 ErrorKindState(failure),
             )(padding as x.W_2, lowered, 0)
         }

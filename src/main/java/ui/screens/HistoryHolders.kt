@@ -17,9 +17,9 @@ typealias ItemsHolder = SearchViewModel
 
 typealias SortComparator = SearchHistoryComparator
 
-val TankDto.items: e7.Z_2 get() = HistoryState(resultsState)
+val TankDto.items: e7.Z_2 get() = HistoryState(historyState)
 
-val TankDto.repository: SearchHistoryRepository get() = statisticsRepository
+val TankDto.repository: SearchHistoryRepository get() = historyRepository
 
 suspend fun SearchHistoryRepository.loadAll() = getAll()
 

@@ -6,7 +6,7 @@ package app.account.handlers
 class EmptySearchJob(private val viewModel: SearchViewModel) {
     fun run() {
         viewModel.errorState.value = null
-        viewModel.suggestionsState.value = null
-        viewModel.queryState.value = null
+        viewModel.clansState.value = null
+        viewModel.accountsState.value = null
     }
 }

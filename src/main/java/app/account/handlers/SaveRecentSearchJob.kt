@@ -4,7 +4,7 @@ import app.history.model.SearchHistoryEntry
 
 class SaveRecentSearchJob(private val viewModel: SearchViewModel, private val player: SearchHistoryEntry) {
     suspend fun run() {
-        // Only stores the entry; resultsState is not refreshed by this job.
-        viewModel.statisticsRepository.add(player)
+        // Only stores the entry; historyState is not refreshed by this job.
+        viewModel.historyRepository.add(player)
     }
 }

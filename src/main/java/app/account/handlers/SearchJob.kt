@@ -2,7 +2,7 @@ package app.account.handlers
 
 import app.network.ApiException
 import app.region.Region
-import app.account.AccountID as AccountId
+import app.account.AccountID
 import app.state.StateAbortException
 
 class SearchJob(private val viewModel: SearchViewModel, private val search: String, private val region: Region) {
@@ -19,26 +19,24 @@ class SearchJob(private val viewModel: SearchViewModel, private val search: Stri
             throw StateAbortException()
         }
         errorState.value = null
-        val searchRepository = viewModel.suggestionsSource
-        val accountsState = viewModel.queryState
-        val accounts = searchRepository.search(viewModel.searchRepository.load().config, region, search)
+        val accountsState = viewModel.accountsState
+        val accounts = viewModel.searchRepository.search(viewModel.settingsRepository.load().config, region, search)
         // The region is recorded even when the search finds nothing.
         viewModel.regionState.value = region
         if (accounts.isEmpty()) {
             viewModel.errorState.value = SearchError.NOTHING_FOUND
             throw StateAbortException()
         }
-        val clansState = viewModel.suggestionsState
+        val clansState = viewModel.clansState
         // Clans are optional: a failed request leaves the accounts without them
         val clans = try {
-            val clanRepository = viewModel.accountRepository
-            val ids = accounts.map { AccountId(it.accountId) }
-            clanRepository.getClans(viewModel.searchRepository.load().config, region, ids)
+            val ids = accounts.map { AccountID(it.accountId) }
+            viewModel.clanRepository.getClans(viewModel.settingsRepository.load().config, region, ids)
         } catch (e: ApiException) {
             emptyMap()
         }
         clansState.value = clans
-        // Clans are published before accounts, so a reader reacting to queryState already sees the
+        // Clans are published before accounts, so a reader reacting to accountsState already sees the
         // matching clan map.
         accountsState.value = accounts
     }

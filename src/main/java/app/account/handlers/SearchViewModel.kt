@@ -2,31 +2,31 @@ package app.account.handlers
 
 import app.account.model.AccountItem
 import app.clan.ClanRepository
-import clan.model.AccountClanModel as AccountClan
+import clan.model.AccountClanModel
 import app.history.SearchHistoryRepository
 import app.history.model.SearchHistoryEntry
 import stats.StatsSource as RegionPreferences
 import app.region.Region
 import app.search.AccountSearchRepository
-import repository.Repository as SettingsRepository
+import repository.Repository
 import viewmodel.BaseViewModel
 import viewmodel.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchViewModel(
-    val searchRepository: SettingsRepository,
-    val suggestionsSource: AccountSearchRepository,
-    val accountRepository: ClanRepository,
-    val statisticsRepository: SearchHistoryRepository,
+    val settingsRepository: Repository,
+    val searchRepository: AccountSearchRepository,
+    val clanRepository: ClanRepository,
+    val historyRepository: SearchHistoryRepository,
     val preferences: RegionPreferences
 ) : BaseViewModel(LoadState.NORMAL) {
 
     /**
      * Stays null until a search with results sets it.
      */
-    val queryState: MutableStateFlow<List<AccountItem>?> = MutableStateFlow(null)
-    val suggestionsState: MutableStateFlow<Map<Long, AccountClan>?> = MutableStateFlow(null)
-    val resultsState: MutableStateFlow<List<SearchHistoryEntry>?> = MutableStateFlow(null)
+    val accountsState: MutableStateFlow<List<AccountItem>?> = MutableStateFlow(null)
+    val clansState: MutableStateFlow<Map<Long, AccountClanModel>?> = MutableStateFlow(null)
+    val historyState: MutableStateFlow<List<SearchHistoryEntry>?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<SearchError?> = MutableStateFlow(null)
     /**
      * Holds Region.RU until a search stores the searched region.

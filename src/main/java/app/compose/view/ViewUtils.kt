@@ -972,7 +972,7 @@ abstract class ViewUtils {
                 val currentViewModel = resolvedViewModel!!
                 val appState = composer.k(y9.C_2.a) as y9.E_2
                 val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
-                val resultsState = O.d_2.w(currentViewModel.resultsState, composer)
+                val resultsState = O.d_2.w(currentViewModel.historyState, composer)
                 val unit = B6.B_2.a
                 composer.R(1255822281)
                 val changedViewModel = composer.h(currentViewModel)
