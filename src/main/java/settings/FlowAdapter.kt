@@ -5,7 +5,7 @@ import app.region.Region
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import stats.StatsSource
+import stats.RegionPreferences
 
 /**
  * A value read from the preferences store's flow: kind 0 the consent setting (false until set),
@@ -16,7 +16,7 @@ class FlowAdapter(data: Flow<Preferences>, private val kind: Int) : Flow<Any?> {
         when (kind) {
             0 -> preferences[SettingsSource.CONSENT] ?: false
             2 -> !(preferences[SettingsSource.CONSENT] ?: false)
-            else -> preferences[StatsSource.REGION]?.let(Region::valueOf) ?: Region.RU
+            else -> preferences[RegionPreferences.REGION]?.let(Region::valueOf) ?: Region.RU
         }
     }
 

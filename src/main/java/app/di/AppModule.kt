@@ -43,7 +43,7 @@ import repository.Repository
 import app.clan.ClanRepository
 import app.serialization.DeferredDescriptor
 import app.search.AccountSearchRepository
-import stats.StatsSource
+import stats.RegionPreferences
 import settings.SettingsSource
 import app.history.SearchHistoryRepository
 import app.ui.style.Dimens
@@ -102,7 +102,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, VehicleRepository::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Analytics::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, NetworkMonitor::class, definition = DefinitionFactory(13), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsSource::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RegionPreferences::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SearchHistoryRepository::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolder::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolderAlt::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))

@@ -15,7 +15,7 @@ import app.stats2.CacheReader
 import app.ui.style.Dimens
 import app.cache.TankCache
 import config.ApiConfig
-import stats.StatsSource as FavoritesStore
+import stats.RegionPreferences as FavoritesStore
 import g7.v_2
 import java.io.File
 import network.NetworkMonitor

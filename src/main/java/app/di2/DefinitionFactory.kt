@@ -16,7 +16,7 @@ import mappers.StatsMapper
 import dispatchers.AppDispatchers
 import network.NetworkMonitor
 import settings.SettingsSource
-import stats.StatsSource
+import stats.RegionPreferences
 import tank.data.TankRepository
 import functions.ArityFunction
 import parameters.ParametersHolder
@@ -81,7 +81,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 // Each dependency is fetched from the scope with a null qualifier, so the default
                 // binding of each type is used.
                 val settingsSource = scope.get(SettingsSource::class, null)
-                val statsSource = scope.get(StatsSource::class, null)
+                val statsSource = scope.get(RegionPreferences::class, null)
                 val statsMapper = scope.get(StatsMapper::class, null)
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
@@ -100,7 +100,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val accountSource = scope.get(AccountSource::class, null)
                 val localStore = scope.get(LocalAccountStore::class, null)
                 val preferences = scope.get(PreferencesSource::class, null)
-                val statsSource = scope.get(StatsSource::class, null)
+                val statsSource = scope.get(RegionPreferences::class, null)
                 SearchViewModel(repository, accountSource, localStore, preferences, statsSource)
             }
             5 -> {

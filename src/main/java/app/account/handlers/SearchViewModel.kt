@@ -5,7 +5,7 @@ import app.clan.ClanRepository
 import clan.model.AccountClanModel
 import app.history.SearchHistoryRepository
 import app.history.model.SearchHistoryEntry
-import stats.StatsSource as RegionPreferences
+import stats.RegionPreferences
 import app.region.Region
 import app.search.AccountSearchRepository
 import repository.Repository

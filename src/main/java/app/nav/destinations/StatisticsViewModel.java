@@ -10,7 +10,7 @@ import flow.StateFlows;
 
 import settings.FlowAdapter;
 import settings.SettingsSource;
-import stats.StatsSource;
+import stats.RegionPreferences;
 import mappers.StatsMapper;
 import app.region.Region;
 import tank.data.TankRepository;
@@ -24,7 +24,7 @@ import viewmodel.LoadState;
  */
 public final class StatisticsViewModel extends BaseViewModel {
     public final SettingsSource settingsSource;
-    public final StatsSource statsSource;
+    public final RegionPreferences statsSource;
     public final StatsMapper statsMapper;
     public final Repository dispatcher;
     public final TankRepository statsRepository;
@@ -43,7 +43,7 @@ public final class StatisticsViewModel extends BaseViewModel {
     public final StateFlowHolder checked;
     public final e7.Z_2 statistics = e7.i.b(null);
 
-    public StatisticsViewModel(SettingsSource settingsSource, StatsSource statsSource, StatsMapper statsMapper, Repository dispatcher, TankRepository statsRepository) {
+    public StatisticsViewModel(SettingsSource settingsSource, RegionPreferences statsSource, StatsMapper statsMapper, Repository dispatcher, TankRepository statsRepository) {
         super(LoadState.NORMAL);
         this.settingsSource = settingsSource;
         this.statsSource = statsSource;

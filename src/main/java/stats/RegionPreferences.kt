@@ -9,7 +9,7 @@ import app.region.Region
 /**
  * The chosen region, kept in the preferences store.
  */
-class StatsSource(@JvmField val dataStore: DataStore<Preferences>) {
+class RegionPreferences(@JvmField val dataStore: DataStore<Preferences>) {
     suspend fun switchRegion(region: Region) {
         dataStore.edit { it[REGION] = region.name }
     }
