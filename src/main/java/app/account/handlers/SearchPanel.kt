@@ -33,19 +33,19 @@ import x.W_2
 import ru.forblitz.statistics.R
 
 class SearchPanel(
-    @JvmField val validator: SearchViewModel,
+    @JvmField val viewModel: SearchViewModel,
     @JvmField val textState: Z_2,
     @JvmField val enabled: Boolean,
     @JvmField val shape: M.t_2,
     @JvmField val onSubmit: RefreshListener,
-    @JvmField val leadingIcon: BannerConfig,
+    @JvmField val banner: BannerConfig,
     @JvmField val uiState: Z_2,
-    @JvmField val items: Z_2,
-    @JvmField val groups: Z_2,
+    @JvmField val accounts: Z_2,
+    @JvmField val clans: Z_2,
     @JvmField val selectedItem: Z_2,
     @JvmField val navigator: Navigator,
-    @JvmField val fallbackItems: Z_2,
-    @JvmField val status: Z_2,
+    @JvmField val history: Z_2,
+    @JvmField val errorKind: Z_2,
 ) : (W_2, O.p_2, Int) -> Unit {
     override fun invoke(innerPadding: W_2, composer: O.p_2, changed: Int) {
         // Bits 1-2 of changed record whether innerPadding is known to have changed; when they are
@@ -59,11 +59,10 @@ class SearchPanel(
             composer.R(-1476999141)
             val companion = a0.l_2.b
             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-            var searchPanel: a0.o_2 = androidx.compose.foundation.layout.a_2.f(fill, innerPadding)
+            var modifier: a0.o_2 = androidx.compose.foundation.layout.a_2.f(fill, innerPadding)
             composer.R(-1476998233)
             val text: S0_2 = textState
             val query = text.value as String
-            val viewModel = validator
             val refreshable = viewModel.isValidSearch(query)
             val empty: T_2 = O.l_2.a
             // Pull-to-refresh is only attached when the current query allows it
@@ -83,7 +82,7 @@ class SearchPanel(
                 composer.p(false)
                 // The refresh modifier wraps the base modifier only for refreshable queries;
                 // otherwise the box keeps the plain fill plus padding modifier.
-                searchPanel = M.i.d(searchPanel, enabled, shape, onRefresh)
+                modifier = M.i.d(modifier, enabled, shape, onRefresh)
             }
             // Two group ends here close the groups opened before the refresh check, keeping start
             // and end calls balanced on both paths.
@@ -92,7 +91,7 @@ class SearchPanel(
             val measurePolicy = x.o_2.e(a0.b_2.b, false)
             val hash = composer.P_3
             val locals: k0_2 = composer.m()
-            val materialized = a0.a_2.d(composer, searchPanel)
+            val materialized = a0.a_2.d(composer, modifier)
             val constructor = z0.j_2.b
             composer.V()
             if (composer.O_3) {
@@ -113,7 +112,6 @@ class SearchPanel(
             // ScreenState ordinals map 0 to the item lists, 1 to the banner-only view and 2 to the
             // error message; any other ordinal throws.
             val ordinal = (uiState.value as ScreenState).ordinal
-            val banner = leadingIcon
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -126,7 +124,7 @@ class SearchPanel(
                         0.0f,
                         2
                     )
-                    val statusState: S0_2 = status
+                    val statusState: S0_2 = errorKind
                     // Network and server errors get their own title and message; a null or any
                     // other kind falls back to a generic pair.
                     val title = when (statusState.value as ErrorKind?) {
@@ -152,14 +150,14 @@ class SearchPanel(
                 }
             } else {
                 composer.R(759606358)
-                val itemsState: S0_2 = items
+                val itemsState: S0_2 = accounts
                 val itemList = itemsState.value as List<*>?
                 composer.R(1271428507)
                 val nav = navigator
                 // The grouped list is drawn only when both the items and the group map are
                 // present; a missing map draws nothing for that branch.
                 if (itemList != null) {
-                    val groupMap = groups.value as Map<*, *>?
+                    val groupMap = clans.value as Map<*, *>?
                     composer.R(1271430434)
                     if (groupMap != null) {
                         composer.R(441117477)
@@ -183,7 +181,7 @@ class SearchPanel(
                 composer.p(false)
                 // Fallback list is only shown while there are no regular items
                 if (itemsState.value as List<*>? == null) {
-                    val fallback = fallbackItems.value as List<*>?
+                    val fallback = history.value as List<*>?
                     if (fallback != null) {
                         // An empty fallback list shows the banner card instead of an empty list,
                         // and a null fallback shows nothing.
