@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.navigation.NavHostController
-import app.account.handlers.ClearSearchHistoryJob
+import app.account.handlers.SaveRegionJob
 import app.account.handlers.DispatchLambda
 import app.account.handlers.ErrorKind
 import app.account.handlers.NavGraphLambda
@@ -63,7 +63,7 @@ class b_2(private val scaffoldState: K.D_2, private val resultsState: Z_2, compl
 
 /**
  * The search screen's sheet: the regions to search in, the chosen one ([appState]) first; choosing
- * one saves it (ClearSearchHistoryJob), and the screens follow the saved region.
+ * one saves it (SaveRegionJob), and the screens follow the saved region.
  */
 class c_2(
     private val uiState: Z_2,
@@ -72,7 +72,7 @@ class c_2(
     private val appState: Region,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val onRegion: (Region) -> Any? = { region -> viewModel.launchOnIo { ClearSearchHistoryJob(viewModel, region).run() } }
+        val onRegion: (Region) -> Any? = { region -> viewModel.launchOnIo { SaveRegionJob(viewModel, region).run() } }
         Row(Modifier.fillMaxWidth()) {
             for (region in listOf(appState) + Region.entries.filter { it != appState }) {
                 Box(Modifier.clickable(onClick = { DispatchLambda(0, onRegion, region)() })) { Text(regionName(region)) }
