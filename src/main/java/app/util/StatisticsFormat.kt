@@ -12,7 +12,7 @@ fun formatDateTime(date: Date): String = DateFormat.getDateTimeInstance(DateForm
 fun isPastDate(date: Date): Boolean = date.time > 0 && date.before(Date())
 
 /** The colour of a rating: the primary colour from 4000 on, the surface text colour below. */
-fun selectDurationByFloat(rating: Float, composer: O.p_2): Long {
+fun ratingColor(rating: Float, composer: O.p_2): Long {
     val colors = composer.k(U_2.a) as S_2
     return if (rating >= 4000f) colors.a else colors.q
 }
