@@ -2,7 +2,7 @@ package app.details
 
 import app.stats.Tank
 import app.statistics.changes.MessageInfo
-import app.statistics.dto.BookInfo
+import app.statistics.dto.StatisticsCard
 import statistics.CacheEntry
 
 /*
@@ -23,7 +23,7 @@ class PairTransform(arity: Int, continuation: Any?, private val kind: Int) : sus
         3 -> BookDiffer(0, first as CacheEntry?, second as CacheEntry?)()
         4 -> BookDiffer(1, first as CacheEntry?, second as CacheEntry?)()
         @Suppress("UNCHECKED_CAST")
-        5 -> (first as CacheEntry?)?.let { BookInfo(it, second as List<Tank>) }
+        5 -> (first as CacheEntry?)?.let { StatisticsCard(it, second as List<Tank>) }
         6 -> if (first != null && second != null) MessageInfo(first as CacheEntry, second as CacheEntry) else null
         7 -> (first as List<*>).size
         else -> first ?: second

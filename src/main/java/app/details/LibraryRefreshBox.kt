@@ -22,12 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import app.widgets.AdBannerComposables.showBanner as BannerAd
 import app.favorites.FavoritesFabContent
-import featuretoggle.FeatureToggleModel as PaddingState
+import featuretoggle.FeatureToggleModel
 import viewmodel.LoadState
 import app.stats.StatsSheetContent
 import app.statistics.changes.MessageInfo
 import app.statistics.changes.RatingInfo
-import app.statistics.dto.BookInfo
+import app.statistics.dto.StatisticsCard
 import statistics.CacheEntry
 import app.status.StatusComposables
 import app.cards.FeatureToggleCard
@@ -44,36 +44,36 @@ import app.ui.style.Dimens
  */
 internal class LibraryRefreshBox(
     private  val state: MutableState<LoadState>,
-    private  val book: MutableState<CacheEntry?>,
-    private  val isRefreshing: MutableState<Boolean>,
-    private  val showIndicator: MutableState<Boolean>,
-    private  val scrollOffset: MutableState<Int>,
-    private  val listItems: MutableState<List<CacheEntry>>,
-    private  val selectedItem: MutableState<CacheEntry?>,
+    private  val statistics: MutableState<CacheEntry?>,
+    private  val toggleEnabled: MutableState<Boolean>,
+    private  val statisticsVisible: MutableState<Boolean>,
+    private  val sessionCount: MutableState<Int>,
+    private  val sessions: MutableState<List<CacheEntry>>,
+    private  val current: MutableState<CacheEntry?>,
     private val viewModel: AccountStatisticsViewModel,
-    private  val sortMode: MutableState<Int>,
-    private  val favorites: MutableState<Boolean>,
-    private  val pageCount: MutableState<Int>,
-    private  val bookInfo: MutableState<BookInfo?>,
-    private val contentPadding: PaddingState,
-    private  val ratingInfo: MutableState<RatingInfo?>,
-    private  val message: MutableState<MessageInfo?>
+    private  val pickedSession: MutableState<CacheEntry?>,
+    private  val showAllSessions: MutableState<Boolean>,
+    private  val differences: MutableState<CacheEntry?>,
+    private  val statisticsCard: MutableState<StatisticsCard?>,
+    private val notice: FeatureToggleModel,
+    private  val ratingChange: MutableState<RatingInfo?>,
+    private  val sessionComparison: MutableState<MessageInfo?>
 
 
 ) : (BoxScope, Any?, Any?) -> Unit {
     /** The lowered caller's form (pullrefresh/ContentLambda): the states as it collects them. */
     @Suppress("UNCHECKED_CAST")
     constructor(
-        state: O.Z_2, book: O.Z_2, isRefreshing: O.Z_2, showIndicator: O.Z_2, scrollOffset: O.Z_2,
-        listItems: O.Z_2, selectedItem: O.Z_2, viewModel: AccountStatisticsViewModel, sortMode: O.Z_2, favorites: O.Z_2,
-        pageCount: O.Z_2, bookInfo: O.Z_2, contentPadding: PaddingState, ratingInfo: O.Z_2, message: O.Z_2,
+        state: O.Z_2, statistics: O.Z_2, toggleEnabled: O.Z_2, statisticsVisible: O.Z_2, sessionCount: O.Z_2,
+        sessions: O.Z_2, current: O.Z_2, viewModel: AccountStatisticsViewModel, pickedSession: O.Z_2, showAllSessions: O.Z_2,
+        differences: O.Z_2, statisticsCard: O.Z_2, notice: FeatureToggleModel, ratingChange: O.Z_2, sessionComparison: O.Z_2,
     ) : this(
-        state as MutableState<LoadState>, book as MutableState<CacheEntry?>, isRefreshing as MutableState<Boolean>,
-        showIndicator as MutableState<Boolean>, scrollOffset as MutableState<Int>,
-        listItems as MutableState<List<CacheEntry>>, selectedItem as MutableState<CacheEntry?>, viewModel,
-        sortMode as MutableState<Int>, favorites as MutableState<Boolean>, pageCount as MutableState<Int>,
-        bookInfo as MutableState<BookInfo?>, contentPadding, ratingInfo as MutableState<RatingInfo?>,
-        message as MutableState<MessageInfo?>,
+        state as MutableState<LoadState>, statistics as MutableState<CacheEntry?>, toggleEnabled as MutableState<Boolean>,
+        statisticsVisible as MutableState<Boolean>, sessionCount as MutableState<Int>,
+        sessions as MutableState<List<CacheEntry>>, current as MutableState<CacheEntry?>, viewModel,
+        pickedSession as MutableState<CacheEntry?>, showAllSessions as MutableState<Boolean>, differences as MutableState<CacheEntry?>,
+        statisticsCard as MutableState<StatisticsCard?>, notice, ratingChange as MutableState<RatingInfo?>,
+        sessionComparison as MutableState<MessageInfo?>,
     )
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -84,10 +84,10 @@ internal class LibraryRefreshBox(
             // button.
             key(state.value) {
             when (state.value) {
-                // In NORMAL the full details are drawn, yet only when a book entry is present; with
+                // In NORMAL the full details are drawn, yet only when the statistics are present; with
                 // a null entry nothing is shown for this state.
                 LoadState.NORMAL -> {
-                    val entry = book.value
+                    val entry = statistics.value
                     if (entry != null) {
                         // rememberSaveable keeps the open or closed sheet across configuration
                         // changes, so a rotated screen reopens the same sheet.
@@ -105,7 +105,7 @@ internal class LibraryRefreshBox(
                             ) {
                                 // The stats sheet reads the same refresh and indicator state as
                                 // the screen, so both show the same values.
-                                StatsSheetContent(entry, isRefreshing, showIndicator, scrollOffset)(this)
+                                StatsSheetContent(entry, toggleEnabled, statisticsVisible, sessionCount)(this)
                             }
                         }
                         }
@@ -121,13 +121,13 @@ internal class LibraryRefreshBox(
                                 // states; the sessions' notice comes first.
                                 val sheet = this
                                 FeatureToggleCard(Modifier, LocalAdConfig.current.settings.apiConfig) {
-                                    ModalSheetContent(listItems as O.Z_2, selectedItem as O.Z_2, viewModel, sortMode as O.Z_2, favorites as O.Z_2, pageCount as O.Z_2)(sheet, currentComposer as O.p_2, 0)
+                                    ModalSheetContent(sessions as O.Z_2, current as O.Z_2, viewModel, pickedSession as O.Z_2, showAllSessions as O.Z_2, differences as O.Z_2)(sheet, currentComposer as O.p_2, 0)
                                 }
                             }
                         }
                         }
-                        val info = bookInfo.value
-                        // The scrolling column is drawn only after the book info has loaded; the
+                        val info = statisticsCard.value
+                        // The scrolling column is drawn only after the statistics card has loaded; the
                         // favorites button below is shown even without it.
                         key("content", info != null) {
                         if (info != null) {
@@ -140,22 +140,22 @@ internal class LibraryRefreshBox(
                             ) {
                                 // Content padding items are added only when the check on the
                                 // padding state passes.
-                                if (u1.B(contentPadding)) {
-                                    UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, contentPadding, currentComposer, 0)
+                                if (u1.B(notice)) {
+                                    UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, notice, currentComposer, 0)
                                 }
                                 // The banner action is remembered per view model, so a new lambda
                                 // is made only when the view model changes; 0 tells it apart from
                                 // the ERROR branch, which passes 1.
                                 StatusComposables.toggleRow(
-                                    isRefreshing.value,
-                                    showIndicator.value,
+                                    toggleEnabled.value,
+                                    statisticsVisible.value,
                                     remember(viewModel) { BannerActionLambda(viewModel, 0) }
                                 )
                                 // The card style is applied before the blur, so the whole card,
                                 // background included, is blurred.
                                 var statsModifier = Modifier.fillMaxWidth().cardStyle()
                                 // Stats are blurred while the indicator is hidden.
-                                if (!showIndicator.value) {
+                                if (!statisticsVisible.value) {
                                     statsModifier = statsModifier.blur(Dimens.dimenSlot4)
                                 }
                                 // The summary shows the rating statistics of the current entry with the last
@@ -163,13 +163,13 @@ internal class LibraryRefreshBox(
                                 StatusComposables.statsSummary(
                                     statsModifier.padding(Dimens.dimenSlot4),
                                     entry.rating,
-                                    ratingInfo.value
+                                    ratingChange.value
                                 )
                                 BannerAd(Modifier.fillMaxWidth(), "YOUR_AD_UNIT_ID")
                                 StatusComposables.bookInfoCard(
                                     Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4),
                                     info,
-                                    message.value
+                                    sessionComparison.value
                                 )
                                 // Opens the stats sheet; the button is enabled here, unlike the
                                 // one in ERROR.
@@ -189,14 +189,14 @@ internal class LibraryRefreshBox(
                         // The favorites button opens the list sheet and is drawn on top of the
                         // column, aligned within the box.
                         K.y0_2.a(
-                            { FavoritesFabContent(1, favorites)() },
+                            { FavoritesFabContent(1, showAllSessions)() },
                             { showListSheet.value = true },
                             fabModifier, false, null, 0L, 0L, null
                         )
                     }
                 }
 
-                // ERROR shows placeholders in place of the stats and book cards.
+                // ERROR shows placeholders in place of the rating and statistics cards.
                 LoadState.ERROR -> {
                     Column(
                         modifier = androidx.compose.foundation.layout.a_2.e(
@@ -205,16 +205,16 @@ internal class LibraryRefreshBox(
                         verticalArrangement = Arrangement.spacedBy(Dimens.dimenSlot4),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        if (u1.B(contentPadding)) {
-                            UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, contentPadding, currentComposer, 0)
+                        if (u1.B(notice)) {
+                            UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, notice, currentComposer, 0)
                         }
                         StatusComposables.toggleRow(
-                            isRefreshing.value,
-                            showIndicator.value,
+                            toggleEnabled.value,
+                            statisticsVisible.value,
                             remember(viewModel) { BannerActionLambda(viewModel, 1) }
                         )
                         StatusComposables.statsPlaceholder(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
-                        // Placeholder for the book info card, with the same card style and
+                        // Placeholder for the statistics card, with the same card style and
                         // padding.
                         X2.a_2.b(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
                         // The button is shown disabled and does nothing in this state.

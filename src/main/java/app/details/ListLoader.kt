@@ -1,13 +1,13 @@
 package app.details
 
-import api.exception.ApiDisabledException as LoadException
+import api.exception.ApiDisabledException
 import app.region.Region
 
-internal suspend fun AccountStatisticsViewModel.loadList(format: Region, force: Boolean) {
-    initialState.value =
+internal suspend fun AccountStatisticsViewModel.loadList(region: Region, force: Boolean) {
+    tanks.value =
         try {
-            resourceProvider.loadTanks(repository.load().config, format, force)
-        } catch (e: LoadException) {
+            tankRepository.loadTanks(repository.load().config, region, force)
+        } catch (e: ApiDisabledException) {
             // A failed load shows an empty list instead of propagating the error.
             emptyList()
         }

@@ -23,7 +23,7 @@ internal class LocalBookScanner(
     private var resultFlow: e7.Z_2? = null
 
     suspend fun invokeSuspend() {
-        resultFlow = repository.entries
+        resultFlow = repository.sessions
 
         // listFiles returns null when the directory is missing or cannot be read, and that gives
         // an empty list.

@@ -6,20 +6,20 @@ import app.region.Region
 import app.statistics.dto.AccountStatisticsDTO
 import java.io.File
 
-internal suspend fun AccountStatisticsViewModel.launchSnapshot(format: Region, maxAge: Long) {
+internal suspend fun AccountStatisticsViewModel.launchSnapshot(region: Region, accountId: Long) {
     trackRequest {
         // Cleared first so observers see no stale entry while the snapshot is read and written.
-        searchQuery.value = null
+        statistics.value = null
 
-        val entry = preferences.fetchRating(repository.load().config, format, maxAge)
+        val entry = cacheReader.fetchRating(repository.load().config, region, accountId)
 
-        // Named <id>-<creation time in seconds>.<format>
+        // Named <id>-<update time in seconds>.<region>
         val file = File(
             analytics.dir,
-            "${entry.accountId}-${entry.updatedAt.time / 1000}.${format.name.lowercase()}"
+            "${entry.accountId}-${entry.updatedAt.time / 1000}.${region.name.lowercase()}"
         )
 
-        // Written before searchQuery is set, so a failed write leaves it null.
+        // Written before statistics is set, so a failed write leaves it null.
         file.writeText(
             JsonHolder.json.encodeToString(
                 AccountStatisticsDTO.serializer(),
@@ -28,6 +28,6 @@ internal suspend fun AccountStatisticsViewModel.launchSnapshot(format: Region, m
         )
 
         // Set only after the file write succeeds.
-        searchQuery.value = entry
+        statistics.value = entry
     }
 }

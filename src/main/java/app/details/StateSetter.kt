@@ -10,11 +10,11 @@ class StateSetter(val state: AccountStatisticsViewModel, val id: Int) : (Any?) -
                 // Id 0 expects a CacheEntry and any other id expects a Boolean. A value of the
                 // other type throws ClassCastException.
                 val entry = value as CacheEntry
-                state.selectedItem.k(null, entry)
+                state.pickedSession.value = entry
             }
             else -> {
                 val flag = value as Boolean
-                state.showFlag.k(null, flag)
+                state.showAllSessions.value = flag
             }
         }
     }

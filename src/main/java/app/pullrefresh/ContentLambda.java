@@ -161,18 +161,18 @@ public final class ContentLambda implements Function2 {
                Function2 suspendFunction2 = (Function2) obj3;
                composer.p(false);
                O.d_2.f(composer, suspendFunction2, unit);
-               Z_2 statisticsState = O.d_2.w(searchViewModel.statisticsFlow, composer);
-               Z_2 sessionState = O.d_2.w(searchViewModel.sessionFlow, composer);
-               Z_2 clanState = O.d_2.w(searchViewModel.clanFlow, composer);
-               Z_2 playerState = O.d_2.w(searchViewModel.playerFlow, composer);
-               Z_2 accountState = O.d_2.w(searchViewModel.accountFlow, composer);
-               Z_2 nicknameState = O.d_2.w(searchViewModel.nicknameFlow, composer);
-               Z_2 errorState = O.d_2.w(searchViewModel.errorFlow, composer);
-               Z_2 regionState = O.d_2.w(searchViewModel.regionFlow, composer);
-               Z_2 vehiclesState = O.d_2.w(searchViewModel.vehiclesFlow, composer);
-               Z_2 ratingState = O.d_2.w(searchViewModel.ratingFlow, composer);
-               Z_2 updatedState = O.d_2.w(searchViewModel.updatedFlow, composer);
-               Z_2 achievementsState = O.d_2.w(searchViewModel.achievementsFlow, composer);
+               Z_2 toggleEnabledState = O.d_2.w(searchViewModel.isEnabled, composer);
+               Z_2 visibleState = O.d_2.w(searchViewModel.isVisible, composer);
+               Z_2 showAllState = O.d_2.w(searchViewModel.showAllSessions, composer);
+               Z_2 statisticsState = O.d_2.w(searchViewModel.statistics, composer);
+               Z_2 cardState = O.d_2.w(searchViewModel.statisticsCard, composer);
+               Z_2 comparisonState = O.d_2.w(searchViewModel.sessionComparison, composer);
+               Z_2 ratingChangeState = O.d_2.w(searchViewModel.ratingChange, composer);
+               Z_2 differencesState = O.d_2.w(searchViewModel.differences, composer);
+               Z_2 sessionsState = O.d_2.w(searchViewModel.sessions, composer);
+               Z_2 currentState = O.d_2.w(searchViewModel.statistics, composer);
+               Z_2 sessionCountState = O.d_2.w(searchViewModel.sessionCount, composer);
+               Z_2 pickedState = O.d_2.w(searchViewModel.pickedSession, composer);
                t_2 animation = M.i.e(composer);
                // Fills the available size before being handed to the refresh box.
                a0.o_2 modifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.c_2.a, 2);
@@ -189,7 +189,7 @@ public final class ContentLambda implements Function2 {
                featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
                // Fifteen states feed one content box; argument order must match its constructor's
                // parameter order.
-               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, playerState, statisticsState, sessionState, updatedState, vehiclesState, ratingState, searchViewModel, achievementsState, clanState, regionState, accountState, controller, errorState, nicknameState), composer), composer, 0x1B0180);
+               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, statisticsState, toggleEnabledState, visibleState, sessionCountState, sessionsState, currentState, searchViewModel, pickedState, showAllState, differencesState, cardState, controller, ratingChangeState, comparisonState), composer), composer, 0x1B0180);
             }
             return unit;
       }

@@ -20,7 +20,7 @@ import app.image.ImageUtils
 import app.regions.ui.ScreenContentLambda
 import app.statistics.changes.MessageInfo
 import app.statistics.changes.RatingInfo
-import app.statistics.dto.BookInfo
+import app.statistics.dto.StatisticsCard
 import app.statistics.dto.RatingStatistics
 import app.ui.entries.EntryMapper
 import app.ui.style.Dimens
@@ -83,7 +83,7 @@ object StatusComposables {
      * when a session is picked, whether there were battles since.
      */
     @Composable
-    fun bookInfoCard(modifier: Modifier, info: BookInfo, message: MessageInfo?) {
+    fun bookInfoCard(modifier: Modifier, info: StatisticsCard, message: MessageInfo?) {
         val composer = currentComposer as O.p_2
         Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             Text(text = stringResource(R.string.random_battles), color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)

@@ -14,7 +14,7 @@ class AccountSearchHandler(
 ) : (CacheEntry) -> Unit {
     override fun invoke(entry: CacheEntry) {
         if (selected.value == entry) {
-            viewModel.selectedItem.value = null
+            viewModel.pickedSession.value = null
         }
     }
 }

@@ -4,7 +4,7 @@ import app.stats.Tank
 import statistics.CacheEntry
 
 /** What the statistics card shows: the account's statistics and the vehicles its records name. */
-data class BookInfo(
+data class StatisticsCard(
     val entry: CacheEntry,
     val vehicles: List<Tank>,
 )
