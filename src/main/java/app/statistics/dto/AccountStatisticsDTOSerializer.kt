@@ -4,30 +4,29 @@
 
 package app.statistics.dto
 
-import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import data.valueclass.AccountIDDTO
 import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Fields are addressed by index 0 to 5 in descriptor order, and the bit set for index i is 1 shl
  * i.
  */
-object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
+object AccountStatisticsDTOSerializer : GeneratedSerializer<AccountStatisticsDTO> {
     override val descriptor: SerialDescriptor
 
     init {
         // The serial name and the element count of 6 must match the six addElement calls below.
-        val objectDescriptorBuilder = ObjectDescriptorBuilder("ru.forblitz.data.account_statistics.dto.AccountStatisticsDTO", this, 6)
+        val objectDescriptorBuilder = PluginGeneratedSerialDescriptor("ru.forblitz.data.account_statistics.dto.AccountStatisticsDTO", this, 6)
         objectDescriptorBuilder.addElement("statistics", false)
         objectDescriptorBuilder.addElement("created_at", false)
         objectDescriptorBuilder.addElement("updated_at", false)
@@ -55,7 +54,7 @@ object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
                 0 -> {
                     // Passes the previous value so a repeated key can be merged instead of
                     // replaced.
-                    statistics = beginStructureResult.decodeSerializableElement(descriptor, 0, StatisticsSerializer, statistics) as Statistics?
+                    statistics = beginStructureResult.decodeSerializableElement(descriptor, 0, StatisticsSerializer, statistics)
                     bitMask = bitMask or 1
                 }
                 1 -> {
@@ -75,7 +74,7 @@ object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
                 4 -> {
                     // The account id is decoded through its own serializer and unwrapped to a Long
                     // in the constructor.
-                    accountId = beginStructureResult.decodeSerializableElement(descriptor, 4, AccountIDDTOSerializer, accountId) as AccountIDDTO?
+                    accountId = beginStructureResult.decodeSerializableElement(descriptor, 4, AccountIDDTOSerializer, accountId)
                     bitMask = bitMask or 16
                 }
                 5 -> {
@@ -90,11 +89,11 @@ object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
         return AccountStatisticsDTO(bitMask, statistics, createdAt, updatedAt, lastBattleTime, accountId, nickname)
     }
 
-    override fun typeParametersSerializers(): Array<StructSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return EMPTY_SERIALIZER_ARRAY
     }
 
-    override fun childSerializers(): Array<StructSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Order must follow the descriptor indices 0 to 5.
         return arrayOf(StatisticsSerializer, LongSerializer, LongSerializer, LongSerializer, AccountIDDTOSerializer, StringSerializer)
     }
@@ -102,8 +101,7 @@ object AccountStatisticsDTOSerializer : BaseSerializer<AccountStatisticsDTO> {
     override fun serialize(encoder: Encoder, value: AccountStatisticsDTO) {
         val objectDescriptor = this.descriptor
         val beginStructureResult = encoder.beginStructure(objectDescriptor)
-        val statisticsSerializer = StatisticsSerializer
-        (beginStructureResult as StructEncoder).encodeSerializableElement(objectDescriptor, 0, statisticsSerializer, value.statistics)
+        beginStructureResult.encodeSerializableElement(objectDescriptor, 0, StatisticsSerializer, value.statistics)
         beginStructureResult.encodeLongElement(objectDescriptor, 1, value.createdAt)
         beginStructureResult.encodeLongElement(objectDescriptor, 2, value.updatedAt)
         beginStructureResult.encodeLongElement(objectDescriptor, 3, value.lastBattleTime)

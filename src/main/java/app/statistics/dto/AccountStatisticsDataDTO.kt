@@ -3,7 +3,7 @@
 package app.statistics.dto
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.KSerializer
 import data.valueclass.AccountIDDTO
 import data.valueclass.AccountIDDTOSerializer.INSTANCE as AccountIDDTOSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -15,7 +15,7 @@ class AccountStatisticsDataDTO(data: Map<AccountIDDTO, AccountStatisticsDTO>?, b
 
     companion object {
         // Entries are decoded as AccountIDDTO keys mapped to AccountStatisticsDTO values.
-        val serializers: Array<StructSerializer<Map<AccountIDDTO, AccountStatisticsDTO>>> = arrayOf(MapSerializer(AccountIDDTOSerializer, AccountStatisticsDTOSerializer))
+        val serializers: Array<KSerializer<Map<AccountIDDTO, AccountStatisticsDTO>>> = arrayOf(MapSerializer(AccountIDDTOSerializer, AccountStatisticsDTOSerializer))
     }
 
     init {

@@ -4,26 +4,25 @@
 
 package app.statistics.dto
 
-import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import data.valueclass.AccountIDDTO
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Has a single field, "data", which is a map keyed by account id.
  */
-object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsDataDTO> {
+object AccountStatisticsDataDTOSerializer : GeneratedSerializer<AccountStatisticsDataDTO> {
     override val descriptor: SerialDescriptor
 
     init {
         // The element count of 1 matches the one field added below.
-        val objectDescriptorBuilder = ObjectDescriptorBuilder("ru.forblitz.data.account_statistics.dto.AccountStatisticsDataDTO", this, 1)
+        val objectDescriptorBuilder = PluginGeneratedSerialDescriptor("ru.forblitz.data.account_statistics.dto.AccountStatisticsDataDTO", this, 1)
         objectDescriptorBuilder.addElement("data", false)
         descriptor = objectDescriptorBuilder
     }
@@ -42,7 +41,7 @@ object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsData
                 -1 -> pos = 0
                 0 -> {
                     // Passes the previous map so a repeated key is merged into it.
-                    data = beginStructureResult.decodeSerializableElement(descriptor, 0, serializers[0], data) as Map<AccountIDDTO, AccountStatisticsDTO>?
+                    data = beginStructureResult.decodeSerializableElement(descriptor, 0, serializers[0], data)
                     bitMask = 1
                 }
                 else -> throw UnknownFieldException(nextElement)
@@ -54,11 +53,11 @@ object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsData
         return AccountStatisticsDataDTO(data, bitMask)
     }
 
-    override fun typeParametersSerializers(): Array<StructSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return EMPTY_SERIALIZER_ARRAY
     }
 
-    override fun childSerializers(): Array<StructSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Must be the same instance used in deserialize and serialize.
         return arrayOf(AccountStatisticsDataDTO.serializers[0])
     }
@@ -67,7 +66,7 @@ object AccountStatisticsDataDTOSerializer : BaseSerializer<AccountStatisticsData
         val objectDescriptor = this.descriptor
         val beginStructureResult = encoder.beginStructure(objectDescriptor)
         val serializers = AccountStatisticsDataDTO.serializers
-        (beginStructureResult as StructEncoder).encodeSerializableElement(objectDescriptor, 0, serializers[0], value.data)
+        beginStructureResult.encodeSerializableElement(objectDescriptor, 0, serializers[0], value.data)
         beginStructureResult.endStructure(objectDescriptor)
     }
 }

@@ -4,25 +4,24 @@
 
 package app.statistics.dto
 
-import kotlinx.serialization.KSerializer as StructSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer as BaseSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ObjectDescriptorBuilder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.encoding.CompositeEncoder as StructEncoder
 
 /**
  * Index 0 is rating and index 1 is the "all" key, stored as random.
  */
-object StatisticsSerializer : BaseSerializer<Statistics> {
+object StatisticsSerializer : GeneratedSerializer<Statistics> {
     override val descriptor: SerialDescriptor
 
     init {
         // The count of 2 must match the elements added below.
-        val objectDescriptorBuilder = ObjectDescriptorBuilder("ru.forblitz.data.account_statistics.dto.AccountStatisticsDTO.Statistics", this, 2)
+        val objectDescriptorBuilder = PluginGeneratedSerialDescriptor("ru.forblitz.data.account_statistics.dto.AccountStatisticsDTO.Statistics", this, 2)
         objectDescriptorBuilder.addElement("rating", false)
         // The JSON key "all" maps to the random property.
         objectDescriptorBuilder.addElement("all", false)
@@ -41,11 +40,11 @@ object StatisticsSerializer : BaseSerializer<Statistics> {
             when (val nextElement = beginStructureResult.decodeElementIndex(descriptor)) {
                 -1 -> pos = 0
                 0 -> {
-                    rating = beginStructureResult.decodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, rating) as RatingStatistics?
+                    rating = beginStructureResult.decodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, rating)
                     bitMask = bitMask or 1
                 }
                 1 -> {
-                    random = beginStructureResult.decodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, random) as RandomStatistics?
+                    random = beginStructureResult.decodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, random)
                     bitMask = bitMask or 2
                 }
                 else -> throw UnknownFieldException(nextElement)
@@ -56,11 +55,11 @@ object StatisticsSerializer : BaseSerializer<Statistics> {
         return Statistics(bitMask, rating, random)
     }
 
-    override fun typeParametersSerializers(): Array<StructSerializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return EMPTY_SERIALIZER_ARRAY
     }
 
-    override fun childSerializers(): Array<StructSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match descriptor indices 0 and 1.
         return arrayOf(RatingStatisticsSerializer, RandomStatisticsSerializer)
     }
@@ -68,9 +67,8 @@ object StatisticsSerializer : BaseSerializer<Statistics> {
     override fun serialize(encoder: Encoder, value: Statistics) {
         val descriptor = this.descriptor
         val beginStructureResult = encoder.beginStructure(descriptor)
-        val structEncoder = beginStructureResult as StructEncoder
-        structEncoder.encodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, value.rating)
-        structEncoder.encodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, value.random)
+        beginStructureResult.encodeSerializableElement(descriptor, 0, RatingStatisticsSerializer, value.rating)
+        beginStructureResult.encodeSerializableElement(descriptor, 1, RandomStatisticsSerializer, value.random)
         beginStructureResult.endStructure(descriptor)
     }
 }
