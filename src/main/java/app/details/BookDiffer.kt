@@ -2,10 +2,10 @@ package app.details
 
 import app.statistics.changes.RatingInfo
 import statistics.CacheEntry
-import app.statistics.dto.RatingStatistics as ChannelStats
-import statistics.RandomStatisticsModel as CounterStats
-import statistics.RatingTier as RatingLevel
-import statistics.RecordsModel as StreakInfo
+import app.statistics.dto.RatingStatistics
+import statistics.RandomStatisticsModel
+import statistics.RatingTier
+import statistics.RecordsModel
 import app.statistics.dto.preciseRating
 import app.statistics.dto.ratingLevel
 import java.math.BigDecimal
@@ -27,7 +27,7 @@ class BookDiffer(private val mode: Int,
                     val currentCounters = current.counters
                     // Each counter is current minus previous; with 100 battles before and 120 now,
                     // the result holds 20.
-                    val counters = CounterStats(
+                    val counters = RandomStatisticsModel(
                         currentCounters.spotted - previousCounters.spotted,
                         currentCounters.hits - previousCounters.hits,
                         currentCounters.frags - previousCounters.frags,
@@ -48,7 +48,7 @@ class BookDiffer(private val mode: Int,
                     val currentChannel = current.rating
                     // Rating, calibration battles left, recalibration start, recalibration flag and
                     // season are copied from previous and not subtracted.
-                    val channel = ChannelStats(
+                    val channel = RatingStatistics(
                         currentChannel.spotted - previousChannel.spotted,
                         previousChannel.calibrationBattlesLeft,
                         currentChannel.hits - previousChannel.hits,
@@ -76,7 +76,7 @@ class BookDiffer(private val mode: Int,
                     diffEntry = CacheEntry(
                         channel,
                         counters,
-                        StreakInfo(streak.maxFragsTankId, streak.maxXpTankId, streak.maxFrags, streak.maxXp),
+                        RecordsModel(streak.maxFragsTankId, streak.maxXpTankId, streak.maxFrags, streak.maxXp),
                         previous.createdAt,
                         previous.lastBattleTime,
                         previous.updatedAt,
@@ -91,7 +91,7 @@ class BookDiffer(private val mode: Int,
                 if (previous != null && current != null) {
                     // A rating change is only worked out for the same season and when the current
                     // rating level is not RATING_BELOW_3000.
-                    if (previous.rating.currentSeason == current.rating.currentSeason && current.rating.ratingLevel != RatingLevel.RATING_BELOW_3000) {
+                    if (previous.rating.currentSeason == current.rating.currentSeason && current.rating.ratingLevel != RatingTier.RATING_BELOW_3000) {
                         var ratingChange: Float? = null
                         // With a current rating of zero the rating change stays null, while the
                         // calibration change is still set.
@@ -104,8 +104,8 @@ class BookDiffer(private val mode: Int,
                         }
                         // Like the counters: current minus previous, so more calibration battles
                         // left give a positive number.
-                        val commentsChange = current.rating.calibrationBattlesLeft - previous.rating.calibrationBattlesLeft
-                        result = RatingInfo(ratingChange, commentsChange)
+                        val calibrationChange = current.rating.calibrationBattlesLeft - previous.rating.calibrationBattlesLeft
+                        result = RatingInfo(ratingChange, calibrationChange)
                     }
                     return result
                 }

@@ -1,15 +1,15 @@
 package app.details
 
 import statistics.CacheEntry
-import app.account.AccountID as CacheKey
+import app.account.AccountID
 
 internal suspend fun AccountStatisticsViewModel.delayedFetch(entry: CacheEntry) {
-    val format = entry.accountId
+    val accountId = entry.accountId
 
     // Suspends until the entry's expiry passes, so the reload below sees the updated entry.
-    networkMonitor.awaitExpiry(format, entry.updatedAt.time)
+    networkMonitor.awaitExpiry(accountId, entry.updatedAt.time)
 
     launchOnIo {
-        cachedEntry.value = networkMonitor.entries()[CacheKey(format)]
+        cachedEntry.value = networkMonitor.entries()[AccountID(accountId)]
     }
 }

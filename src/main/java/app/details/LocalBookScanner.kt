@@ -1,45 +1,44 @@
 package app.details
 
 import app.region.Region
-import app.json.JsonHolder as JsonProvider
+import app.json.JsonHolder
 import statistics.CacheEntry
 import app.statistics.mapper.toCacheEntries
 import app.statistics.mapper.toCacheEntry
-import app.statistics.dto.AccountStatisticsDTO as SerializedEntry
-import app.statistics.dto.AccountStatisticsDataDTO as SerializedEntryMap
-import app.util.DateUtils
+import app.statistics.dto.AccountStatisticsDTO
+import app.statistics.dto.AccountStatisticsDataDTO
 import java.util.Locale
 
 /**
- * Reads cached files of one format from the storage directory and sends the entries that match the
- * cutoff to the repository's entries.
+ * Reads the saved sessions of one region from the storage directory and sends those of the
+ * account to the view model's sessions.
  */
 internal class LocalBookScanner(
-    private val repository: AccountStatisticsViewModel,
-    private val format: Region,
-    private val cutoff: Long,
+    private val viewModel: AccountStatisticsViewModel,
+    private val region: Region,
+    private val accountId: Long,
 ) {
 
     private var resultFlow: e7.Z_2? = null
 
-    suspend fun invokeSuspend() {
-        resultFlow = repository.sessions
+    suspend fun run() {
+        resultFlow = viewModel.sessions
 
         // listFiles returns null when the directory is missing or cannot be read, and that gives
         // an empty list.
-        val files = repository.analytics.dir.listFiles()
-        // The extension check ignores case, so "A.JSON" matches a format named json, and a file
+        val files = viewModel.analytics.dir.listFiles()
+        // The extension check ignores case, so "A.RU" matches the region RU, and a file
         // with no dot never matches.
         val books = files?.filter { file ->
             file.name
                 .substringAfterLast('.', "")
-                .lowercase(Locale.ROOT) == format.name.lowercase(Locale.ROOT)
+                .lowercase(Locale.ROOT) == region.name.lowercase(Locale.ROOT)
         }?.mapNotNull { file ->
             var readable: CacheEntry?
             try {
                 val content = file.readText()
-                val data = toCacheEntry(JsonProvider.json.decodeFromString(SerializedEntry.serializer(), content))
-                if (DateUtils.matches(data.accountId, cutoff)) {
+                val data = toCacheEntry(JsonHolder.json.decodeFromString(AccountStatisticsDTO.serializer(), content))
+                if (data.accountId == accountId) {
                     readable = data
                 }else{
                     readable = null
@@ -49,16 +48,16 @@ internal class LocalBookScanner(
                 // a file that is neither is skipped.
                 val content = file.readText()
                 readable = try {
-                    toCacheEntries(JsonProvider.json.decodeFromString(SerializedEntryMap.serializer(), content)).values
-                        .find { DateUtils.matches(it.accountId, cutoff) }
+                    toCacheEntries(JsonHolder.json.decodeFromString(AccountStatisticsDataDTO.serializer(), content)).values
+                        .find { it.accountId == accountId }
                 } catch (e: kotlinx.serialization.SerializationException) {
                     null
                 }
             }
             readable
-        }?.filter { DateUtils.matches(it.accountId, cutoff) } ?: emptyList()
+        }?.filter { it.accountId == accountId } ?: emptyList()
 
-        resultFlow?.j(books)
+        resultFlow?.value = books
     }
 
 }

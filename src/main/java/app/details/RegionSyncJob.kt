@@ -3,28 +3,25 @@ package app.details
 import O.Z_2
 import viewmodel.LoadState
 import app.region.Region
-import b7.B_2
+import kotlinx.coroutines.CoroutineScope
 
 class RegionSyncJob(
-    val cacheService: AccountStatisticsViewModel,
+    val viewModel: AccountStatisticsViewModel,
     val region: Region,
-    val animate: Boolean,
-    val duration: Long,
+    val isRussianLocale: Boolean,
+    val accountId: Long,
     val status: Z_2
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Starts the region refresh tasks unless the status is NORMAL
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A NORMAL status launches nothing. Otherwise four tasks are started in this order, all
-        // sharing cacheService; three of them also share region and duration.
+        // sharing viewModel; three of them also share region and accountId.
         if ((status.value as LoadState) != LoadState.NORMAL) {
-            val cacheService = this.cacheService
-            val region = this.region
-            cacheService.launchOnIo { cacheService.loadList(region, animate) }
-            val duration = this.duration
-            cacheService.launchOnIo { cacheService.launchSnapshot(region, duration) }
-            cacheService.launchOnIo { LocalBookScanner(cacheService, region, duration).invokeSuspend() }
-            cacheService.launchOnIo(block = ValueFetcher(cacheService, duration, null))
+            viewModel.launchOnIo { viewModel.loadList(region, isRussianLocale) }
+            viewModel.launchOnIo { viewModel.launchSnapshot(region, accountId) }
+            viewModel.launchOnIo { LocalBookScanner(viewModel, region, accountId).run() }
+            viewModel.launchOnIo(block = ValueFetcher(viewModel, accountId, null))
         }
     }
 }

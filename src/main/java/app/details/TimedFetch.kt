@@ -1,7 +1,7 @@
 package app.details
 
 import statistics.CacheEntry
-import app.account.AccountID as CacheKey
+import app.account.AccountID
 
 internal suspend fun AccountStatisticsViewModel.timedFetch(entry: CacheEntry) {
     val id = entry.accountId
@@ -9,6 +9,6 @@ internal suspend fun AccountStatisticsViewModel.timedFetch(entry: CacheEntry) {
     networkMonitor.invalidate(id)
 
     launchOnIo {
-        cachedEntry.value = networkMonitor.entries()[CacheKey(id)]
+        cachedEntry.value = networkMonitor.entries()[AccountID(id)]
     }
 }

@@ -18,7 +18,7 @@ import viewmodel.LoadState;
 import app.widgets.ColorSpringSpecs;
 import app.widgets.AccountStatsCache;
 
-import app.details.LibraryRefreshBox;
+import app.details.StatisticsTabContent;
 import app.details.RegionSyncJob;
 import app.details.AccountStatisticsViewModel;
 
@@ -189,7 +189,7 @@ public final class ContentLambda implements Function2 {
                featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
                // Fifteen states feed one content box; argument order must match its constructor's
                // parameter order.
-               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, statisticsState, toggleEnabledState, visibleState, sessionCountState, sessionsState, currentState, searchViewModel, pickedState, showAllState, differencesState, cardState, controller, ratingChangeState, comparisonState), composer), composer, 0x1B0180);
+               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new StatisticsTabContent(searchState, statisticsState, toggleEnabledState, visibleState, sessionCountState, sessionsState, currentState, searchViewModel, pickedState, showAllState, differencesState, cardState, controller, ratingChangeState, comparisonState), composer), composer, 0x1B0180);
             }
             return unit;
       }

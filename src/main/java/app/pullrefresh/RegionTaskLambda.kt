@@ -28,7 +28,7 @@ class RegionTaskLambda(
             // Three launches go out for this region and amount, and ValueFetcher takes only
             // amount.
             vm.launchOnIo { vm.launchSnapshot(region, amount) }
-            vm.launchOnIo { LocalBookScanner(vm, region, amount).invokeSuspend() }
+            vm.launchOnIo { LocalBookScanner(vm, region, amount).run() }
             vm.launchOnIo(block = ValueFetcher(vm, amount, null))
             Unit
         }

@@ -28,7 +28,7 @@ import ru.forblitz.statistics.R
 import statistics.BaseStatisticsModel
 import statistics.StatisticsModel
 
-/** The parts of the account-statistics tab (app/details/LibraryRefreshBox). */
+/** The parts of the account-statistics tab (app/details/StatisticsTabContent). */
 object StatusComposables {
 
     /** The switch over the statistics: when off, the statistics are blurred. */

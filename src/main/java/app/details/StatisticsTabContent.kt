@@ -42,7 +42,7 @@ import app.ui.style.Dimens
  * Renders the details screen body inside a Box; every input is shared state passed in, so writes
  * here, such as sheet toggles, stay local while the rest is read.
  */
-internal class LibraryRefreshBox(
+internal class StatisticsTabContent(
     private  val state: MutableState<LoadState>,
     private  val statistics: MutableState<CacheEntry?>,
     private  val toggleEnabled: MutableState<Boolean>,
