@@ -58,8 +58,7 @@ public final class AccountIDDTOSerializer implements GeneratedSerializer<Account
 	@Override
 	public final /* override */ void serialize(Encoder encoder, AccountIDDTO toSerialize)
 	{
-		// Throws ClassCastException if given anything other than an AccountIDDTO.
-		long accountID = ((AccountIDDTO) toSerialize).accountID;
+		long accountID = toSerialize.accountID;
 
 		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeLong(accountID);

@@ -55,8 +55,7 @@ public final class ClanIDDTOSerializer implements GeneratedSerializer<ClanIDDTO>
 	@Override
 	public final /* override */ void serialize(Encoder encoder, ClanIDDTO toSerialize)
 	{
-		// Throws ClassCastException for any other type.
-		int clanID = ((ClanIDDTO) toSerialize).clanID;
+		int clanID = toSerialize.clanID;
 
 		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeInt(clanID);

@@ -55,8 +55,7 @@ public final class TankIDDTOSerializer implements GeneratedSerializer<TankIDDTO>
 	@Override
 	public final /* override */ void serialize(Encoder encoder, TankIDDTO toSerialize)
 	{
-		// Throws ClassCastException for any other type.
-		int tankID = ((TankIDDTO) toSerialize).tankID;
+		int tankID = toSerialize.tankID;
 
 		Encoder output = encoder.encodeInline(descriptor);
 		output.encodeInt(tankID);
