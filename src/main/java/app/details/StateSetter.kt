@@ -2,19 +2,19 @@ package app.details
 
 import statistics.CacheEntry
 
-class StateSetter(val state: AccountStatisticsViewModel, val id: Int) : (Any?) -> Unit {
+class StateSetter(val viewModel: AccountStatisticsViewModel, val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        when (this.id) {
+        when (this.kind) {
             0 -> {
-                // Id 0 expects a CacheEntry and any other id expects a Boolean. A value of the
+                // Kind 0 expects a CacheEntry and any other kind expects a Boolean. A value of the
                 // other type throws ClassCastException.
                 val entry = value as CacheEntry
-                state.pickedSession.value = entry
+                viewModel.pickedSession.value = entry
             }
             else -> {
                 val flag = value as Boolean
-                state.showAllSessions.value = flag
+                viewModel.showAllSessions.value = flag
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.widgets
 
 import app.analytics.AnalyticsService
-import app.cache.CacheService
+import androidx.navigation.NavHostController
 import app.navigation.NavScreen
 import app.region.Region
 
@@ -9,7 +9,7 @@ import app.region.Region
  * Opens an account's statistics screen: navigates to its path-like route.
  */
 internal class AccountStatsCache(
-    private val byteCache: CacheService,
+    private val byteCache: NavHostController,
     private val analytics: AnalyticsService,
 ) {
 

@@ -1,8 +1,0 @@
-package app.cache
-
-import androidx.navigation.NavHostController
-
-/**
- * What AccountStatsCache opens an account's screen with: the navigation controller.
- */
-typealias CacheService = NavHostController
