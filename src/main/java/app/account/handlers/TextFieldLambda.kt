@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 
 // Case 0 filters typed text to allowed characters, the other cases track text overflow.
-class TextFieldLambda(private val invoke: MutableState<Any?>, private val caseIndex: Int) : (Any?) -> Unit {
-    override fun invoke(representation: Any?) {
-        when (caseIndex) {
+class TextFieldLambda(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
             0 -> {
-                val str: String = representation as String
+                val str: String = value as String
                 // Input over 24 characters is ignored and the state keeps its old value; otherwise
                 // disallowed characters are dropped, e.g. "ab c!" becomes "abc".
                 if (str.length <= 24) {
@@ -18,12 +18,12 @@ class TextFieldLambda(private val invoke: MutableState<Any?>, private val caseIn
                             sb.append(ch)
                         }
                     }
-                    invoke.value = sb.toString()
+                    state.value = sb.toString()
                 }
             }
             else -> {
                 // Overflow is sticky: once true it stays true on later layouts.
-                invoke.value = (invoke.value as Boolean) || (representation as TextLayoutResult).hasVisualOverflow
+                state.value = (state.value as Boolean) || (value as TextLayoutResult).hasVisualOverflow
             }
         }
     }
