@@ -29,7 +29,7 @@ object AccountSearchDtoSerializer : GeneratedSerializer<AccountSearchDTO> {
     override fun deserialize(decoder: Decoder): AccountSearchDTO {
         var data: List<AccountSearchElementDTO>? = null
         // Bit mask of the elements read so far
-        var index = 0
+        var bitMask = 0
         val composite = decoder.beginStructure(descriptor)
         var reading = true
         while (reading) {
@@ -45,7 +45,7 @@ object AccountSearchDtoSerializer : GeneratedSerializer<AccountSearchDTO> {
                         AccountSearchDTO.dataSerializers[0],
                         data
                     ) as List<AccountSearchElementDTO>?
-                    index = 1
+                    bitMask = 1
                 }
 
                 else -> throw UnknownFieldException(elementIndex)
@@ -54,8 +54,8 @@ object AccountSearchDtoSerializer : GeneratedSerializer<AccountSearchDTO> {
         composite.endStructure(descriptor)
         // Bit 0 is set only when "data" was read; absent data raises a missing-field error rather
         // than a null list.
-        if (1 != (index and 1)) {
-            throwMissingFieldException(index, 1, descriptor)
+        if (1 != (bitMask and 1)) {
+            throwMissingFieldException(bitMask, 1, descriptor)
         }
         // The cast is sound because the mask check above guarantees data was assigned.
         return AccountSearchDTO(

@@ -36,7 +36,7 @@ object AccountSearchElementDtoSerializer : GeneratedSerializer<AccountSearchElem
         var accountId: AccountIDDTO? = null
         var nickname: String? = null
         // Bit mask of the elements read so far
-        var index = 0
+        var bitMask = 0
         val composite = decoder.beginStructure(descriptor)
         var reading = true
         while (reading) {
@@ -46,7 +46,7 @@ object AccountSearchElementDtoSerializer : GeneratedSerializer<AccountSearchElem
                 -1 -> reading = false
                 0 -> {
                     nickname = composite.decodeStringElement(descriptor, 0)
-                    index = index or 1
+                    bitMask = bitMask or 1
                 }
 
                 1 -> {
@@ -58,7 +58,7 @@ object AccountSearchElementDtoSerializer : GeneratedSerializer<AccountSearchElem
                         AccountIDDTOSerializer,
                         accountId
                     )
-                    index = index or 2
+                    bitMask = bitMask or 2
                 }
 
                 else -> throw UnknownFieldException(elementIndex)
@@ -66,9 +66,9 @@ object AccountSearchElementDtoSerializer : GeneratedSerializer<AccountSearchElem
         }
         composite.endStructure(descriptor)
         // Mask 3 means both bits: 1 for nickname, 2 for account_id. Reading only nickname gives
-        // index 1, and 1 and 3 is 1, so the missing-field error fires.
-        if (3 != (index and 3)) {
-            throwMissingFieldException(index, 3, descriptor)
+        // bitMask 1, and 1 and 3 is 1, so the missing-field error fires.
+        if (3 != (bitMask and 3)) {
+            throwMissingFieldException(bitMask, 3, descriptor)
         }
         // The non-null assertions cannot fail here because the mask check already required both
         // fields.
