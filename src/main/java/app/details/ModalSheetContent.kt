@@ -17,16 +17,16 @@ import com.google.android.gms.internal.measurement.C1_2
 import ru.forblitz.statistics.R
 
 /**
- * Always draws the header. The entry list and confirm button appear only when items and
- * currentItem are both non-null and the list is not empty.
+ * Always draws the header. The entry list and confirm button appear only when sessions and
+ * statistics are both non-null and the list is not empty.
  */
 class ModalSheetContent(
-    val items: Z_2,
-    val currentItem: Z_2,
-    val state: AccountStatisticsViewModel,
-    val selectedItem: Z_2,
-    val showFlag: Z_2,
-    val confirmedItem: Z_2
+    val sessions: Z_2,
+    val statistics: Z_2,
+    val viewModel: AccountStatisticsViewModel,
+    val pickedSession: Z_2,
+    val showAllSessions: Z_2,
+    val differences: Z_2
 ) : Function3<x.s_2, O.p_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -59,48 +59,47 @@ class ModalSheetContent(
             }
             O.d_2.S(composer, z0.j_2.d, materialized)
             SheetHeader.draw(fillElement, C1_2.T(R.string.sessions_title, composer), C1_2.T(R.string.sessions_subtitle, composer), 0L, 0L, composer, 6)
-            val itemList = items.value as List<CacheEntry>?
+            val itemList = sessions.value as List<CacheEntry>?
             composer.R(1751368125)
             if (itemList != null) {
-                val current = currentItem.value as CacheEntry?
+                val current = statistics.value as CacheEntry?
                 composer.R(1751370784)
                 if (current != null) {
                     composer.R(209446096)
                     if (!itemList.isEmpty()) {
                         val listModifier = androidx.compose.foundation.a_2.b(fillElement, (composer.k(U_2.a) as S_2).G, C.e_2.b(dimenSlot4))
-                        val showAll = showFlag.value as Boolean
+                        val showAll = showAllSessions.value as Boolean
                         composer.R(-805530145)
-                        val cacheService = this.state
-                        // The callback is rebuilt only when cacheService changes or the slot is
+                        // The callback is rebuilt only when viewModel changes or the slot is
                         // still empty. Otherwise the stored instance is reused, so EntryList
                         // receives the same lambda across recompositions.
-                        val serviceChanged = composer.h(cacheService)
+                        val serviceChanged = composer.h(viewModel)
                         var selectAction = composer.G()
                         val empty = O.l_2.a
                         if (serviceChanged || selectAction == empty) {
-                            selectAction = StateSetter(cacheService, 0)
+                            selectAction = StateSetter(viewModel, 0)
                             composer.b0(selectAction)
                         }
                         val onSelect = selectAction as (CacheEntry) -> Unit
                         composer.p(false)
                         composer.R(-805522945)
-                        val serviceChanged2 = composer.h(cacheService)
+                        val serviceChanged2 = composer.h(viewModel)
                         var toggleAction = composer.G()
                         if (serviceChanged2 || toggleAction == empty) {
-                            toggleAction = StateSetter(cacheService, 1)
+                            toggleAction = StateSetter(viewModel, 1)
                             composer.b0(toggleAction)
                         }
                         val onToggle = toggleAction as (Boolean) -> Unit
                         composer.p(false)
-                        val selected = selectedItem
+                        val selected = pickedSession
                         val selectedValue = selected.value as CacheEntry?
                         composer.R(-805513019)
                         // A plain `or` evaluates both change checks every time. With `||`, the
                         // second check would be skipped whenever the first returned true.
-                        val searchChanged = composer.f(selected) or composer.h(cacheService)
+                        val searchChanged = composer.f(selected) or composer.h(viewModel)
                         var searchAction = composer.G()
                         if (searchChanged || searchAction == empty) {
-                            searchAction = AccountSearchHandler(6, cacheService, selected)
+                            searchAction = AccountSearchHandler(6, viewModel, selected)
                             composer.b0(searchAction)
                         }
                         val onSearch = searchAction as (CacheEntry) -> Unit
@@ -108,8 +107,8 @@ class ModalSheetContent(
                         EntryList.show(listModifier, itemList, current, showAll, onSelect, onToggle, selectedValue, onSearch, composer, 0)
                         val accountStatsCache = composer.k(LocalAccountStatsCache) as AccountStatsCache
                         composer.R(1155233219)
-                        val confirmed = confirmedItem
-                        // The request callback is rebuilt when confirmedItem, the stats cache or
+                        val confirmed = differences
+                        // The request callback is rebuilt when differences, the stats cache or
                         // the current entry changes.
                         val requestChanged = composer.f(confirmed) or composer.h(accountStatsCache) or composer.h(current)
                         var requestAction = composer.G()
@@ -119,7 +118,7 @@ class ModalSheetContent(
                         }
                         val onRequest = requestAction as () -> Unit
                         composer.p(false)
-                        // The confirm button is enabled only while confirmedItem holds a non-null
+                        // The confirm button is enabled only while differences holds a non-null
                         // entry.
                         F0_2.i(onRequest, null, (confirmed.value as CacheEntry?) != null, null, null, null, null, OutlinedButtonContent.primary, composer, 805306368, 506)
                     }
