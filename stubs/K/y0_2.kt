@@ -1,4 +1,4 @@
-// Stand-in for Material3's floating action button under its shrunk name, as LibraryRefreshBox calls
+// Stand-in for Material3's floating action button under its shrunk name, as StatisticsTabContent calls
 // it (a: icon, onClick, modifier, expanded, shape, containerColor, contentColor, elevation; no
 // composer): a node that runs onClick when clicked and shows the icon.
 package K
