@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
 
          default: {
             int changed1 = O.d_2.W(1);
-            SearchScreens.SearchScreen(this.amount, (AccountStatisticsViewModel)this.payload, (O.p_2)obj, changed1);
+            SearchScreens.StatisticsScreen(this.amount, (AccountStatisticsViewModel)this.payload, (O.p_2)obj, changed1);
             return Unit.INSTANCE;
          }
 

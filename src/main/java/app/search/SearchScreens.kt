@@ -15,7 +15,7 @@ object SearchScreens {
     @Composable
     @JvmStatic
     fun StatisticsTab(accountId: Long) {
-        SearchScreen(accountId, koinViewModel<AccountStatisticsViewModel>(), currentComposer as O.p_2, 0)
+        StatisticsScreen(accountId, koinViewModel<AccountStatisticsViewModel>(), currentComposer as O.p_2, 0)
     }
 
     /**
@@ -24,7 +24,7 @@ object SearchScreens {
      * DispatchLambda's default tag composes it again.
      */
     @JvmStatic
-    fun SearchScreen(accountId: Long, viewModel: AccountStatisticsViewModel, composer: O.p_2, changed: Int) {
+    fun StatisticsScreen(accountId: Long, viewModel: AccountStatisticsViewModel, composer: O.p_2, changed: Int) {
         composer.T(-1593427711)
         val notice = composer.k(LocalAdConfig).settings.notice({ accountStatistics }, composer.k(LocalAppState)) { accountStatistics }
         ContentLambda(2, accountId, viewModel, notice).invoke(composer, 0)
