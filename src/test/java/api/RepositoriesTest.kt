@@ -5,7 +5,7 @@ import app.account.AccountID
 import app.clan.ClanRepository
 import app.clan.ClanRole
 import app.clan.ClanInfoLoader
-import app.details.SearchViewModel as DetailsViewModel
+import app.details.AccountStatisticsViewModel
 import app.error.WrappedException
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
@@ -34,7 +34,7 @@ import testsupport.AppRun
 import testsupport.switchOff
 import ui.screens.SettingsViewModel
 import vehicles.VehicleRepository
-import app.account.handlers.SearchViewModel as SearchScreenViewModel
+import app.account.handlers.SearchViewModel
 
 /** The app's own objects, from the Koin the app starts, fetch real answers from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,10 +65,10 @@ class RepositoriesTest {
 
         val reader = get<CacheReader>()
         val falcon = reader.fetchRating(config, Region.RU, 100001)
-        assertEquals("Steel_Falcon", falcon.source)
+        assertEquals("Steel_Falcon", falcon.nickname)
         assertEquals(4970L, falcon.counters.battles)
-        assertEquals(318L, falcon.channel.battles)
-        assertEquals(listOf(100001L, 100002L), reader.fetchRatings(config, Region.RU, listOf(100001, 100002)).map { it.timestamp })
+        assertEquals(318L, falcon.rating.battles)
+        assertEquals(listOf(100001L, 100002L), reader.fetchRatings(config, Region.RU, listOf(100001, 100002)).map { it.accountId })
 
         val clans = get<ClanRepository>().getClans(config, Region.RU, listOf(AccountID(100001), AccountID(100005)))
         assertEquals(setOf(100001L), clans.keys)
@@ -109,8 +109,8 @@ class RepositoriesTest {
     @Test
     fun eachViewModelResolvesFromKoin() {
         get<StatisticsViewModel>()
-        get<SearchScreenViewModel>()
-        get<DetailsViewModel>()
+        get<SearchViewModel>()
+        get<AccountStatisticsViewModel>()
         get<StatsState>()
         get<RegionsViewModel>()
         get<SettingsViewModel>()

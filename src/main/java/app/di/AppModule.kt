@@ -26,7 +26,7 @@ import app.lazy.LazyHolderAlt
 import app.lazy.LazyHolder
 import request.RequestConfig
 import app.defaults.Defaults
-import app.details.SearchViewModel as DetailsSearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.dispatch3.ConnectionState
 import app.images.ImagesDto
 import app.clan.ClanInfoLoader
@@ -42,7 +42,7 @@ import repository.Repository
 import app.clan.ClanRepository
 import app.serialization.DeferredDescriptor
 import app.search.AccountSearchRepository
-import stats.StatsSource
+import stats.RegionPreferences
 import settings.SettingsSource
 import app.history.SearchHistoryRepository
 import app.ui.style.Dimens
@@ -101,7 +101,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, VehicleRepository::class, definition = DefinitionFactory(11), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SessionsDirectory::class, definition = DefinitionFactory(12), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, NetworkMonitor::class, definition = DefinitionFactory(13), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, StatsSource::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RegionPreferences::class, definition = DefinitionFactory(14), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SearchHistoryRepository::class, definition = DefinitionFactory(15), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolder::class, definition = DefinitionFactory(16), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, LazyHolderAlt::class, definition = DefinitionFactory(17), kind = Kind.Singleton)))
@@ -264,7 +264,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatisticsViewModel::class, definition = ViewModelDefinitionFactory(2), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, definition = ViewModelDefinitionFactory(3), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ViewModelDefinitionFactory(4), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ViewModelDefinitionFactory(5), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, AccountStatisticsViewModel::class, definition = ViewModelDefinitionFactory(5), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ViewModelDefinitionFactory(6), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ViewModelDefinitionFactory(7), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ViewModelDefinitionFactory(8), kind = Kind.Factory)))

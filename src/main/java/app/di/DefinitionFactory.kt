@@ -10,7 +10,7 @@ import app.stats2.CacheReader
 import app.ui.style.Dimens
 import app.cache.TankCache
 import config.ApiConfig
-import stats.StatsSource
+import stats.RegionPreferences
 import g7.v_2
 import io.ktor.client.HttpClient
 import java.io.File
@@ -100,7 +100,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         14 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            StatsSource(scope.get<BritetecResponse>())
+            RegionPreferences(scope.get<BritetecResponse>())
         }
 
         15 -> { val scope = p1 as Scope; p2 as ParametersHolder

@@ -2,7 +2,7 @@ package app.di
 
 import app.account.handlers.SearchViewModel
 import app.compose.view.TypeClass
-import app.details.SearchViewModel as DetailsSearchViewModel
+import app.details.AccountStatisticsViewModel
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
@@ -16,7 +16,7 @@ import mappers.StatsMapper
 import dispatchers.AppDispatchers
 import network.NetworkMonitor
 import settings.SettingsSource
-import stats.StatsSource
+import stats.RegionPreferences
 import tank.data.TankRepository
 import functions.ArityFunction
 import parameters.ParametersHolder
@@ -81,7 +81,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 // Each dependency is fetched from the scope with a null qualifier, so the default
                 // binding of each type is used.
                 val settingsSource = scope.get(SettingsSource::class, null)
-                val statsSource = scope.get(StatsSource::class, null)
+                val statsSource = scope.get(RegionPreferences::class, null)
                 val statsMapper = scope.get(StatsMapper::class, null)
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
@@ -100,7 +100,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val accountSearchRepository = scope.get(AccountSearchRepository::class, null)
                 val clanRepository = scope.get(ClanRepository::class, null)
                 val searchHistoryRepository = scope.get(SearchHistoryRepository::class, null)
-                val statsSource = scope.get(StatsSource::class, null)
+                val statsSource = scope.get(RegionPreferences::class, null)
                 SearchViewModel(repository, accountSearchRepository, clanRepository, searchHistoryRepository, statsSource)
             }
             5 -> {
@@ -111,7 +111,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val analytics = scope.get(SessionsDirectory::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
-                DetailsSearchViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
+                AccountStatisticsViewModel(repository, cacheReader, analytics, networkMonitor, tankRepository)
             }
             6 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)

@@ -20,7 +20,7 @@ import app.image.ImageUtils
 import app.regions.ui.ScreenContentLambda
 import app.statistics.changes.MessageInfo
 import app.statistics.changes.RatingInfo
-import app.statistics.dto.BookInfo
+import app.statistics.dto.StatisticsCard
 import app.statistics.dto.RatingStatistics
 import app.ui.entries.EntryMapper
 import app.ui.style.Dimens
@@ -28,7 +28,7 @@ import ru.forblitz.statistics.R
 import statistics.BaseStatisticsModel
 import statistics.StatisticsModel
 
-/** The parts of the account-statistics tab (app/details/LibraryRefreshBox). */
+/** The parts of the account-statistics tab (app/details/StatisticsTabContent). */
 object StatusComposables {
 
     /** The switch over the statistics: when off, the statistics are blurred. */
@@ -83,12 +83,12 @@ object StatusComposables {
      * when a session is picked, whether there were battles since.
      */
     @Composable
-    fun bookInfoCard(modifier: Modifier, info: BookInfo, message: MessageInfo?) {
+    fun bookInfoCard(modifier: Modifier, info: StatisticsCard, message: MessageInfo?) {
         val composer = currentComposer as O.p_2
         Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             Text(text = stringResource(R.string.random_battles), color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
             statisticsRows(info.entry.counters)
-            ScreenContentLambda(3, info.entry.streak, info.vehicles).invoke(composer, 0)
+            ScreenContentLambda(3, info.entry.records, info.vehicles).invoke(composer, 0)
             if (message != null) {
                 ScreenContentLambda(4, message.session, message.current).invoke(composer, 0)
             }

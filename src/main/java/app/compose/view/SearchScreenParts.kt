@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.navigation.NavHostController
-import app.account.handlers.ClearSearchHistoryJob
+import app.account.handlers.SaveRegionJob
 import app.account.handlers.DispatchLambda
 import app.account.handlers.ErrorKind
 import app.account.handlers.NavGraphLambda
@@ -64,7 +64,7 @@ class SearchSheetEffect(private val scaffoldState: K.D_2, private val resultsSta
 
 /**
  * The search screen's sheet: the regions to search in, the chosen one ([appState]) first; choosing
- * one saves it (ClearSearchHistoryJob), and the screens follow the saved region.
+ * one saves it (SaveRegionJob), and the screens follow the saved region.
  */
 class RegionSheetContent(
     private val uiState: Z_2,
@@ -73,7 +73,7 @@ class RegionSheetContent(
     private val appState: Region,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val onRegion: (Region) -> Any? = { region -> viewModel.launchOnIo { ClearSearchHistoryJob(viewModel, region).run() } }
+        val onRegion: (Region) -> Any? = { region -> viewModel.launchOnIo { SaveRegionJob(viewModel, region).run() } }
         Row(Modifier.fillMaxWidth()) {
             for (region in listOf(appState) + Region.entries.filter { it != appState }) {
                 Box(Modifier.clickable(onClick = { DispatchLambda(0, onRegion, region)() })) { Text(regionName(region)) }
@@ -129,11 +129,11 @@ class SearchScreenBody(
                 RefreshListener { query -> search(query) },
                 currentComposer.consume(LocalFeatureToggles).notice(Screens::search),
                 uiState,
-                O.d_2.w(viewModel.queryState, lowered),
-                O.d_2.w(viewModel.suggestionsState, lowered),
+                O.d_2.w(viewModel.accountsState, lowered),
+                O.d_2.w(viewModel.clansState, lowered),
                 selected,
                 navController,
-                O.d_2.w(viewModel.resultsState, lowered),
+                O.d_2.w(viewModel.historyState, lowered),
                 ErrorKindState(failure),
             )(padding as PaddingValues, lowered, 0)
         }
