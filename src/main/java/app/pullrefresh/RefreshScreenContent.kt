@@ -38,6 +38,7 @@ import app.clan.BralaFen as StatsResult
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import app.widgets.AdBannerComposables.showBanner as SmallBanner
+import ru.forblitz.statistics.R
 
 /**
  * Body of the pull-to-refresh box, chosen by the current load state; the three states render
@@ -134,7 +135,7 @@ internal fun refreshScreenContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource(2131755075),
+                        text = stringResource(R.string.clan_title),
                         modifier = Modifier,
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = Dimens.titleTextSize,

@@ -11,11 +11,12 @@ import app.clan.BralaFen
 import app.regions.ui.CacheService
 import app.regions.ui.FilterUpdater
 import app.ui.style.Dimens
-import com.google.android.gms.internal.measurement.C1_2
 import statistics.CacheEntry as MarksData
 import marksui.MarksSectionContent
 import app.ui.UiUtils
 import sorting.SortOption
+import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 /**
  * kind selects the composable body, and captured must match the type that branch casts it to.
@@ -29,7 +30,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 // composer.x() permits it.
                 if (changed and 17 != 16 || !composer.x()) {
                     y2_2.b(
-                        C1_2.T(2131755074, composer) + ": " + (captured as BralaFen).membersCount,
+                        stringResource(R.string.clan_members_count) + ": " + (captured as BralaFen).membersCount,
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     )
                 } else {
@@ -79,7 +80,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     UiUtils.Section(
                         null,
                         null,
-                        C1_2.T(2131755282, composer),
+                        stringResource(R.string.comparison_random),
                         W.f_2.b(140222499, MarksSectionContent(items, 0), composer),
                         composer,
                         3072
@@ -88,7 +89,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     UiUtils.Section(
                         null,
                         null,
-                        C1_2.T(2131755303, composer),
+                        stringResource(R.string.comparison_rating),
                         W.f_2.b(-386197670, MarksSectionContent(items, 1), composer),
                         composer,
                         3072
@@ -127,7 +128,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                     O.d_2.S(composer, z0.j_2.d, materialized)
 
-                    val title = C1_2.T(2131755359, composer)
+                    val title = stringResource(R.string.tanks_sort_title)
                     val colorSchemeLocal = U_2.a
                     val titleColor = (composer.k(colorSchemeLocal) as S_2).s
                     val titleSize = Dimens.dimenPacked5
@@ -181,7 +182,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     F0_2.f(fillMaxWidth, 0.0f, 0L, composer, 6, 6)
 
                     y2_2.b(
-                        C1_2.T(2131755358, composer), null, (composer.k(colorSchemeLocal) as S_2).s, titleSize,
+                        stringResource(R.string.tanks_filter_heading), null, (composer.k(colorSchemeLocal) as S_2).s, titleSize,
                         titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
                     )
 

@@ -17,8 +17,6 @@ import app.widgets.AdBannerComposables
 import app.widgets.OffsetSpringSpecs
 import android.os.Build
 import callbacks.ViewModelCallback
-import com.google.android.gms.internal.measurement.C1_2
-import com.google.android.gms.internal.measurement.Z1_2
 import h0.w_2
 import main.MainContentLambda
 import model.ListItem
@@ -37,6 +35,9 @@ import x.j_2
 import x.q_2
 import x.s_2
 import x.c0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 // Shared body of several composable lambdas; `mode` selects which one runs.
 class ScreenContentLambda(
@@ -99,8 +100,8 @@ class ScreenContentLambda(
 								androidx.compose.foundation.layout.c_2.h(modifier, dimen * 16),
 								Dimens.dimenSlot5
 							)
-							val painter = Z1_2.K(2131230859, composer)
-							val text = C1_2.T(2131755046, composer)
+							val painter = painterResource(R.drawable.ic_home_status)
+							val text = stringResource(R.string.home_message)
 							val colorScheme = U_2.a
 							B0.b(
 								painter,
@@ -149,8 +150,8 @@ class ScreenContentLambda(
 								androidx.compose.foundation.layout.c_2.h(modifier, dimen * 16),
 								Dimens.dimenSlot5
 							)
-							val painter = Z1_2.K(2131230859, composer)
-							val text = C1_2.T(2131755046, composer)
+							val painter = painterResource(R.drawable.ic_home_status)
+							val text = stringResource(R.string.home_message)
 							val colorScheme = U_2.a
 							B0.b(
 								painter,

@@ -2,7 +2,7 @@ package app.regions.ui
 
 import K.y2_2
 import app.widgets.AdBannerComposables
-import com.google.android.gms.internal.measurement.C1_2
+import androidx.compose.ui.res.stringResource
 import ru.forblitz.statistics.R
 
 /**
@@ -40,9 +40,8 @@ class ContentLambda(
                     // Only the label text comes from resources. Every other argument is passed as
                     // null, zero or false.
                     y2_2.b(
-                        C1_2.T(
+                        stringResource(
                             R.string.retry_button,
-                            composer
                         ),
                         null,
                         0L,

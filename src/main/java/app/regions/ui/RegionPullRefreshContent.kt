@@ -37,6 +37,8 @@ import app.state.SavedStateInit
 import app.ui.style.Dimens
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.w1_2
+import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 // Lambda for PullToRefreshBox content.
 internal class RegionPullRefreshContent(
@@ -182,7 +184,7 @@ internal class RegionPullRefreshContent(
                         // screens.
                         InfoCard.render(
                             ScrollUtils.scrollable(columnModifier, ScrollUtils.rememberScroll(p2)).padding(Dimens.screenPadding), 0L,
-                            C1_2.T(2131755356, p2), C1_2.T(2131755355, p2), null, p2, 0, 18
+                            stringResource(R.string.tanks_empty_title), stringResource(R.string.tanks_empty_message), null, p2, 0, 18
                         )
                         p2.endReplaceableGroup()
                     }

@@ -19,11 +19,10 @@ import app.util.isRussianLocale
 import app.stats.Tank as Vehicle
 import data.valueclass.TankIDDTO
 import viewmodel.LoadState
-import com.google.android.gms.internal.measurement.C1_2
-import com.google.android.gms.internal.measurement.Z1_2
-import com.google.android.gms.internal.measurement.u1
 import ru.forblitz.statistics.MainActivity
 import ru.forblitz.statistics.R
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * kind picks one of five bodies, and first and second are cast to match it. Kind 0 takes P6.c_2
@@ -362,9 +361,8 @@ class ScreenContentLambda(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 3) != 2 || !composer.x()) {
                     val maxFragsLabel: String =
-                        C1_2.T(
+                        stringResource(
                             R.string.record_max_frags,
-                            composer
                         )
                     val records = first as RecordsModel
                     EntryMapper.LabeledValue(
@@ -374,7 +372,7 @@ class ScreenContentLambda(
                         0
                     )
                     // Each record vehicle is found by a linear scan. The first vehicle whose
-                    // tankId matches through Z1_2.q wins, and with no match its row is left out.
+                    // tankId equals the record's wins, and with no match its row is left out.
                     val vehicles = second as List<*>
                     // Vehicle that holds the max frags record.
                     var maxFragsVehicle: Vehicle? = null
@@ -395,9 +393,8 @@ class ScreenContentLambda(
                     composer.R(1181235741)
                     if (maxFragsVehicle != null) {
                         EntryMapper.LabeledValue(
-                            C1_2.T(
+                            stringResource(
                                 R.string.record_vehicle_format,
-                                composer
                             ),
                             maxFragsVehicle.name,
                             composer,
@@ -406,9 +403,8 @@ class ScreenContentLambda(
                     }
                     composer.p(false)
                     val maxXpLabel: String =
-                        C1_2.T(
+                        stringResource(
                             R.string.record_max_xp,
-                            composer
                         )
                     EntryMapper.LabeledValue(
                         maxXpLabel,
@@ -434,9 +430,8 @@ class ScreenContentLambda(
                     }
                     if (maxXpVehicle != null) {
                         EntryMapper.LabeledValue(
-                            C1_2.T(
+                            stringResource(
                                 R.string.record_xp_vehicle_format,
-                                composer
                             ),
                             maxXpVehicle.name,
                             composer,
@@ -457,8 +452,8 @@ class ScreenContentLambda(
                     if ((first as CacheEntry?) != (second as CacheEntry?)) {
                         composer.R(-1998946078)
                         B0.a(
-                            u1.E(R.drawable.ic_statistics, composer),
-                            C1_2.T(R.string.wn8_outdated_title, composer),
+                            painterResource(R.drawable.ic_statistics),
+                            stringResource(R.string.wn8_outdated_title),
                             null,
                             (composer.k(U_2.a) as S_2).s,
                             composer,
@@ -471,8 +466,8 @@ class ScreenContentLambda(
                         // S_2 field passed differ.
                         composer.R(-1998659576)
                         B0.a(
-                            u1.E(2131230813, composer),
-                            C1_2.T(2131755374, composer),
+                            painterResource(R.drawable.ic_statistics_current),
+                            stringResource(R.string.statistics_unchanged),
                             null,
                             (composer.k(U_2.a) as S_2).a,
                             composer,
