@@ -9,7 +9,6 @@ import viewmodel.BaseViewModel;
 
 import app.search.SearchScreens;
 
-import com.google.android.gms.internal.measurement.w1_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,10 +40,9 @@ public final class DispatchLambda implements Function2 {
    public final Object invoke(Object obj, Object changed) {
       switch (this.tag) {
          case 0: {
-            int changed1 = O.d_2.W(1);
             // Payload is declared BaseViewModel here, so a non-StatsState model fails this cast at
             // run time.
-            w1_2.l(this.amount, (StatsState)this.payload, (O.p_2)obj, changed1);
+            ClanScreenKt.ClanScreen(this.amount, (StatsState)this.payload);
             return Unit.INSTANCE;
          }
 

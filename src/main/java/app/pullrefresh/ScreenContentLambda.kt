@@ -10,6 +10,10 @@ import app.bitmap.BitmapDecoder
 import app.clan.BralaFen
 import app.regions.ui.CacheService
 import app.regions.ui.FilterUpdater
+import app.regions.ui.NationFilter
+import app.regions.ui.SortSelector
+import app.regions.ui.TierFilter
+import app.regions.ui.TypeFilter
 import app.ui.style.Dimens
 import statistics.CacheEntry as MarksData
 import marksui.MarksSectionContent
@@ -169,14 +173,12 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                     composer.p(false)
 
-                    k4.d_2.c(
+                    SortSelector(
                         sortModifier,
                         sortOption,
                         showHidden,
                         onSortOption as (Any?) -> Unit,
                         onShowHidden as (Any?) -> Unit,
-                        composer,
-                        0
                     )
 
                     F0_2.f(fillMaxWidth, 0.0f, 0L, composer, 6, 6)
@@ -197,12 +199,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onScoreChange)
                     }
                     composer.p(false)
-                    k4.d_2.l(
+                    TierFilter(
                         scoreModifier,
                         onScoreChange as (Any?) -> Unit,
                         O.d_2.w(cacheService.scoreItems, composer).value,
-                        composer,
-                        0
                     )
 
                     val matchesModifier = androidx.compose.foundation.a_2.b(
@@ -216,12 +216,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onMatchesChange)
                     }
                     composer.p(false)
-                    k4.d_2.m(
+                    TypeFilter(
                         matchesModifier,
                         onMatchesChange as (Any?) -> Unit,
                         O.d_2.w(cacheService.matchesItems, composer).value,
-                        composer,
-                        0
                     )
 
                     val averagesModifier = androidx.compose.foundation.a_2.b(
@@ -235,12 +233,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onAveragesChange)
                     }
                     composer.p(false)
-                    k4.d_2.b(
+                    NationFilter(
                         averagesModifier,
                         onAveragesChange as (Any?) -> Unit,
                         O.d_2.w(cacheService.averagesItems, composer).value,
-                        composer,
-                        0
                     )
 
                     // This closes the node opened at the start of this branch.

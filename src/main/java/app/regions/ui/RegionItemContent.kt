@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.screen.ScreenContent
 import app.ui.UiUtils
-import com.google.android.gms.internal.measurement.u1
+import app.components.hasNotice
 
 // Lambda for LazyItemScope.item content.
 internal class RegionItemContent(
@@ -22,12 +22,12 @@ internal class RegionItemContent(
             // Bit 16 set with bit 1 clear means the parameters are unchanged, so composition may
             // be skipped if the composer allows it.
             0 -> if ((p3 and 17) != 16 || !p2.skipping) {
-                // The row is emitted only when u1.B accepts the content; otherwise this item
+                // The row is emitted only when hasNotice accepts the content; otherwise this item
                 // composes nothing.
-                if (u1.B(content)) UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, content, p2, 6)
+                if (hasNotice(content)) UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, content, p2, 6)
             } else p2.skipToGroupEnd()
             else -> if ((p3 and 17) != 16 || !p2.skipping) {
-                if (u1.B(content)) UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, content, p2, 6)
+                if (hasNotice(content)) UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, content, p2, 6)
             } else p2.skipToGroupEnd()
         }
     }
