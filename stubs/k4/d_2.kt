@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 abstract class d_2 {
     companion object {
         @JvmStatic
-        fun k(accountId: Long, title: String, viewModel: app.regions.ui.RegionsViewModel?, composer: Composer, changed: Int) =
+        fun k(accountId: Long, title: String, viewModel: app.regions.ui.TanksViewModel?, composer: Composer, changed: Int) =
             app.regions.ui.TanksScreen(accountId, title, viewModel)
 
         @JvmStatic

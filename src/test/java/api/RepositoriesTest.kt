@@ -9,7 +9,7 @@ import app.details.SearchViewModel as DetailsViewModel
 import app.error2.WrappedException
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
-import app.regions.ui.RegionsViewModel
+import app.regions.ui.TanksViewModel
 import app.region.Region
 import app.search.AccountSearchRepository
 import app.stats.TankTier
@@ -112,7 +112,7 @@ class RepositoriesTest {
         get<SearchScreenViewModel>()
         get<DetailsViewModel>()
         get<StatsState>()
-        get<RegionsViewModel>()
+        get<TanksViewModel>()
         get<SettingsViewModel>()
         get<HomeViewModel>()
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.account.handlers.DescriptorSupplier
 import app.account.handlers.SearchViewModel
-import app.regions.ui.RegionsViewModel
+import app.regions.ui.TanksViewModel
 import home.HomeViewModel
 import mappers.StatsMapper
 import ui.screens.SettingsViewModel
@@ -267,7 +267,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ModuleDefinitionFactory(4), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, DetailsSearchViewModel::class, definition = ModuleDefinitionFactory(5), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ModuleDefinitionFactory(6), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, TanksViewModel::class, definition = ModuleDefinitionFactory(7), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ModuleDefinitionFactory(8), kind = Kind.Factory)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ModuleDefinitionFactory(9), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ModuleDefinitionFactory(10), kind = Kind.Singleton)))

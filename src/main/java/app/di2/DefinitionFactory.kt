@@ -6,7 +6,7 @@ import app.details.SearchViewModel
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
-import app.regions.ui.RegionsViewModel
+import app.regions.ui.TanksViewModel
 import ui.screens.SettingsViewModel
 import providers.ContextProvider
 import values.EmptyValues
@@ -128,7 +128,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
                 val regionsSource = scope.get(RegionsSource::class, null)
-                RegionsViewModel(repository, tankRepository, regionsSource)
+                TanksViewModel(repository, tankRepository, regionsSource)
             }
             8 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)

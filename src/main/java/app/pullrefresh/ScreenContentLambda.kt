@@ -147,7 +147,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     )
                     val cacheService = captured as CacheService
                     val sortOption = O.d_2.w(cacheService.sortOption, composer).value as SortOption
-                    val showHidden = O.d_2.w(cacheService.showHidden, composer).value as Boolean
+                    val descending = O.d_2.w(cacheService.descending, composer).value as Boolean
 
                     // Each callback sits in its own group. It is rebuilt only when cacheService
                     // changed or nothing is stored yet (the empty sentinel), then stored with b0.
@@ -176,7 +176,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     SortSelector(
                         sortModifier,
                         sortOption,
-                        showHidden,
+                        descending,
                         onSortOption as (Any?) -> Unit,
                         onShowHidden as (Any?) -> Unit,
                     )
@@ -202,7 +202,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     TierFilter(
                         scoreModifier,
                         onScoreChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.scoreItems, composer).value,
+                        O.d_2.w(cacheService.tiers, composer).value,
                     )
 
                     val matchesModifier = androidx.compose.foundation.a_2.b(
@@ -219,7 +219,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     TypeFilter(
                         matchesModifier,
                         onMatchesChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.matchesItems, composer).value,
+                        O.d_2.w(cacheService.types, composer).value,
                     )
 
                     val averagesModifier = androidx.compose.foundation.a_2.b(
@@ -236,7 +236,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     NationFilter(
                         averagesModifier,
                         onAveragesChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.averagesItems, composer).value,
+                        O.d_2.w(cacheService.nations, composer).value,
                     )
 
                     // This closes the node opened at the start of this branch.

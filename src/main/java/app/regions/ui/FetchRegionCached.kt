@@ -40,15 +40,15 @@ internal class FetchRegionCached(
         when (stage) {
             0 -> {
                 result.getOrThrow()
-                channel = viewModel.cachedChannel
+                channel = viewModel.vehicles
                 dataChannel = channel
-                tankRepository = viewModel.repository
+                tankRepository = viewModel.tankRepository
                 // The repository and channel are kept in fields so they remain available after a
                 // suspension.
                 repository = tankRepository
                 stage = 1
                 // stage is set before the call, so a suspension resumes at stage 1.
-                value = viewModel.snapshot.current(this)
+                value = viewModel.settings.current(this)
                 if (value === suspended) return suspended
             }
             1 -> {

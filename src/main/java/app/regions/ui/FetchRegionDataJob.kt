@@ -40,15 +40,15 @@ internal class FetchRegionDataJob(
         when (stage) {
             0 -> {
                 result.getOrThrow()
-                channel = viewModel.channel
-                api = viewModel.repositoryApi
+                channel = viewModel.vehicleStatistics
+                api = viewModel.vehicleRepository
                 // Values are stored in fields so they are still available after the coroutine
                 // resumes from a suspension.
                 repositoryApi = api
                 dataChannel = channel
                 stage = 1
                 // stage is set before the call, so a suspension resumes at stage 1.
-                value = viewModel.snapshot.current(this)
+                value = viewModel.settings.current(this)
                 if (value === suspended) return suspended
             }
             1 -> {

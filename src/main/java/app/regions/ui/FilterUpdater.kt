@@ -20,22 +20,22 @@ internal class FilterUpdater(
             }
             1 -> {
                 val enabled = value as Boolean
-                val state = viewModel.showHidden
+                val state = viewModel.descending
                 state.value = enabled
             }
             2 -> {
                 val list = value as List<Any?>
-                val state = viewModel.scoreItems
+                val state = viewModel.tiers
                 state.value = list
             }
             3 -> {
                 val list = value as List<Any?>
-                val state = viewModel.matchesItems
+                val state = viewModel.types
                 state.value = list
             }
             else -> {
                 val list = value as List<Any?>
-                val state = viewModel.averagesItems
+                val state = viewModel.nations
                 state.value = list
             }
         }

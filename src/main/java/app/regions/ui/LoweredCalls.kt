@@ -32,5 +32,5 @@ internal fun TankRepository.load(config: ApiConfig, region: Region, preferRussia
 
 /** Runs a job as a tracked request of the view model (BaseViewModel.trackRequest). */
 @Suppress("UNCHECKED_CAST")
-internal fun RegionsViewModel.launchJob(job: Function2<ScopeHolder, Continuation<Unit>, Any?>, completion: Continuation<*>): Any? =
+internal fun TanksViewModel.launchJob(job: Function2<ScopeHolder, Continuation<Unit>, Any?>, completion: Continuation<*>): Any? =
     callWith(completion) { trackRequest(job as suspend ScopeHolder.() -> Unit) }

@@ -34,21 +34,21 @@ import viewmodel.LoadState
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?) {
-    val vm = viewModel ?: koinViewModel<RegionsViewModel>()
+fun TanksScreen(accountId: Long, nickname: String, viewModel: TanksViewModel?) {
+    val vm = viewModel ?: koinViewModel<TanksViewModel>()
     val region = LocalRegion.current
     val russian = Locale.getDefault().language == "ru"
     val loadState = vm.stateFlow.collectAsState() as MutableState<LoadState>
     val notice = LocalAdConfig.current.settings.notice({ tanksStatistics }, region) { accountTanksStatistics }
     LaunchedEffect(loadState, vm, region, accountId, block = RegionStateSync(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
 
-    val statistics = vm.channel.collectAsState().value as List<VehicleStatisticsDTO>?
-    val vehicles = vm.cachedChannel.collectAsState().value as List<Tank>?
+    val statistics = vm.vehicleStatistics.collectAsState().value as List<VehicleStatisticsDTO>?
+    val vehicles = vm.vehicles.collectAsState().value as List<Tank>?
     val option = vm.sortOption.collectAsState().value
-    val descending = vm.showHidden.collectAsState().value
-    val tiers = vm.scoreItems.collectAsState().value
-    val types = vm.matchesItems.collectAsState().value
-    val nations = vm.averagesItems.collectAsState().value
+    val descending = vm.descending.collectAsState().value
+    val tiers = vm.tiers.collectAsState().value
+    val types = vm.types.collectAsState().value
+    val nations = vm.nations.collectAsState().value
     val items = remember { mutableStateOf(emptyList<Item>()) }
     items.value = combine(accountId, statistics.orEmpty(), vehicles.orEmpty())
         .filter {
