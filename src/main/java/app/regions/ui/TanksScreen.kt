@@ -40,7 +40,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: TanksViewModel?) {
     val russian = Locale.getDefault().language == "ru"
     val loadState = vm.stateFlow.collectAsState() as MutableState<LoadState>
     val notice = LocalAdConfig.current.settings.notice({ tanksStatistics }, region) { accountTanksStatistics }
-    LaunchedEffect(loadState, vm, region, accountId, block = RegionStateSync(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(loadState, vm, region, accountId, block = TanksLoadEffect(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
 
     val statistics = vm.vehicleStatistics.collectAsState().value as List<VehicleStatisticsDTO>?
     val vehicles = vm.vehicles.collectAsState().value as List<Tank>?

@@ -2,7 +2,6 @@
 
 package app.regions.ui
 
-import vehicles.VehicleRepository as RegionApi
 import viewmodel.ScopeHolder
 import app.region.Region
 import app.snapshot.SnapshotResult
@@ -10,72 +9,71 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
+import tank.data.TankRepository
 
-// Coroutine that reads the current snapshot, fetches the region through RegionApi
-// and publishes the result to the view model's channel.
-internal class FetchRegionDataJob(
+// Coroutine that reads the current snapshot, loads the region's vehicles through TankRepository
+// and publishes them to the view model's vehicles.
+internal class FetchVehiclesJob(
     private val viewModel: CacheService,
     private val region: Region,
-    private val requestTime: Long,
+    private val preferRussian: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
     /**
-     * stage is the resume point: 0 is the start, 1 follows the snapshot read, 2 follows the fetch.
+     * stage is the resume point: 0 is the start, 1 follows the snapshot read, 2 follows the load.
      */
     private var stage = 0
-    private var repositoryApi: Any? = null
+    private var repository: Any? = null
     private var dataChannel: MutableStateFlow<Any?>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        FetchRegionDataJob(viewModel, region, requestTime, completion as Continuation<Any?>)
+        FetchVehiclesJob(viewModel, region, preferRussian, completion as Continuation<Any?>)
 
     override fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as FetchRegionDataJob).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as FetchVehiclesJob).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         var value: Any?
         val channel: MutableStateFlow<Any?>
-        val api: RegionApi
+        val tankRepository: TankRepository
         when (stage) {
             0 -> {
                 result.getOrThrow()
-                channel = viewModel.vehicleStatistics
-                api = viewModel.vehicleRepository
-                // Values are stored in fields so they are still available after the coroutine
-                // resumes from a suspension.
-                repositoryApi = api
+                channel = viewModel.vehicles
                 dataChannel = channel
+                tankRepository = viewModel.tankRepository
+                // The repository and channel are kept in fields so they remain available after a
+                // suspension.
+                repository = tankRepository
                 stage = 1
                 // stage is set before the call, so a suspension resumes at stage 1.
                 value = viewModel.settings.current(this)
                 if (value === suspended) return suspended
             }
             1 -> {
+                tankRepository = repository as TankRepository
                 channel = dataChannel!!
-                api = repositoryApi as RegionApi
                 value = result.getOrThrow()
             }
             2 -> {
-                // From stage 2 on, the repositoryApi field holds the channel rather than the API;
-                // it was reassigned before the fetch.
-                val holder = repositoryApi as MutableStateFlow<Any?>
+                channel = dataChannel!!
                 value = result.getOrThrow()
-                holder.value = value
+                channel.value = value
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val snapshot = (value as SnapshotResult).config
-        // The field is reused to carry the channel across the fetch suspension, and dataChannel is
-        // cleared.
-        repositoryApi = channel
-        dataChannel = null
+        dataChannel = channel
+        // The repository is no longer needed after the load call, so only the channel is kept
+        // across the suspension.
+        repository = null
         stage = 2
-        value = api.fetch(snapshot, region, requestTime, this)
+        value = tankRepository.load(snapshot, region, preferRussian, this)
         if (value === suspended) return suspended
-        // This is the synchronous completion path; a suspended fetch publishes its value in stage
-        // 2 instead.
+        // This is the synchronous completion path; a suspended load publishes its value in stage 2
+        // instead.
         channel.value = value
         return Unit
     }

@@ -8,20 +8,20 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-// Coroutine that hands a FetchRegionCached job to the view model's job launcher.
-internal class StartCachedFetch(
+// Coroutine that hands a FetchVehicleStatisticsJob to the view model's job launcher.
+internal class StartVehicleStatisticsFetch(
     private val viewModel: CacheService,
     private val region: Region,
-    private val forceRefresh: Boolean,
+    private val accountId: Long,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var stage = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        StartCachedFetch(viewModel, region, forceRefresh, completion as Continuation<Any?>)
+        StartVehicleStatisticsFetch(viewModel, region, accountId, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as StartCachedFetch).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as StartVehicleStatisticsFetch).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -29,7 +29,7 @@ internal class StartCachedFetch(
             0 -> {
                 result.getOrThrow()
                 // The job carries no continuation; launchJob is responsible for starting it.
-                val job = FetchRegionCached(viewModel, region, forceRefresh, null)
+                val job = FetchVehicleStatisticsJob(viewModel, region, accountId, null)
                 stage = 1
                 // stage is set to 1 first, so a resumption after suspension only checks the
                 // result.

@@ -2,6 +2,7 @@
 
 package app.regions.ui
 
+import vehicles.VehicleRepository
 import viewmodel.ScopeHolder
 import app.region.Region
 import app.snapshot.SnapshotResult
@@ -9,71 +10,72 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
-import tank.data.TankRepository
 
-// Coroutine that reads the current snapshot, loads the region through TankRepository
-// and publishes the result to the view model's cached channel.
-internal class FetchRegionCached(
+// Coroutine that reads the current snapshot, fetches the account's statistics in its vehicles
+// through VehicleRepository and publishes them to the view model's vehicleStatistics.
+internal class FetchVehicleStatisticsJob(
     private val viewModel: CacheService,
     private val region: Region,
-    private val forceRefresh: Boolean,
+    private val accountId: Long,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<ScopeHolder, Continuation<Unit>, Any?> {
     /**
-     * stage is the resume point: 0 is the start, 1 follows the snapshot read, 2 follows the load.
+     * stage is the resume point: 0 is the start, 1 follows the snapshot read, 2 follows the fetch.
      */
     private var stage = 0
-    private var repository: Any? = null
+    private var repositoryApi: Any? = null
     private var dataChannel: MutableStateFlow<Any?>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        FetchRegionCached(viewModel, region, forceRefresh, completion as Continuation<Any?>)
+        FetchVehicleStatisticsJob(viewModel, region, accountId, completion as Continuation<Any?>)
 
     override fun invoke(p1: ScopeHolder, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as FetchRegionCached).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as FetchVehicleStatisticsJob).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         var value: Any?
         val channel: MutableStateFlow<Any?>
-        val tankRepository: TankRepository
+        val api: VehicleRepository
         when (stage) {
             0 -> {
                 result.getOrThrow()
-                channel = viewModel.vehicles
+                channel = viewModel.vehicleStatistics
+                api = viewModel.vehicleRepository
+                // Values are stored in fields so they are still available after the coroutine
+                // resumes from a suspension.
+                repositoryApi = api
                 dataChannel = channel
-                tankRepository = viewModel.tankRepository
-                // The repository and channel are kept in fields so they remain available after a
-                // suspension.
-                repository = tankRepository
                 stage = 1
                 // stage is set before the call, so a suspension resumes at stage 1.
                 value = viewModel.settings.current(this)
                 if (value === suspended) return suspended
             }
             1 -> {
-                tankRepository = repository as TankRepository
                 channel = dataChannel!!
+                api = repositoryApi as VehicleRepository
                 value = result.getOrThrow()
             }
             2 -> {
-                channel = dataChannel!!
+                // From stage 2 on, the repositoryApi field holds the channel rather than the API;
+                // it was reassigned before the fetch.
+                val holder = repositoryApi as MutableStateFlow<Any?>
                 value = result.getOrThrow()
-                channel.value = value
+                holder.value = value
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val snapshot = (value as SnapshotResult).config
-        dataChannel = channel
-        // The repository is no longer needed after the load call, so only the channel is kept
-        // across the suspension.
-        repository = null
+        // The field is reused to carry the channel across the fetch suspension, and dataChannel is
+        // cleared.
+        repositoryApi = channel
+        dataChannel = null
         stage = 2
-        value = tankRepository.load(snapshot, region, forceRefresh, this)
+        value = api.fetch(snapshot, region, accountId, this)
         if (value === suspended) return suspended
-        // This is the synchronous completion path; a suspended load publishes its value in stage 2
-        // instead.
+        // This is the synchronous completion path; a suspended fetch publishes its value in stage
+        // 2 instead.
         channel.value = value
         return Unit
     }

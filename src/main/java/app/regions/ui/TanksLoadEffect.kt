@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine that reloads the region unless the loading state is NORMAL.
-internal class RegionStateSync(
+internal class TanksLoadEffect(
     private val viewModel: CacheService,
-    private val requestTime: Long,
+    private val accountId: Long,
     private val region: Region,
-    private val forceRefresh: Boolean,
+    private val preferRussian: Boolean,
     private val loadingState: MutableState<LoadState>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -22,10 +22,10 @@ internal class RegionStateSync(
      * A fresh instance per invocation keeps each run's state separate from every other run.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        RegionStateSync(viewModel, requestTime, region, forceRefresh, loadingState, completion as Continuation<Any?>)
+        TanksLoadEffect(viewModel, accountId, region, preferRussian, loadingState, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as RegionStateSync).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as TanksLoadEffect).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure passed in at resume before any work starts.
@@ -33,10 +33,9 @@ internal class RegionStateSync(
         // This only reloads while the state is not NORMAL, so a screen that is already loaded is
         // not fetched again.
         if (loadingState.value != LoadState.NORMAL) {
-            // The same pair of launches as ScheduleRegionLoad, using requestTime as the request
-            // id.
-            viewModel.launchOnIo(block = StartRegionFetch(viewModel, region, requestTime, null) as suspend CoroutineScope.() -> Unit)
-            viewModel.launchOnIo(block = StartCachedFetch(viewModel, region, forceRefresh, null) as suspend CoroutineScope.() -> Unit)
+            // The same pair of launches as ScheduleRegionLoad.
+            viewModel.launchOnIo(block = StartVehicleStatisticsFetch(viewModel, region, accountId, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.launchOnIo(block = StartVehiclesFetch(viewModel, region, preferRussian, null) as suspend CoroutineScope.() -> Unit)
         }
         return Unit
     }

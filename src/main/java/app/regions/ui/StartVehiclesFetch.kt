@@ -8,20 +8,20 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-// Coroutine that hands a FetchRegionDataJob to the view model's job launcher.
-internal class StartRegionFetch(
+// Coroutine that hands a FetchVehiclesJob job to the view model's job launcher.
+internal class StartVehiclesFetch(
     private val viewModel: CacheService,
     private val region: Region,
-    private val requestTime: Long,
+    private val preferRussian: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var stage = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        StartRegionFetch(viewModel, region, requestTime, completion as Continuation<Any?>)
+        StartVehiclesFetch(viewModel, region, preferRussian, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as StartRegionFetch).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as StartVehiclesFetch).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -29,7 +29,7 @@ internal class StartRegionFetch(
             0 -> {
                 result.getOrThrow()
                 // The job carries no continuation; launchJob is responsible for starting it.
-                val job = FetchRegionDataJob(viewModel, region, requestTime, null)
+                val job = FetchVehiclesJob(viewModel, region, preferRussian, null)
                 stage = 1
                 // stage is set to 1 first, so a resumption after suspension only checks the
                 // result.
