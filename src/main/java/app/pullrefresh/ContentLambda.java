@@ -87,8 +87,8 @@ public final class ContentLambda implements Function2 {
                // balanced.
                composer.p(false);
                O.d_2.f(composer, suspendFunction2, unit);
-               Z_2 state2 = O.d_2.w(viewModel.statisticsCache, composer);
-               Z_2 state3 = O.d_2.w(viewModel.clanCache, composer);
+               Z_2 state2 = O.d_2.w(viewModel.clanState, composer);
+               Z_2 state3 = O.d_2.w(viewModel.membersState, composer);
                t_2 animation = M.i.e(composer);
                FillElement modifier = androidx.compose.foundation.layout.c_2.c;
                composer.R(646201992);

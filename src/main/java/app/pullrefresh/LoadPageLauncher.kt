@@ -2,12 +2,12 @@ package app.pullrefresh
 
 import app.region.Region
 
-// Runs the page load inside the repository's loading wrapper.
+// Runs the page load inside the view model's loading wrapper.
 internal suspend fun loadPageLauncher(
-    repository: StatsState,
-    pageId: Long,
-    screenHash: Region
+    viewModel: StatsState,
+    accountId: Long,
+    region: Region
 ) {
     // loadPageCoroutine runs inside trackRequest.
-    repository.trackRequest { loadPageCoroutine(repository, pageId, screenHash) }
+    viewModel.trackRequest { loadPageCoroutine(viewModel, accountId, region) }
 }

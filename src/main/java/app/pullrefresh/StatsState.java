@@ -24,31 +24,31 @@ import viewmodel.LoadState;
  */
 public final class StatsState extends BaseViewModel {
 
-     public final CacheReader formatter;
-     public final Repository loader;
-     public final ClanRepository cache;
+     public final CacheReader statisticsRepository;
+     public final Repository settings;
+     public final ClanRepository clanRepository;
      public final ClanInfoLoader clanLoader;
-     public final e7.Z_2 statisticsCache;
-     public final e7.Z_2 clanCache;
-     // The names the screen and the page load read: the load state, the clan (statisticsCache) and
-     // its members' statistics grouped by role (clanCache).
+     public final e7.Z_2 clanState;
+     public final e7.Z_2 membersState;
+     // The names the screen and the page load read: the load state, the clan (clanState) and its
+     // members' statistics grouped by role (membersState).
      public final StateFlow loadState;
-     public final MutableStateFlow<BralaFen> loadingFlag;
-     public final MutableStateFlow<Map<ClanRole, List<CacheEntry>>> errorFlag;
+     public final MutableStateFlow<BralaFen> clan;
+     public final MutableStateFlow<Map<ClanRole, List<CacheEntry>>> membersByRole;
 
-     public StatsState(final Repository loader, final ClanRepository cache, final CacheReader formatter, final ClanInfoLoader clanLoader){
+     public StatsState(final Repository settings, final ClanRepository clanRepository, final CacheReader statisticsRepository, final ClanInfoLoader clanLoader){
           super(LoadState.LOADING);
 
-          this.formatter = formatter;
-          this.loader = loader;
-          this.cache = cache;
+          this.statisticsRepository = statisticsRepository;
+          this.settings = settings;
+          this.clanRepository = clanRepository;
           this.clanLoader = clanLoader;
           // Both caches start at null, so readers must handle having no data yet.
-          this.statisticsCache = e7.i.b(null);
-          this.clanCache = e7.i.b(null);
+          this.clanState = e7.i.b(null);
+          this.membersState = e7.i.b(null);
           this.loadState = getStateFlow();
-          this.loadingFlag = (MutableStateFlow) statisticsCache;
-          this.errorFlag = (MutableStateFlow) clanCache;
+          this.clan = (MutableStateFlow) clanState;
+          this.membersByRole = (MutableStateFlow) membersState;
      }
 
 }
