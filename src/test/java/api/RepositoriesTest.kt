@@ -14,7 +14,7 @@ import app.region.Region
 import app.search.AccountSearchRepository
 import app.stats.TankTier
 import app.stats.VehicleType
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import app.util.ClanID
 import config.ApiConfig
 import home.HomeViewModel
@@ -63,7 +63,7 @@ class RepositoriesTest {
         assertEquals(listOf("Steel_Falcon", "steel_wolf", "Steel_Rookie"), search.search(config, Region.RU, "steel").map { it.nickname })
         assertEquals(listOf("Steel_Heron"), search.search(config, Region.EU, "STEEL").map { it.nickname })
 
-        val reader = get<CacheReader>()
+        val reader = get<AccountStatisticsRepository>()
         val falcon = reader.fetchRating(config, Region.RU, 100001)
         assertEquals("Steel_Falcon", falcon.source)
         assertEquals(4970L, falcon.counters.battles)
@@ -100,10 +100,10 @@ class RepositoriesTest {
         switchOff("lesta", "account_statistics")
         ApiStandIn.requests.clear()
         assertThrows(ApiDisabledException::class.java) {
-            runBlocking { get<CacheReader>().fetchRating(config, Region.RU, 100001) }
+            runBlocking { get<AccountStatisticsRepository>().fetchRating(config, Region.RU, 100001) }
         }
         assertTrue(ApiStandIn.requests.none { "account/info" in it })
-        runBlocking { get<CacheReader>().fetchRating(config, Region.EU, 500001) }
+        runBlocking { get<AccountStatisticsRepository>().fetchRating(config, Region.EU, 500001) }
     }
 
     @Test

@@ -11,7 +11,7 @@ import e7.Z_2;
 import e7.e_2;
 import e7.i;
 import repository.Repository;
-import app.stats2.CacheReader;
+import app.stats.AccountStatisticsRepository;
 import analytics.Analytics;
 import network.NetworkMonitor;
 import tank.data.TankRepository;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class SearchViewModel extends BaseViewModel {
     public final Repository repository;
-    public final CacheReader preferences;
+    public final AccountStatisticsRepository preferences;
     public final Analytics analytics;
     public final NetworkMonitor networkMonitor;
     public final TankRepository resourceProvider;
@@ -66,7 +66,7 @@ public final class SearchViewModel extends BaseViewModel {
     public final StateFlow updatedFlow;
     public final StateFlow nicknameFlow;
 
-    public SearchViewModel(Repository repository, CacheReader preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
+    public SearchViewModel(Repository repository, AccountStatisticsRepository preferences, Analytics analytics, NetworkMonitor networkMonitor, TankRepository resourceProvider) {
         super(LoadState.LOADING);
         this.repository = repository;
         this.preferences = preferences;

@@ -38,7 +38,7 @@ import network.NetworkMonitor
 import britetec.BritetecResponse
 import app.pullrefresh.StatsState
 import vehicles.VehicleRepository
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import repository.Repository
 import app.clan.ClanRepository
 import app.serialization.DeferredDescriptor
@@ -94,7 +94,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ApiConfig::class, definition = DefinitionFactory(2), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AccountSearchRepository::class, definition = DefinitionFactory(3), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanRepository::class, definition = DefinitionFactory(4), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CacheReader::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AccountStatisticsRepository::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanInfoLoader::class, definition = DefinitionFactory(6), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SettingsSource::class, definition = DefinitionFactory(7), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankRepository::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))

@@ -11,7 +11,7 @@ import api.ApiClient
 import app.coroutine3.ClanInfoLoader
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import app.ui.style.Dimens
 import app.cache.TankCache
 import config.ApiConfig
@@ -58,7 +58,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         5 -> { val single = p1 as Y7.a_2; p2 as V7.a_2
-            CacheReader(single.c(ApiClient::class, null) as ApiClient, single.c(O5.e_2::class, null) as O5.e_2)
+            AccountStatisticsRepository(single.c(ApiClient::class, null) as ApiClient, single.c(O5.e_2::class, null) as O5.e_2)
         }
 
         6 -> { val single = p1 as Y7.a_2; p2 as V7.a_2

@@ -30,7 +30,7 @@ import app.search.AccountSearchRepository as AccountSource
 import lookup.SerializerLookup
 import app.history.SearchHistoryRepository as PreferencesSource
 import analytics.Analytics
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import vehicles.VehicleRepository as RegionsSource
 import modules.ModuleDefinition
 import modules.ModuleEntry
@@ -107,7 +107,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
-                val cacheReader = scope.get(CacheReader::class, null)
+                val cacheReader = scope.get(AccountStatisticsRepository::class, null)
                 val analytics = scope.get(Analytics::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
@@ -118,7 +118,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val localStore = scope.get(LocalAccountStore::class, null)
-                val cacheReader = scope.get(CacheReader::class, null)
+                val cacheReader = scope.get(AccountStatisticsRepository::class, null)
                 val clanInfoLoader = scope.get(ClanInfoLoader::class, null)
                 StatsState(repository, localStore, cacheReader, clanInfoLoader)
             }

@@ -8,7 +8,7 @@ import app.coroutine3.ClanInfoLoader;
 
 import repository.Repository;
 
-import app.stats2.CacheReader;
+import app.stats.AccountStatisticsRepository;
 
 import app.clan.BralaFen;
 import app.clan.ClanRole;
@@ -24,7 +24,7 @@ import viewmodel.LoadState;
  */
 public final class StatsState extends BaseViewModel {
 
-     public final CacheReader statisticsRepository;
+     public final AccountStatisticsRepository statisticsRepository;
      public final Repository settings;
      public final ClanRepository clanRepository;
      public final ClanInfoLoader clanLoader;
@@ -36,7 +36,7 @@ public final class StatsState extends BaseViewModel {
      public final MutableStateFlow<BralaFen> clan;
      public final MutableStateFlow<Map<ClanRole, List<CacheEntry>>> membersByRole;
 
-     public StatsState(final Repository settings, final ClanRepository clanRepository, final CacheReader statisticsRepository, final ClanInfoLoader clanLoader){
+     public StatsState(final Repository settings, final ClanRepository clanRepository, final AccountStatisticsRepository statisticsRepository, final ClanInfoLoader clanLoader){
           super(LoadState.LOADING);
 
           this.statisticsRepository = statisticsRepository;

@@ -1,4 +1,4 @@
-package app.stats2
+package app.stats
 
 import api.ApiClient
 import bodies.readText
@@ -22,7 +22,7 @@ import urls.HttpMethod
 import urls.setUrl
 import statistics.CacheEntry
 
-class CacheReader(private val apiClient: ApiClient, private val httpClient: HttpClient) {
+class AccountStatisticsRepository(private val apiClient: ApiClient, private val httpClient: HttpClient) {
 
     /**
      * All requested accounts go out in one call; RU has its own host and uses lestaApplicationId,
