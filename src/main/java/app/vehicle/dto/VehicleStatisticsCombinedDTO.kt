@@ -5,8 +5,6 @@ import app.stats.PurchaseType
 import app.stats.TankClass
 import app.stats.TankTier
 import app.stats.VehicleType
-import app.stats3.TankStatisticsDTO
-import app.stats3.TankStatisticsSerializer
 import kotlinx.serialization.Serializable
 
 /**

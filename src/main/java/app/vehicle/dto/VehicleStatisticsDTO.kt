@@ -1,7 +1,5 @@
 package app.vehicle.dto
 
-import app.stats3.TankStatisticsDTO
-import app.stats3.TankStatisticsSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,4 @@
-package app.stats3;
+package app.vehicle.dto;
 
 import app.animation.HashCombiner;
 
@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @kotlinx.serialization.Serializable
 public final class TankStatisticsDTO {
 
-    public static final app.stats3.TankStatisticsCompanion Companion = new app.stats3.TankStatisticsCompanion();
+    public static final TankStatisticsCompanion Companion = new TankStatisticsCompanion();
 
 
     public final long battles;

@@ -1,4 +1,4 @@
-package app.stats3;
+package app.vehicle.dto;
 
 public final class TankStatisticsCompanion {
 

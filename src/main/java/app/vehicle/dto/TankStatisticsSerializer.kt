@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
-package app.stats3
+package app.vehicle.dto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
