@@ -73,7 +73,7 @@ private fun dateText(date: Date): String = DateFormat.getDateInstance(DateFormat
  * when the toggle switched the details off, else that the account has no clan.
  */
 @Composable
-fun SpinnerRow(modifier: Modifier, toggle: FeatureToggleModel) {
+fun NoClanContent(modifier: Modifier, toggle: FeatureToggleModel) {
     Column(
         modifier = modifier.verticalScroll(rememberScrollState()).padding(Dimens.screenPadding),
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
@@ -92,7 +92,7 @@ fun SpinnerRow(modifier: Modifier, toggle: FeatureToggleModel) {
  * age; "show members" opens the members sheet ([onClick]).
  */
 @Composable
-fun RetryTrigger(modifier: Modifier, accountId: Long, clan: BralaFen, onClick: () -> Unit) {
+fun ClanCard(modifier: Modifier, accountId: Long, clan: BralaFen, onClick: () -> Unit) {
     Column(
         modifier = modifier.cardStyle().padding(Dimens.itemSpacing),
         verticalArrangement = Arrangement.spacedBy(Dimens.small),
@@ -126,7 +126,7 @@ fun RetryTrigger(modifier: Modifier, accountId: Long, clan: BralaFen, onClick: (
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun SectionRow(modifier: Modifier, members: Map<*, List<CacheEntry>>) {
+fun MembersByRole(modifier: Modifier, members: Map<*, List<CacheEntry>>) {
     val selected = remember { mutableStateListOf<ClanRole>() }
     val roles = ClanRole.entries.filter { members.containsKey(it) }.map { it to roleName(it) }
     val scheme = MaterialTheme.colorScheme
@@ -153,7 +153,7 @@ fun SectionRow(modifier: Modifier, members: Map<*, List<CacheEntry>>) {
 
 /** A text row in a card: the clan's description. */
 @Composable
-fun ErrorRow(modifier: Modifier, color: Color, text: String) {
+fun ClanDescription(modifier: Modifier, color: Color, text: String) {
     Box(modifier = modifier) {
         Text(text = text, color = color)
     }
@@ -161,7 +161,7 @@ fun ErrorRow(modifier: Modifier, color: Color, text: String) {
 
 /** The clan card's placeholder while the clan loads: a shimmer the height of the clan's name. */
 @Composable
-fun StatusHeader(modifier: Modifier) {
+fun ClanCardPlaceholder(modifier: Modifier) {
     Box(modifier = modifier.cardStyle().padding(Dimens.itemSpacing)) {
         ShimmerTextContent(
             Modifier.fillMaxWidth(), TextUnit.Unspecified, FontWeight.Bold, TextUnit.Unspecified, null,
@@ -175,7 +175,7 @@ fun StatusHeader(modifier: Modifier) {
  * (DestructuringInvoker, the member row).
  */
 @Composable
-fun SheetEntries(modifier: Modifier, entries: List<Pair<CacheEntry, ClanMember>>) {
+fun MembersSheet(modifier: Modifier, entries: List<Pair<CacheEntry, ClanMember>>) {
     val rows = entries.mapIndexed { index, (entry, member) -> B6.k_2(index, entry, member) }
     LazyColumn(modifier = modifier) {
         LazyListContent(

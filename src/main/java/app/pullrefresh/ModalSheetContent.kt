@@ -9,26 +9,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.cards.FeatureToggleCard
-import app.components.SheetEntries
+import app.components.MembersSheet
 import app.nav.destinations.HostScreen
-import app.account.AccountID as CacheKey
 import app.nav.destinations.StatisticsViewModel as ScreenState
 import app.statistics.model.StatisticsRequest
-import statistics.CacheEntry as Member
-import app.clan.BralaFen as StatsResult
+import statistics.CacheEntry
+import app.clan.BralaFen
 import app.widgets.LocalAdConfig
 
 // Bottom sheet body: every grouped member paired with its entry from the result.
 internal fun sheetContent(
-    entries: Map<*, List<Member>>,
-    data: StatsResult
+    members: Map<*, List<CacheEntry>>,
+    clan: BralaFen
 ): @Composable ColumnScope.() -> Unit = {
-    SheetEntries(
+    MembersSheet(
         Modifier.fillMaxWidth(),
-        entries.values.flatten().map {
+        members.values.flatten().map {
             // Every grouped member must have an entry in the result under its account id; a
             // missing one throws here.
-            it to data.members[it.timestamp]!!
+            it to clan.members[it.timestamp]!!
         }
     )
 }

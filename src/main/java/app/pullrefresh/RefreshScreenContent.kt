@@ -22,19 +22,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.cards.NoticeCard
-import app.components.ErrorRow
-import app.components.RetryTrigger
-import app.components.SectionRow
-import app.components.SheetEntries
-import app.components.SpinnerRow
-import app.components.StatusHeader
+import app.components.ClanDescription
+import app.components.ClanCard
+import app.components.MembersByRole
+import app.components.MembersSheet
+import app.components.NoClanContent
+import app.components.ClanCardPlaceholder
 import app.components.hasNotice
-import featuretoggle.FeatureToggleModel as ApiConfig
+import featuretoggle.FeatureToggleModel
 import app.decor.StatusFooter
-import statistics.CacheEntry as Member
+import statistics.CacheEntry
 import app.progress.LoadingIndicator
 import viewmodel.LoadState
-import app.clan.BralaFen as StatsResult
+import app.clan.BralaFen
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
 import app.widgets.AdBannerComposables.showBanner as SmallBanner
@@ -46,40 +46,40 @@ import ru.forblitz.statistics.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal fun refreshScreenContent(
-    state: ApiConfig,
+    state: FeatureToggleModel,
     status: MutableState<LoadState>,
-    entries: MutableState<StatsResult?>,
-    valid: MutableState<Map<*, List<Member>>?>,
-    start: Long
+    clan: MutableState<BralaFen?>,
+    members: MutableState<Map<*, List<CacheEntry>>?>,
+    accountId: Long
 ): @Composable BoxScope.() -> Unit = {
     when (status.value) {
         LoadState.NORMAL -> {
             // Sheet state and the open flag are remembered only while NORMAL, so leaving that
             // state closes the sheet.
-            val spinnerState = rememberModalBottomSheetState()
-            val spinning = remember { mutableStateOf(false) }
-            val it = entries.value
+            val sheetState = rememberModalBottomSheetState()
+            val showMembers = remember { mutableStateOf(false) }
+            val it = clan.value
             if (it != null) {
-                val it_ = valid.value
+                val it_ = members.value
                 if (it_ != null) {
                     // The sheet opens only when both the result and the grouped members are
-                    // present and the retry trigger has set the flag.
-                    if (spinning.value) {
+                    // present and the clan card has set the flag.
+                    if (showMembers.value) {
                         ModalBottomSheet(
-                            onDismissRequest = { spinning.value = false },
-                            sheetState = spinnerState,
+                            onDismissRequest = { showMembers.value = false },
+                            sheetState = sheetState,
                             content = sheetContent(it_, it)
                         )
                     }
                 }
             }
             // Loaded without a clan: that state (or the toggle's notice) fills the box instead.
-            if (entries.value == null) {
-                SpinnerRow(Modifier.fillMaxSize(), state)
+            if (clan.value == null) {
+                NoClanContent(Modifier.fillMaxSize(), state)
             } else {
-                val it2 = entries.value
+                val it2 = clan.value
                 if (it2 != null) {
-                    val it_2 = valid.value
+                    val it_2 = members.value
                     if (it_2 != null) {
                         // Once a result exists, the list also needs the grouped members; with
                         // members still null nothing is shown.
@@ -93,19 +93,19 @@ internal fun refreshScreenContent(
                             if (hasNotice(state)) {
                                 NoticeCard(Modifier.fillMaxWidth(), null, state)
                             }
-                            // The retry trigger gets the start time and the current result; its
-                            // callback opens the sheet.
-                            RetryTrigger(Modifier.fillMaxWidth(), start, it2) {
-                                spinning.value = true
+                            // The clan card gets the account id and the clan; its callback opens
+                            // the sheet.
+                            ClanCard(Modifier.fillMaxWidth(), accountId, it2) {
+                                showMembers.value = true
                             }
                             SmallBanner(Modifier.fillMaxWidth(), "YOUR_AD_UNIT_ID")
-                            SectionRow(
+                            MembersByRole(
                                 Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
                                 it_2
                             )
                             // The clan's description, when it has one, follows the members.
                             if (!it2.description.isBlank()) {
-                                ErrorRow(
+                                ClanDescription(
                                     Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
                                     MaterialTheme.colorScheme.onSurface,
                                     it2.description
@@ -128,7 +128,7 @@ internal fun refreshScreenContent(
                 if (hasNotice(state)) {
                     NoticeCard(Modifier.fillMaxWidth(), null, state)
                 }
-                StatusHeader(Modifier.fillMaxWidth())
+                ClanCardPlaceholder(Modifier.fillMaxWidth())
                 Column(
                     modifier = Modifier.fillMaxWidth().cardStyle().padding(Dimens.itemSpacing),
                     verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
