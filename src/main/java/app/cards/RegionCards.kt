@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.item.Item
-import app.regions.ui.RegionCardList
-import app.regions.ui.RegionItemContent
+import app.regions.ui.TankCardList
+import app.regions.ui.NoticeItemContent
 import app.screen.ScreenContent
 import app.stats.Nation
 import app.stats.TankClass
@@ -48,8 +48,8 @@ object RegionCards {
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
         ) {
-            item { RegionItemContent(0, content).invoke(this, currentComposer, 0) }
-            val card = RegionCardList(items, onClick)
+            item { NoticeItemContent(0, content).invoke(this, currentComposer, 0) }
+            val card = TankCardList(items, onClick)
             items(items.size) { index -> card.invoke(this, index, currentComposer, 0) }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import app.regions.ui.ContentLambda
 import app.regions.ui.ListItemContent
-import app.regions.ui.RegionItemContent
+import app.regions.ui.NoticeItemContent
 import app.screen.ScreenContent
 
 /**
@@ -13,7 +13,7 @@ import app.screen.ScreenContent
  */
 class ScreenContentLambda(private val kind: Int, private val content: ScreenContent) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { RegionItemContent(0, content).invoke(this, currentComposer, 0) }
+        scope.item { NoticeItemContent(0, content).invoke(this, currentComposer, 0) }
         scope.item { ContentLambda.ITEM.invoke(this, currentComposer, 0) }
         scope.items(PLACEHOLDERS) { ListItemContent.invoke(this, it, currentComposer, 0) }
     }

@@ -54,11 +54,11 @@ class ScreenContentLambda(
                     val onChange = first as P6.c_2
                     val onChangeChanged = composer.f(onChange)
                     var remembered = composer.G()
-                    // ErrorResponse is rebuilt only when onChange changed or nothing is stored.
+                    // CheckedChangeAction is rebuilt only when onChange changed or nothing is stored.
                     // Otherwise the stored instance is reused, so the callback keeps its identity
                     // across calls.
                     if (onChangeChanged || remembered === empty) {
-                        remembered = ErrorResponse(
+                        remembered = CheckedChangeAction(
                             onChange,
                             checkedState,
                             1

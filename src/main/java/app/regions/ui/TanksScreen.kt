@@ -29,7 +29,7 @@ import viewmodel.LoadState
 /**
  * The tanks tab of an account: the view model from Koin when none is given; the account's tanks
  * with their vehicles, kept and ordered by the sort sheet's choices, in a pull-to-refresh box
- * (RegionPullRefreshContent), with the notice of the tanks screen (or of the region's switched-off
+ * (TanksRefreshContent), with the notice of the tanks screen (or of the region's switched-off
  * tanks statistics). The vehicles' names are the Russian ones when the device speaks Russian.
  */
 @Suppress("UNCHECKED_CAST")
@@ -62,7 +62,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: TanksViewModel?) {
         onRefresh = ScheduleRegionLoad(vm, accountId, region, russian),
         modifier = Modifier.fillMaxSize(),
     ) {
-        RegionPullRefreshContent(loadState, vm, nickname, items, notice).invoke(this, currentComposer, 0)
+        TanksRefreshContent(loadState, vm, nickname, items, notice).invoke(this, currentComposer, 0)
     }
 }
 

@@ -9,7 +9,7 @@ import app.ui.UiUtils
 import app.components.hasNotice
 
 // Lambda for LazyItemScope.item content.
-internal class RegionItemContent(
+internal class NoticeItemContent(
     private val kind: Int,
     private val content: ScreenContent
 ) : Function3<LazyItemScope, Composer, Int, Unit> {

@@ -41,15 +41,15 @@ import androidx.compose.ui.res.stringResource
 import ru.forblitz.statistics.R
 
 // Lambda for PullToRefreshBox content.
-internal class RegionPullRefreshContent(
+internal class TanksRefreshContent(
     private val loadingState: MutableState<LoadState>,
     private val viewModel: CacheService,
-    private val title: String,
-    private val regionsState: MutableState<List<Item>>,
+    private val nickname: String,
+    private val items: MutableState<List<Item>>,
     private val content: ScreenContent
 ) : Function3<BoxScope, Composer, Int, Unit> {
     /**
-     * The branch is chosen by the ordinal of loadingState: 0 shows the region list with sheets and
+     * The branch is chosen by the ordinal of loadingState: 0 shows the tank list with sheets and
      * FAB, 1 shows the header and content list, 2 shows an info card. Any other ordinal throws.
      */
     override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
@@ -132,11 +132,11 @@ internal class RegionPullRefreshContent(
                         }
                         p2.endReplaceableGroup()
                         ModalBottomSheet(onDismiss as () -> Unit, sheetModifier, sheetState, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
-                            rememberComposableLambda(-1812702039, PickerSheetContent(title, regionsState, selectedIndex), p2), p2, 0, 4088)
+                            rememberComposableLambda(-1812702039, PickerSheetContent(nickname, items, selectedIndex), p2), p2, 0, 4088)
                     }
                     p2.endReplaceableGroup()
 
-                    // Column(fillMaxSize) node holding the region list or the empty-state card
+                    // Column(fillMaxSize) node holding the tank list or the empty-state card
                     val columnModifier = Modifier.fillMaxSize()
                     // The column node is emitted by hand: create it on first insertion, reuse it
                     // afterwards, then set its policy, locals, key hash and modifier.
@@ -160,23 +160,23 @@ internal class RegionPullRefreshContent(
                         p2.apply(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
-                    // An empty region list shows an info card in place of the header and list.
-                    if (regionsState.value.isNotEmpty()) {
+                    // An empty tank list shows an info card in place of the header and list.
+                    if (items.value.isNotEmpty()) {
                         p2.startReplaceableGroup(-1412027477)
                         val listModifier = Modifier.fillMaxWidth()
                         RegionCards.header(listModifier, p2, 6)
-                        val regions = regionsState.value
+                        val tanks = items.value
                         p2.startReplaceableGroup(508655406)
                         // The click handler depends on all three states, so a change in any of
                         // them rebuilds it.
-                        val changed = p2.changed(selectedIndex) or p2.changed(regionsState) or p2.changed(showPicker)
-                        var onRegionClick = p2.rememberedValue()
-                        if (changed || onRegionClick == Composer.Empty) {
-                            onRegionClick = RegionPickAction(regionsState, selectedIndex, showPicker)
-                            p2.updateRememberedValue(onRegionClick)
+                        val changed = p2.changed(selectedIndex) or p2.changed(items) or p2.changed(showPicker)
+                        var onItemClick = p2.rememberedValue()
+                        if (changed || onItemClick == Composer.Empty) {
+                            onItemClick = RegionPickAction(items, selectedIndex, showPicker)
+                            p2.updateRememberedValue(onItemClick)
                         }
                         p2.endReplaceableGroup()
-                        RegionCards.list(listModifier, content, regions, onRegionClick as (Any?) -> Unit, p2, 6)
+                        RegionCards.list(listModifier, content, tanks, onItemClick as (Any?) -> Unit, p2, 6)
                         p2.endReplaceableGroup()
                     } else {
                         p2.startReplaceableGroup(-1411241503)

@@ -10,7 +10,7 @@ import app.item.Item
 import app.modifier.withOnClick
 
 // Lambda for LazyListScope.items item content.
-internal class RegionCardList(
+internal class TankCardList(
     private val items: List<Item>,
     private val onItemClick: (Item) -> Unit
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
