@@ -13,7 +13,7 @@ import app.scope.ScopeOwner
 import app.scope.ScopeOwnerTask
 import com.google.android.gms.internal.measurement.w1_2
 import kotlin.jvm.internal.l_2
-import ui.screens.ItemsHolder
+import app.account.handlers.SearchViewModel
 import ui.screens.LoadItemsCoroutine
 
 /**
@@ -39,7 +39,7 @@ class BitmapDecoder(val kind: Int, val payload: Any?) : () -> Any? {
                 return l_2.j(payload as Array<Any?>)
             }
             3 -> {
-                val holder = payload as ItemsHolder
+                val holder = payload as SearchViewModel
                 holder.launchOnIo { LoadItemsCoroutine(holder) }
                 return Unit
             }

@@ -1,25 +1,17 @@
 package ui.screens
 
-import app.account.handlers.SearchHistoryComparator
 import app.account.handlers.SearchViewModel
 import app.history.SearchHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import requests.Request
 
 /**
- * The names the history's twin jobs (LoadItemsCoroutine, SendRequestCoroutine) give the search
- * view model, its history state (items), its history repository (loadAll, send) and the history
- * comparator.
+ * What the history's twin jobs (LoadItemsCoroutine, SendRequestCoroutine) read of the search view
+ * model: its history state (items) and its history repository (loadAll, send).
  */
-typealias TankDto = SearchViewModel
+val SearchViewModel.items: e7.Z_2 get() = HistoryState(resultsState)
 
-typealias ItemsHolder = SearchViewModel
-
-typealias SortComparator = SearchHistoryComparator
-
-val TankDto.items: e7.Z_2 get() = HistoryState(resultsState)
-
-val TankDto.repository: SearchHistoryRepository get() = statisticsRepository
+val SearchViewModel.repository: SearchHistoryRepository get() = statisticsRepository
 
 suspend fun SearchHistoryRepository.loadAll() = getAll()
 

@@ -10,6 +10,7 @@ import O.d0_2
 import O.p_2
 import O.Z_2
 import actions.NavControllerAction
+import app.account.handlers.SearchViewModel
 import app.compose.view.ViewUtils
 import app.ui.style.Dimens
 import app.util.withOnClick
@@ -89,11 +90,11 @@ class ScreenContentLambda(
 						r.c_2.m(key, composer, key, function2)
 					}
 					O.d_2.S(composer, z0.j_2.d, composed)
-					val modifier3: LoadState = (this.source as Z_2).value as LoadState
+					val state: LoadState = (this.source as Z_2).value as LoadState
 					val empty = O.l_2.a
 					// Each branch opens its own group with a distinct key and closes it before the
 					// outer node closes. Any other state value throws.
-					when (modifier3) {
+					when (state) {
 						LoadState.Loading -> {
 							composer.R(1272409208)
 							val modifier1 = androidx.compose.foundation.layout.a_2.g(
@@ -184,11 +185,11 @@ class ScreenContentLambda(
 							// Same caching pattern as the loading branch, with the view model as
 							// the only key.
 							composer.R(-235961489)
-							val modifier4 = this.extra as TankDto
-							val viewModelChanged = composer.h(modifier4)
+							val viewModel = this.extra as SearchViewModel
+							val viewModelChanged = composer.h(viewModel)
 							var onClick = composer.G()
 							if (viewModelChanged || onClick === empty) {
-								onClick = ViewModelCallback(3, modifier4)
+								onClick = ViewModelCallback(3, viewModel)
 								composer.b0(onClick)
 							}
 							composer.p(false)
