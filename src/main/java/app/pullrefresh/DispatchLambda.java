@@ -18,22 +18,22 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchLambda implements Function2 {
 
    /**
-    * The tag comes from the last argument and erasable is ignored; tag 0 expects payload to be a
+    * The tag comes from the last argument and changed is ignored; tag 0 expects payload to be a
     * StatsState, any other tag but 1 a SearchViewModel.
     */
-   public DispatchLambda(long viewModel, BaseViewModel modifier, int erasable, int state) {
-      this.tag = state;
-      this.amount = viewModel;
-      this.payload = modifier;
+   public DispatchLambda(long accountId, BaseViewModel viewModel, int changed, int tag) {
+      this.tag = tag;
+      this.accountId = accountId;
+      this.payload = viewModel;
    }
 
    /**
-    * Always tag 1; modifier is unused and payload holds the label text.
+    * Always tag 1; changed is unused and payload holds the label text.
     */
-   public DispatchLambda(int modifier, long state, String action) {
+   public DispatchLambda(int changed, long accountId, String label) {
       this.tag = 1;
-      this.payload = action;
-      this.amount = state;
+      this.payload = label;
+      this.accountId = accountId;
    }
 
    @Override
@@ -42,26 +42,26 @@ public final class DispatchLambda implements Function2 {
          case 0: {
             // Payload is declared BaseViewModel here, so a non-StatsState model fails this cast at
             // run time.
-            ClanScreenKt.ClanScreen(this.amount, (StatsState)this.payload);
+            ClanScreenKt.ClanScreen(this.accountId, (StatsState)this.payload);
             return Unit.INSTANCE;
          }
 
          case 1: {
             int changed1 = O.d_2.W(1);
-            CommonViews.Label((String)this.payload, this.amount, (O.p_2)obj, changed1);
+            CommonViews.Label((String)this.payload, this.accountId, (O.p_2)obj, changed1);
             return Unit.INSTANCE;
          }
 
          default: {
             int changed1 = O.d_2.W(1);
-            SearchScreens.SearchScreen(this.amount, (SearchViewModel)this.payload, (O.p_2)obj, changed1);
+            SearchScreens.SearchScreen(this.accountId, (SearchViewModel)this.payload, (O.p_2)obj, changed1);
             return Unit.INSTANCE;
          }
 
       }
    }
 
-   public final long amount;
+   public final long accountId;
    public final Object payload;
    public final int tag;
 }

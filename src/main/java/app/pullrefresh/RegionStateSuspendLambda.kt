@@ -7,7 +7,7 @@ import viewmodel.LoadState
 class RegionStateSuspendLambda(
     @JvmField val owner: StatsState,
     @JvmField val region: Region,
-    @JvmField val amount: Long,
+    @JvmField val accountId: Long,
     @JvmField val state: Z_2,
     completion: F6.c_2<Any?>?
 ) : H6.i(2, completion), (Any?, Any?) -> Any? {
@@ -17,7 +17,7 @@ class RegionStateSuspendLambda(
         // The page reloads only when state is not NORMAL.
         if (state.value as LoadState != LoadState.NORMAL) {
             val vm = owner
-            vm.launchOnIo { loadPageLauncher(vm, amount, region) }
+            vm.launchOnIo { loadPageLauncher(vm, accountId, region) }
         }
         return Unit
     }
@@ -28,7 +28,7 @@ class RegionStateSuspendLambda(
      */
     override fun create(value: Any?, completion: F6.c_2<*>): F6.c_2<Unit> {
         return RegionStateSuspendLambda(
-            owner, region, amount, state, completion as F6.c_2<Any?>
+            owner, region, accountId, state, completion as F6.c_2<Any?>
         )
     }
 

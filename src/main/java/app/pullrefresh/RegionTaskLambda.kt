@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel
 class RegionTaskLambda(
     @JvmField val owner: BaseViewModel,
     @JvmField val region: Region,
-    @JvmField val amount: Long,
+    @JvmField val accountId: Long,
     @JvmField val kind: Int
 ) : () -> Any? {
     /**
@@ -20,16 +20,16 @@ class RegionTaskLambda(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val vm = owner as StatsState
-            vm.launchOnIo { loadPageLauncher(vm, amount, region) }
+            vm.launchOnIo { loadPageLauncher(vm, accountId, region) }
             Unit
         }
         else -> {
             val vm = owner as SearchViewModel
-            // Three launches go out for this region and amount, and ValueFetcher takes only
-            // amount.
-            vm.launchOnIo { vm.launchSnapshot(region, amount) }
-            vm.launchOnIo { LocalBookScanner(vm, region, amount).invokeSuspend() }
-            vm.launchOnIo(block = ValueFetcher(vm, amount, null))
+            // Three launches go out for this region and account, and ValueFetcher takes only the
+            // account id.
+            vm.launchOnIo { vm.launchSnapshot(region, accountId) }
+            vm.launchOnIo { LocalBookScanner(vm, region, accountId).invokeSuspend() }
+            vm.launchOnIo(block = ValueFetcher(vm, accountId, null))
             Unit
         }
     }

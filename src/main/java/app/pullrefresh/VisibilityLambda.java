@@ -13,9 +13,9 @@ import ru.forblitz.statistics.MainActivity;
  * set true.
  */
 public final class VisibilityLambda implements Function0 {
-   public VisibilityLambda(Z_2 modifier, int version) {
-      this.tag = version;
-      this.state = modifier;
+   public VisibilityLambda(Z_2 state, int tag) {
+      this.tag = tag;
+      this.state = state;
    }
 
    @Override
