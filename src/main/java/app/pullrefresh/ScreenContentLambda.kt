@@ -15,7 +15,7 @@ import app.regions.ui.SortSelector
 import app.regions.ui.TierFilter
 import app.regions.ui.TypeFilter
 import app.ui.style.Dimens
-import statistics.CacheEntry as MarksData
+import statistics.CacheEntry
 import marksui.MarksSectionContent
 import app.ui.UiUtils
 import sorting.SortOption
@@ -78,7 +78,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                     O.d_2.S(composer, z0.j_2.d, materialized)
 
-                    val items = captured as MarksData
+                    val items = captured as CacheEntry
                     // The two sections differ only in title, group key and the MarksSectionContent
                     // index, and they share the same items.
                     UiUtils.Section(
@@ -158,18 +158,18 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     val empty = O.l_2.a
                     if (sortChanged || onSortOption === empty) {
                         // FilterUpdater kind 0 handles sort changes, and kinds 1 to 4 below handle
-                        // hidden, score, matches and averages.
+                        // the order, tiers, types and nations.
                         onSortOption = FilterUpdater(cacheService, 0)
                         composer.b0(onSortOption)
                     }
                     composer.p(false)
 
                     composer.R(-656927444)
-                    val hiddenChanged = composer.h(cacheService)
-                    var onShowHidden = composer.G()
-                    if (hiddenChanged || onShowHidden === empty) {
-                        onShowHidden = FilterUpdater(cacheService, 1)
-                        composer.b0(onShowHidden)
+                    val descendingChanged = composer.h(cacheService)
+                    var onDescending = composer.G()
+                    if (descendingChanged || onDescending === empty) {
+                        onDescending = FilterUpdater(cacheService, 1)
+                        composer.b0(onDescending)
                     }
                     composer.p(false)
 
@@ -178,7 +178,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         sortOption,
                         descending,
                         onSortOption as (Any?) -> Unit,
-                        onShowHidden as (Any?) -> Unit,
+                        onDescending as (Any?) -> Unit,
                     )
 
                     F0_2.f(fillMaxWidth, 0.0f, 0L, composer, 6, 6)

@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
 import config.ApiConfig
 import api.exception.ApiExceptionDTO
 import errors.toErrorResult
-import app.account.AccountID as CacheKey
+import app.account.AccountID
 import api.exception.ApiDisabledException as LoadException
 import mappers.toRating
 import mappers.toRatings
@@ -103,7 +103,7 @@ class AccountStatisticsRepository(private val apiClient: ApiClient, private val 
             }
         }
         request.addParam("extra", "statistics.rating")
-        request.addParam("account_id", CacheKey(accountId))
+        request.addParam("account_id", AccountID(accountId))
         request.method = HttpMethod.GET
 
         val response = RequestExecutor(request, httpClient).execute()
@@ -116,10 +116,10 @@ class AccountStatisticsRepository(private val apiClient: ApiClient, private val 
         }
 
         // Re-key the response entries by account id before looking up the requested account
-        val accounts = parsedJson.data.mapKeys { CacheKey(it.key.accountID) }
+        val accounts = parsedJson.data.mapKeys { AccountID(it.key.accountID) }
 
         // !! throws NullPointerException when the response holds no entry for the requested
         // account.
-        return accounts[CacheKey(accountId)]!!.toRating()
+        return accounts[AccountID(accountId)]!!.toRating()
     }
 }
