@@ -5,7 +5,10 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import N0.x_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import app.bitmap.BitmapDecoder
 import app.clan.BralaFen
 import app.regions.ui.CacheService
@@ -29,7 +32,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            0 -> { p1 as x.c0_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            0 -> { p1 as RowScope; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 // The text is skipped with composer.L() only when the masked flags equal 16 and
                 // composer.x() permits it.
                 if (changed and 17 != 16 || !composer.x()) {
@@ -42,7 +45,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
             }
 
-            1 -> { val scope = p1 as x.W_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            1 -> { val scope = p1 as PaddingValues; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 // When the bits under mask 6 are unset, this records whether scope changed (4) or
                 // not (2) so the 19/18 check below can decide to skip.
                 val rSlot = if (changed and 6 == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
@@ -107,7 +110,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
             }
 
-            2 -> { p1 as x.s_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            2 -> { p1 as ColumnScope; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 if (changed and 17 != 16 || !composer.x()) {
                     val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val scrollable = X2.a_2.C(fillMaxWidth, X2.a_2.y(composer))

@@ -1,7 +1,5 @@
 package ui.screens
 
-import J1.C_2
-import J1.h_2
 import K.B0
 import K.S_2
 import K.U_2
@@ -10,6 +8,11 @@ import O.d0_2
 import O.p_2
 import O.Z_2
 import actions.NavControllerAction
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.account.handlers.SearchViewModel
 import app.compose.view.ViewUtils
 import app.ui.style.Dimens
@@ -31,11 +34,8 @@ import sheet.SheetContent
 import state.LoadState
 import theme.MainState
 import theme.NavStyle
-import x.W_2
 import x.j_2
 import x.q_2
-import x.s_2
-import x.c0_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.forblitz.statistics.R
@@ -56,7 +56,7 @@ class ScreenContentLambda(
 	override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
 		when (this.mode) {
 			0 -> {
-				val contentPadding: W_2 = param1 as W_2
+				val contentPadding: PaddingValues = param1 as PaddingValues
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Skip path: when the two low flag bits equal 16, nothing this lambda reads has
@@ -126,7 +126,7 @@ class ScreenContentLambda(
 							// the nav controller changes or no value is stored yet, so
 							// recompositions reuse the same instance.
 							composer.R(-236018485)
-							val navController = this.argument as C_2
+							val navController = this.argument as NavHostController
 							val navChanged = composer.h(navController)
 							var onClick = composer.G()
 							if (navChanged || onClick === empty) {
@@ -213,7 +213,7 @@ class ScreenContentLambda(
 			}
 
 			1 -> {
-				val modifier: s_2 = param1 as s_2
+				val scope: ColumnScope = param1 as ColumnScope
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Same skip rule as mode 0: 0x11 masked to 16 means the inputs are unchanged.
@@ -236,7 +236,7 @@ class ScreenContentLambda(
 			}
 
 			2 -> {
-				val innerPadding: W_2 = param1 as W_2
+				val innerPadding: PaddingValues = param1 as PaddingValues
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// When the caller gave no stability bits for the padding, they are worked out
@@ -311,16 +311,16 @@ class ScreenContentLambda(
 			}
 
 			else -> {
-				val modifier2: c0_2 = param1 as c0_2
+				val scope: RowScope = param1 as RowScope
 				val composer2: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Same stability inference as mode 2, applied to the row scope.
-				val num2: Int = if (changed and 6 == 0) changed or (if (composer2.f(modifier2)) 4 else 2) else changed
+				val num2: Int = if (changed and 6 == 0) changed or (if (composer2.f(scope)) 4 else 2) else changed
 				if (num2 and 0x13 == 18 && composer2.x()) {
 					composer2.L()
 				} else {
-					val navController = this.argument as C_2
-					val entry = O.d_2.v(navController.D, null, null, composer2, 48, 2).value as h_2?
+					val navController = this.argument as NavHostController
+					val entry = O.d_2.v(navController.D, null, null, composer2, 48, 2).value as NavBackStackEntry?
 					val key5: String? = entry?.c?.h
 					(this.extra as List<*>).forEachIndexed { index, element ->
 						val item4 = element as NavItem
@@ -340,7 +340,7 @@ class ScreenContentLambda(
 						}
 						composer2.p(false)
 						y1_2.b(
-							modifier2, enabled, function0 as () -> Unit, W.f_2.b(
+							scope, enabled, function0 as () -> Unit, W.f_2.b(
 								824670490,
 								NavItemIcon(index, item4, selectedIndex),
 								composer2
