@@ -33,7 +33,7 @@ import app.cards.statisticsLine
 import app.clan.BralaFen
 import app.clan.ClanMember
 import app.clan.ClanRole
-import app.pullrefresh.DestructuringInvoker
+import app.pullrefresh.MemberRowContent
 import app.pullrefresh.ScreenContentLambda
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
@@ -172,7 +172,7 @@ fun ClanCardPlaceholder(modifier: Modifier) {
 
 /**
  * The members sheet: every member with their role, join date and statistics, one row each
- * (DestructuringInvoker, the member row).
+ * (MemberRowContent, the member row).
  */
 @Composable
 fun MembersSheet(modifier: Modifier, entries: List<Pair<CacheEntry, ClanMember>>) {
@@ -190,7 +190,7 @@ fun MembersSheet(modifier: Modifier, entries: List<Pair<CacheEntry, ClanMember>>
             items = rows,
             color = MaterialTheme.colorScheme.surfaceContainerHigh,
             onItemClick = {},
-            itemContent = { _, row -> DestructuringInvoker.invoke(row, currentComposer, 0) },
+            itemContent = { _, row -> MemberRowContent.invoke(row, currentComposer, 0) },
         ).invoke(this)
     }
 }

@@ -27,7 +27,7 @@ class RefreshBoxContent(
  * (refreshScreenContent): the notice toggle, the load state, the clan and its members' statistics
  * grouped by role, and the account id.
  */
-class StatsBoxContent(
+class ClanBoxContent(
     private val notice: FeatureToggleModel,
     private val status: O.Z_2,
     private val clan: O.Z_2,

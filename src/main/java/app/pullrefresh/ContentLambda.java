@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
                // The empty marker means nothing was remembered yet, so the first composition
                // always creates the effect.
                if (changedAll || value == empty) {
-                  value = new RegionStateSuspendLambda(viewModel, region, time, state, null);
+                  value = new ClanLoadEffect(viewModel, region, time, state, null);
                   composer.b0(value);
                }
                Function2 suspendFunction2 = (Function2) value;
@@ -97,14 +97,14 @@ public final class ContentLambda implements Function2 {
                // The refresh task is recreated only when the view model, region or timestamp
                // changes.
                if (z1 || task == empty) {
-                  task = new RegionTaskLambda(viewModel, region, time, 0);
+                  task = new RefreshTask(viewModel, region, time, 0);
                   composer.b0(task);
                }
                Function0 function01 = (Function0) task;
                composer.p(false);
                W.a_2 function2 = W.f_2.b(2060262128, new RefreshBoxContent(animation, refreshing, 0), composer);
-               featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
-               M.i.a(refreshing, function01, modifier, animation, null, function2, W.f_2.b(-2111801231, new StatsBoxContent(controller, state, state2, state3, timestamp), composer), composer, 1769856);
+               featuretoggle.FeatureToggleModel notice = (featuretoggle.FeatureToggleModel) this.extra;
+               M.i.a(refreshing, function01, modifier, animation, null, function2, W.f_2.b(-2111801231, new ClanBoxContent(notice, state, state2, state3, timestamp), composer), composer, 1769856);
             }
             return unit;
 
@@ -180,16 +180,16 @@ public final class ContentLambda implements Function2 {
                boolean changedTask = composer.h(searchViewModel) | composer.f(region) | composer.e(time);
                Object task = composer.G();
                if (changedTask || task == composition) {
-                  task = new RegionTaskLambda(searchViewModel, region, time, 1);
+                  task = new RefreshTask(searchViewModel, region, time, 1);
                   composer.b0(task);
                }
                Function0 function0 = (Function0) task;
                composer.p(false);
                W.a_2 contentLambda$2 = W.f_2.b(-1373265928, new RefreshBoxContent(animation, refreshing, 2), composer);
-               featuretoggle.FeatureToggleModel controller = (featuretoggle.FeatureToggleModel) this.extra;
+               featuretoggle.FeatureToggleModel notice = (featuretoggle.FeatureToggleModel) this.extra;
                // Fifteen states feed one content box; argument order must match its constructor's
                // parameter order.
-               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, playerState, statisticsState, sessionState, updatedState, vehiclesState, ratingState, searchViewModel, achievementsState, clanState, regionState, accountState, controller, errorState, nicknameState), composer), composer, 0x1B0180);
+               M.i.a(refreshing, function0, modifier, animation, null, contentLambda$2, W.f_2.b(-1941238151, new LibraryRefreshBox(searchState, playerState, statisticsState, sessionState, updatedState, vehiclesState, ratingState, searchViewModel, achievementsState, clanState, regionState, accountState, notice, errorState, nicknameState), composer), composer, 0x1B0180);
             }
             return unit;
       }

@@ -19,7 +19,7 @@ import app.regions.ui.TierFilter
 import app.regions.ui.TypeFilter
 import app.ui.style.Dimens
 import statistics.CacheEntry
-import marksui.MarksSectionContent
+import marksui.ComparisonSectionContent
 import app.ui.UiUtils
 import sorting.SortOption
 import androidx.compose.ui.res.stringResource
@@ -82,13 +82,13 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     O.d_2.S(composer, z0.j_2.d, materialized)
 
                     val items = captured as CacheEntry
-                    // The two sections differ only in title, group key and the MarksSectionContent
+                    // The two sections differ only in title, group key and the ComparisonSectionContent
                     // index, and they share the same items.
                     UiUtils.Section(
                         null,
                         null,
                         stringResource(R.string.comparison_random),
-                        W.f_2.b(140222499, MarksSectionContent(items, 0), composer),
+                        W.f_2.b(140222499, ComparisonSectionContent(items, 0), composer),
                         composer,
                         3072
                     )
@@ -97,7 +97,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         null,
                         null,
                         stringResource(R.string.comparison_rating),
-                        W.f_2.b(-386197670, MarksSectionContent(items, 1), composer),
+                        W.f_2.b(-386197670, ComparisonSectionContent(items, 1), composer),
                         composer,
                         3072
                     )

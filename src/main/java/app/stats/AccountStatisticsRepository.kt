@@ -15,7 +15,7 @@ import params.addParam
 import app.json.JsonHolder
 import app.region.Region
 import request.RequestBuilder
-import kotlinx.serialization.MissingFieldException as MissingFieldsException
+import kotlinx.serialization.MissingFieldException
 import statement.RequestExecutor
 import app.statistics.dto.AccountStatisticsDataDTO
 import urls.HttpMethod
@@ -65,7 +65,7 @@ class AccountStatisticsRepository(private val apiClient: ApiClient, private val 
         // propagates.
         val parsedJson = try {
             JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
-        } catch (e: MissingFieldsException) {
+        } catch (e: MissingFieldException) {
             throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
         }
 
@@ -111,7 +111,7 @@ class AccountStatisticsRepository(private val apiClient: ApiClient, private val 
 
         val parsedJson = try {
             JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
-        } catch (e: MissingFieldsException) {
+        } catch (e: MissingFieldException) {
             throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
         }
 

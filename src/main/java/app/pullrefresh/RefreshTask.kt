@@ -7,7 +7,7 @@ import app.details.launchSnapshot
 import app.details.ValueFetcher
 import viewmodel.BaseViewModel
 
-class RegionTaskLambda(
+class RefreshTask(
     @JvmField val owner: BaseViewModel,
     @JvmField val region: Region,
     @JvmField val accountId: Long,

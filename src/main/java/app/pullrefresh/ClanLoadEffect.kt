@@ -4,7 +4,7 @@ import O.Z_2
 import app.region.Region
 import viewmodel.LoadState
 
-class RegionStateSuspendLambda(
+class ClanLoadEffect(
     @JvmField val owner: StatsState,
     @JvmField val region: Region,
     @JvmField val accountId: Long,
@@ -27,7 +27,7 @@ class RegionStateSuspendLambda(
      * runs share no state.
      */
     override fun create(value: Any?, completion: F6.c_2<*>): F6.c_2<Unit> {
-        return RegionStateSuspendLambda(
+        return ClanLoadEffect(
             owner, region, accountId, state, completion as F6.c_2<Any?>
         )
     }
@@ -35,7 +35,7 @@ class RegionStateSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 is cast but not kept. invokeSuspend has no suspension points and returns Unit, so the
         // call finishes before returning.
-        val continuation = create(p1 as b7.B_2, p2 as F6.c_2<*>) as RegionStateSuspendLambda
+        val continuation = create(p1 as b7.B_2, p2 as F6.c_2<*>) as ClanLoadEffect
         val result = Unit
         continuation.invokeSuspend(result)
         return result

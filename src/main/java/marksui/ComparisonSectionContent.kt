@@ -9,7 +9,7 @@ import statistics.CacheEntry
  * A section of the session comparison: the differences of the random battles (0) or of the
  * rating battles (1).
  */
-class MarksSectionContent(private val items: CacheEntry, private val kind: Int) : (Any?, Any?) -> Any? {
+class ComparisonSectionContent(private val items: CacheEntry, private val kind: Int) : (Any?, Any?) -> Any? {
     @Composable
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 0) {

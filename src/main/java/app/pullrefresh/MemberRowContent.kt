@@ -4,7 +4,7 @@ import app.clan.ClanMember
 import app.widgets.ClanMemberRow
 import statistics.CacheEntry
 
-object DestructuringInvoker : (Any?, Any?, Any?) -> Any? {
+object MemberRowContent : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val destruct = p1 as B6.k_2<*, *, *>
