@@ -11,7 +11,7 @@ import e7.Z_2;
 import e7.e_2;
 import e7.i;
 import repository.Repository;
-import app.stats2.CacheReader;
+import app.stats.AccountStatisticsRepository;
 import app.sessions.SessionsDirectory;
 import network.NetworkMonitor;
 import tank.data.TankRepository;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class AccountStatisticsViewModel extends BaseViewModel {
     public final Repository repository;
-    public final CacheReader cacheReader;
+    public final AccountStatisticsRepository cacheReader;
     public final SessionsDirectory analytics;
     public final NetworkMonitor networkMonitor;
     public final TankRepository tankRepository;
@@ -57,7 +57,7 @@ public final class AccountStatisticsViewModel extends BaseViewModel {
     public final StateFlow sessionCount;
     public final StateFlow sessionComparison;
 
-    public AccountStatisticsViewModel(Repository repository, CacheReader cacheReader, SessionsDirectory analytics, NetworkMonitor networkMonitor, TankRepository tankRepository) {
+    public AccountStatisticsViewModel(Repository repository, AccountStatisticsRepository cacheReader, SessionsDirectory analytics, NetworkMonitor networkMonitor, TankRepository tankRepository) {
         super(LoadState.LOADING);
         this.repository = repository;
         this.cacheReader = cacheReader;

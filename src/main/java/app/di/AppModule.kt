@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.account.handlers.DescriptorSupplier
 import app.account.handlers.SearchViewModel
-import app.regions.ui.RegionsViewModel
+import app.regions.ui.TanksViewModel
 import home.HomeViewModel
 import mappers.StatsMapper
 import ui.screens.SettingsViewModel
@@ -37,7 +37,7 @@ import network.NetworkMonitor
 import britetec.BritetecResponse
 import app.pullrefresh.StatsState
 import vehicles.VehicleRepository
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import repository.Repository
 import app.clan.ClanRepository
 import app.serialization.DeferredDescriptor
@@ -93,7 +93,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ApiConfig::class, definition = DefinitionFactory(2), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AccountSearchRepository::class, definition = DefinitionFactory(3), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanRepository::class, definition = DefinitionFactory(4), kind = Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, CacheReader::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AccountStatisticsRepository::class, definition = DefinitionFactory(5), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, ClanInfoLoader::class, definition = DefinitionFactory(6), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SettingsSource::class, definition = DefinitionFactory(7), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, TankRepository::class, definition = DefinitionFactory(8), kind = Kind.Singleton)))
@@ -266,7 +266,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, definition = ViewModelDefinitionFactory(4), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, AccountStatisticsViewModel::class, definition = ViewModelDefinitionFactory(5), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ViewModelDefinitionFactory(6), kind = Kind.Factory)))
-            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, RegionsViewModel::class, definition = ViewModelDefinitionFactory(7), kind = Kind.Factory)))
+            module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, TanksViewModel::class, definition = ViewModelDefinitionFactory(7), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ViewModelDefinitionFactory(8), kind = Kind.Factory)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ViewModelDefinitionFactory(9), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ViewModelDefinitionFactory(10), kind = Kind.Singleton)))

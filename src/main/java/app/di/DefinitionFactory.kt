@@ -6,7 +6,7 @@ import api.ApiClient
 import app.clan.ClanInfoLoader
 import app.lazy.LazyHolder
 import app.lazy.LazyHolderAlt
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import app.ui.style.Dimens
 import app.cache.TankCache
 import config.ApiConfig
@@ -60,7 +60,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         5 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            CacheReader(scope.get<ApiClient>(), scope.get<HttpClient>())
+            AccountStatisticsRepository(scope.get<ApiClient>(), scope.get<HttpClient>())
         }
 
         6 -> { val scope = p1 as Scope; p2 as ParametersHolder

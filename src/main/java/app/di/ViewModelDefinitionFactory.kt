@@ -6,7 +6,7 @@ import app.details.AccountStatisticsViewModel
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import app.pullrefresh.StatsState
-import app.regions.ui.RegionsViewModel
+import app.regions.ui.TanksViewModel
 import ui.screens.SettingsViewModel
 import providers.ContextProvider
 import values.EmptyValues
@@ -30,7 +30,7 @@ import app.search.AccountSearchRepository
 import lookup.SerializerLookup
 import app.history.SearchHistoryRepository
 import app.sessions.SessionsDirectory
-import app.stats2.CacheReader
+import app.stats.AccountStatisticsRepository
 import vehicles.VehicleRepository
 import modules.ModuleDefinition
 import modules.ModuleEntry
@@ -107,7 +107,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
-                val cacheReader = scope.get(CacheReader::class, null)
+                val cacheReader = scope.get(AccountStatisticsRepository::class, null)
                 val analytics = scope.get(SessionsDirectory::class, null)
                 val networkMonitor = scope.get(NetworkMonitor::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
@@ -118,7 +118,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = p2 as ParametersHolder
                 val repository = scope.get(Repository::class, null)
                 val clanRepository = scope.get(ClanRepository::class, null)
-                val cacheReader = scope.get(CacheReader::class, null)
+                val cacheReader = scope.get(AccountStatisticsRepository::class, null)
                 val clanInfoLoader = scope.get(ClanInfoLoader::class, null)
                 StatsState(repository, clanRepository, cacheReader, clanInfoLoader)
             }
@@ -128,7 +128,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val repository = scope.get(Repository::class, null)
                 val tankRepository = scope.get(TankRepository::class, null)
                 val vehicleRepository = scope.get(VehicleRepository::class, null)
-                RegionsViewModel(repository, tankRepository, vehicleRepository)
+                TanksViewModel(repository, tankRepository, vehicleRepository)
             }
             8 -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)

@@ -5,17 +5,25 @@ import K.S_2
 import K.U_2
 import K.y2_2
 import N0.x_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import app.bitmap.BitmapDecoder
 import app.clan.BralaFen
 import app.regions.ui.CacheService
 import app.regions.ui.FilterUpdater
+import app.regions.ui.NationFilter
+import app.regions.ui.SortSelector
+import app.regions.ui.TierFilter
+import app.regions.ui.TypeFilter
 import app.ui.style.Dimens
-import com.google.android.gms.internal.measurement.C1_2
-import statistics.CacheEntry as MarksData
-import marksui.MarksSectionContent
+import statistics.CacheEntry
+import marksui.ComparisonSectionContent
 import app.ui.UiUtils
 import sorting.SortOption
+import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 /**
  * kind selects the composable body, and captured must match the type that branch casts it to.
@@ -24,12 +32,12 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            0 -> { p1 as x.c0_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            0 -> { p1 as RowScope; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 // The text is skipped with composer.L() only when the masked flags equal 16 and
                 // composer.x() permits it.
                 if (changed and 17 != 16 || !composer.x()) {
                     y2_2.b(
-                        C1_2.T(2131755074, composer) + ": " + (captured as BralaFen).membersCount,
+                        stringResource(R.string.clan_members_count) + ": " + (captured as BralaFen).membersCount,
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     )
                 } else {
@@ -37,7 +45,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
             }
 
-            1 -> { val scope = p1 as x.W_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            1 -> { val scope = p1 as PaddingValues; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 // When the bits under mask 6 are unset, this records whether scope changed (4) or
                 // not (2) so the 19/18 check below can decide to skip.
                 val rSlot = if (changed and 6 == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
@@ -73,14 +81,14 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                     O.d_2.S(composer, z0.j_2.d, materialized)
 
-                    val items = captured as MarksData
-                    // The two sections differ only in title, group key and the MarksSectionContent
+                    val items = captured as CacheEntry
+                    // The two sections differ only in title, group key and the ComparisonSectionContent
                     // index, and they share the same items.
                     UiUtils.Section(
                         null,
                         null,
-                        C1_2.T(2131755282, composer),
-                        W.f_2.b(140222499, MarksSectionContent(items, 0), composer),
+                        stringResource(R.string.comparison_random),
+                        W.f_2.b(140222499, ComparisonSectionContent(items, 0), composer),
                         composer,
                         3072
                     )
@@ -88,8 +96,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     UiUtils.Section(
                         null,
                         null,
-                        C1_2.T(2131755303, composer),
-                        W.f_2.b(-386197670, MarksSectionContent(items, 1), composer),
+                        stringResource(R.string.comparison_rating),
+                        W.f_2.b(-386197670, ComparisonSectionContent(items, 1), composer),
                         composer,
                         3072
                     )
@@ -102,7 +110,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
             }
 
-            2 -> { p1 as x.s_2; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
+            2 -> { p1 as ColumnScope; val composer = p2 as O.p_2; val changed = (p3 as Number).toInt()
                 if (changed and 17 != 16 || !composer.x()) {
                     val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val scrollable = X2.a_2.C(fillMaxWidth, X2.a_2.y(composer))
@@ -127,7 +135,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                     O.d_2.S(composer, z0.j_2.d, materialized)
 
-                    val title = C1_2.T(2131755359, composer)
+                    val title = stringResource(R.string.tanks_sort_title)
                     val colorSchemeLocal = U_2.a
                     val titleColor = (composer.k(colorSchemeLocal) as S_2).s
                     val titleSize = Dimens.dimenPacked5
@@ -142,7 +150,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     )
                     val cacheService = captured as CacheService
                     val sortOption = O.d_2.w(cacheService.sortOption, composer).value as SortOption
-                    val showHidden = O.d_2.w(cacheService.showHidden, composer).value as Boolean
+                    val descending = O.d_2.w(cacheService.descending, composer).value as Boolean
 
                     // Each callback sits in its own group. It is rebuilt only when cacheService
                     // changed or nothing is stored yet (the empty sentinel), then stored with b0.
@@ -153,35 +161,33 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     val empty = O.l_2.a
                     if (sortChanged || onSortOption === empty) {
                         // FilterUpdater kind 0 handles sort changes, and kinds 1 to 4 below handle
-                        // hidden, score, matches and averages.
+                        // the order, tiers, types and nations.
                         onSortOption = FilterUpdater(cacheService, 0)
                         composer.b0(onSortOption)
                     }
                     composer.p(false)
 
                     composer.R(-656927444)
-                    val hiddenChanged = composer.h(cacheService)
-                    var onShowHidden = composer.G()
-                    if (hiddenChanged || onShowHidden === empty) {
-                        onShowHidden = FilterUpdater(cacheService, 1)
-                        composer.b0(onShowHidden)
+                    val descendingChanged = composer.h(cacheService)
+                    var onDescending = composer.G()
+                    if (descendingChanged || onDescending === empty) {
+                        onDescending = FilterUpdater(cacheService, 1)
+                        composer.b0(onDescending)
                     }
                     composer.p(false)
 
-                    k4.d_2.c(
+                    SortSelector(
                         sortModifier,
                         sortOption,
-                        showHidden,
+                        descending,
                         onSortOption as (Any?) -> Unit,
-                        onShowHidden as (Any?) -> Unit,
-                        composer,
-                        0
+                        onDescending as (Any?) -> Unit,
                     )
 
                     F0_2.f(fillMaxWidth, 0.0f, 0L, composer, 6, 6)
 
                     y2_2.b(
-                        C1_2.T(2131755358, composer), null, (composer.k(colorSchemeLocal) as S_2).s, titleSize,
+                        stringResource(R.string.tanks_filter_heading), null, (composer.k(colorSchemeLocal) as S_2).s, titleSize,
                         titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
                     )
 
@@ -196,12 +202,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onScoreChange)
                     }
                     composer.p(false)
-                    k4.d_2.l(
+                    TierFilter(
                         scoreModifier,
                         onScoreChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.scoreItems, composer).value,
-                        composer,
-                        0
+                        O.d_2.w(cacheService.tiers, composer).value,
                     )
 
                     val matchesModifier = androidx.compose.foundation.a_2.b(
@@ -215,12 +219,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onMatchesChange)
                     }
                     composer.p(false)
-                    k4.d_2.m(
+                    TypeFilter(
                         matchesModifier,
                         onMatchesChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.matchesItems, composer).value,
-                        composer,
-                        0
+                        O.d_2.w(cacheService.types, composer).value,
                     )
 
                     val averagesModifier = androidx.compose.foundation.a_2.b(
@@ -234,12 +236,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         composer.b0(onAveragesChange)
                     }
                     composer.p(false)
-                    k4.d_2.b(
+                    NationFilter(
                         averagesModifier,
                         onAveragesChange as (Any?) -> Unit,
-                        O.d_2.w(cacheService.averagesItems, composer).value,
-                        composer,
-                        0
+                        O.d_2.w(cacheService.nations, composer).value,
                     )
 
                     // This closes the node opened at the start of this branch.

@@ -1,7 +1,5 @@
 package ui.screens
 
-import J1.C_2
-import J1.h_2
 import K.B0
 import K.S_2
 import K.U_2
@@ -10,6 +8,12 @@ import O.d0_2
 import O.p_2
 import O.Z_2
 import actions.NavControllerAction
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.account.handlers.SearchViewModel
 import app.compose.view.ViewUtils
 import app.ui.style.Dimens
 import app.util.withOnClick
@@ -17,8 +21,6 @@ import app.widgets.AdBannerComposables
 import app.widgets.SystemBarsLocal
 import android.os.Build
 import callbacks.ViewModelCallback
-import com.google.android.gms.internal.measurement.C1_2
-import com.google.android.gms.internal.measurement.Z1_2
 import h0.w_2
 import main.MainContentLambda
 import model.ListItem
@@ -32,11 +34,11 @@ import sheet.SheetContent
 import state.LoadState
 import theme.MainState
 import theme.NavStyle
-import x.W_2
 import x.j_2
 import x.q_2
-import x.s_2
-import x.c0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.forblitz.statistics.R
 
 // Shared body of several composable lambdas; `mode` selects which one runs.
 class ScreenContentLambda(
@@ -54,7 +56,7 @@ class ScreenContentLambda(
 	override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
 		when (this.mode) {
 			0 -> {
-				val contentPadding: W_2 = param1 as W_2
+				val contentPadding: PaddingValues = param1 as PaddingValues
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Skip path: when the two low flag bits equal 16, nothing this lambda reads has
@@ -88,19 +90,19 @@ class ScreenContentLambda(
 						r.c_2.m(key, composer, key, function2)
 					}
 					O.d_2.S(composer, z0.j_2.d, composed)
-					val modifier3: LoadState = (this.source as Z_2).value as LoadState
+					val state: LoadState = (this.source as Z_2).value as LoadState
 					val empty = O.l_2.a
 					// Each branch opens its own group with a distinct key and closes it before the
 					// outer node closes. Any other state value throws.
-					when (modifier3) {
+					when (state) {
 						LoadState.Loading -> {
 							composer.R(1272409208)
 							val modifier1 = androidx.compose.foundation.layout.a_2.g(
 								androidx.compose.foundation.layout.c_2.h(modifier, dimen * 16),
 								Dimens.dimenSlot5
 							)
-							val painter = Z1_2.K(2131230859, composer)
-							val text = C1_2.T(2131755046, composer)
+							val painter = painterResource(R.drawable.ic_home_status)
+							val text = stringResource(R.string.home_message)
 							val colorScheme = U_2.a
 							B0.b(
 								painter,
@@ -124,7 +126,7 @@ class ScreenContentLambda(
 							// the nav controller changes or no value is stored yet, so
 							// recompositions reuse the same instance.
 							composer.R(-236018485)
-							val navController = this.argument as C_2
+							val navController = this.argument as NavHostController
 							val navChanged = composer.h(navController)
 							var onClick = composer.G()
 							if (navChanged || onClick === empty) {
@@ -149,8 +151,8 @@ class ScreenContentLambda(
 								androidx.compose.foundation.layout.c_2.h(modifier, dimen * 16),
 								Dimens.dimenSlot5
 							)
-							val painter = Z1_2.K(2131230859, composer)
-							val text = C1_2.T(2131755046, composer)
+							val painter = painterResource(R.drawable.ic_home_status)
+							val text = stringResource(R.string.home_message)
 							val colorScheme = U_2.a
 							B0.b(
 								painter,
@@ -183,11 +185,11 @@ class ScreenContentLambda(
 							// Same caching pattern as the loading branch, with the view model as
 							// the only key.
 							composer.R(-235961489)
-							val modifier4 = this.extra as TankDto
-							val viewModelChanged = composer.h(modifier4)
+							val viewModel = this.extra as SearchViewModel
+							val viewModelChanged = composer.h(viewModel)
 							var onClick = composer.G()
 							if (viewModelChanged || onClick === empty) {
-								onClick = ViewModelCallback(3, modifier4)
+								onClick = ViewModelCallback(3, viewModel)
 								composer.b0(onClick)
 							}
 							composer.p(false)
@@ -211,7 +213,7 @@ class ScreenContentLambda(
 			}
 
 			1 -> {
-				val modifier: s_2 = param1 as s_2
+				val scope: ColumnScope = param1 as ColumnScope
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Same skip rule as mode 0: 0x11 masked to 16 means the inputs are unchanged.
@@ -234,7 +236,7 @@ class ScreenContentLambda(
 			}
 
 			2 -> {
-				val innerPadding: W_2 = param1 as W_2
+				val innerPadding: PaddingValues = param1 as PaddingValues
 				val composer: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// When the caller gave no stability bits for the padding, they are worked out
@@ -309,16 +311,16 @@ class ScreenContentLambda(
 			}
 
 			else -> {
-				val modifier2: c0_2 = param1 as c0_2
+				val scope: RowScope = param1 as RowScope
 				val composer2: p_2 = param2 as p_2
 				val changed: Int = (param3 as Number).toInt()
 				// Same stability inference as mode 2, applied to the row scope.
-				val num2: Int = if (changed and 6 == 0) changed or (if (composer2.f(modifier2)) 4 else 2) else changed
+				val num2: Int = if (changed and 6 == 0) changed or (if (composer2.f(scope)) 4 else 2) else changed
 				if (num2 and 0x13 == 18 && composer2.x()) {
 					composer2.L()
 				} else {
-					val navController = this.argument as C_2
-					val entry = O.d_2.v(navController.D, null, null, composer2, 48, 2).value as h_2?
+					val navController = this.argument as NavHostController
+					val entry = O.d_2.v(navController.D, null, null, composer2, 48, 2).value as NavBackStackEntry?
 					val key5: String? = entry?.c?.h
 					(this.extra as List<*>).forEachIndexed { index, element ->
 						val item4 = element as NavItem
@@ -338,7 +340,7 @@ class ScreenContentLambda(
 						}
 						composer2.p(false)
 						y1_2.b(
-							modifier2, enabled, function0 as () -> Unit, W.f_2.b(
+							scope, enabled, function0 as () -> Unit, W.f_2.b(
 								824670490,
 								NavItemIcon(index, item4, selectedIndex),
 								composer2

@@ -29,26 +29,26 @@ import viewmodel.LoadState
 /**
  * The tanks tab of an account: the view model from Koin when none is given; the account's tanks
  * with their vehicles, kept and ordered by the sort sheet's choices, in a pull-to-refresh box
- * (RegionPullRefreshContent), with the notice of the tanks screen (or of the region's switched-off
+ * (TanksRefreshContent), with the notice of the tanks screen (or of the region's switched-off
  * tanks statistics). The vehicles' names are the Russian ones when the device speaks Russian.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?) {
-    val vm = viewModel ?: koinViewModel<RegionsViewModel>()
+fun TanksScreen(accountId: Long, nickname: String, viewModel: TanksViewModel?) {
+    val vm = viewModel ?: koinViewModel<TanksViewModel>()
     val region = LocalRegion.current
     val russian = Locale.getDefault().language == "ru"
     val loadState = vm.stateFlow.collectAsState() as MutableState<LoadState>
     val notice = LocalFeatureToggles.current.notice({ tanksStatistics }, region) { accountTanksStatistics }
-    LaunchedEffect(loadState, vm, region, accountId, block = RegionStateSync(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(loadState, vm, region, accountId, block = TanksLoadEffect(vm, accountId, region, russian, loadState, null) as suspend CoroutineScope.() -> Unit)
 
-    val statistics = vm.channel.collectAsState().value as List<VehicleStatisticsDTO>?
-    val vehicles = vm.cachedChannel.collectAsState().value as List<Tank>?
+    val statistics = vm.vehicleStatistics.collectAsState().value as List<VehicleStatisticsDTO>?
+    val vehicles = vm.vehicles.collectAsState().value as List<Tank>?
     val option = vm.sortOption.collectAsState().value
-    val descending = vm.showHidden.collectAsState().value
-    val tiers = vm.scoreItems.collectAsState().value
-    val types = vm.matchesItems.collectAsState().value
-    val nations = vm.averagesItems.collectAsState().value
+    val descending = vm.descending.collectAsState().value
+    val tiers = vm.tiers.collectAsState().value
+    val types = vm.types.collectAsState().value
+    val nations = vm.nations.collectAsState().value
     val items = remember { mutableStateOf(emptyList<Item>()) }
     items.value = combine(accountId, statistics.orEmpty(), vehicles.orEmpty())
         .filter {
@@ -62,7 +62,7 @@ fun TanksScreen(accountId: Long, nickname: String, viewModel: RegionsViewModel?)
         onRefresh = ScheduleRegionLoad(vm, accountId, region, russian),
         modifier = Modifier.fillMaxSize(),
     ) {
-        RegionPullRefreshContent(loadState, vm, nickname, items, notice).invoke(this, currentComposer, 0)
+        TanksRefreshContent(loadState, vm, nickname, items, notice).invoke(this, currentComposer, 0)
     }
 }
 

@@ -4,10 +4,10 @@ import O.Z_2
 import app.region.Region
 import viewmodel.LoadState
 
-class RegionStateSuspendLambda(
+class ClanLoadEffect(
     @JvmField val owner: StatsState,
     @JvmField val region: Region,
-    @JvmField val amount: Long,
+    @JvmField val accountId: Long,
     @JvmField val state: Z_2,
     completion: F6.c_2<Any?>?
 ) : H6.i(2, completion), (Any?, Any?) -> Any? {
@@ -17,7 +17,7 @@ class RegionStateSuspendLambda(
         // The page reloads only when state is not NORMAL.
         if (state.value as LoadState != LoadState.NORMAL) {
             val vm = owner
-            vm.launchOnIo { loadPageLauncher(vm, amount, region) }
+            vm.launchOnIo { loadPageLauncher(vm, accountId, region) }
         }
         return Unit
     }
@@ -27,15 +27,15 @@ class RegionStateSuspendLambda(
      * runs share no state.
      */
     override fun create(value: Any?, completion: F6.c_2<*>): F6.c_2<Unit> {
-        return RegionStateSuspendLambda(
-            owner, region, amount, state, completion as F6.c_2<Any?>
+        return ClanLoadEffect(
+            owner, region, accountId, state, completion as F6.c_2<Any?>
         )
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 is cast but not kept. invokeSuspend has no suspension points and returns Unit, so the
         // call finishes before returning.
-        val continuation = create(p1 as b7.B_2, p2 as F6.c_2<*>) as RegionStateSuspendLambda
+        val continuation = create(p1 as b7.B_2, p2 as F6.c_2<*>) as ClanLoadEffect
         val result = Unit
         continuation.invokeSuspend(result)
         return result

@@ -1,4 +1,4 @@
-package app.stats2
+package app.stats
 
 import api.ApiClient
 import bodies.readText
@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
 import config.ApiConfig
 import api.exception.ApiExceptionDTO
 import errors.toErrorResult
-import app.account.AccountID as CacheKey
+import app.account.AccountID
 import api.exception.ApiDisabledException as LoadException
 import mappers.toRating
 import mappers.toRatings
@@ -15,14 +15,14 @@ import params.addParam
 import app.json.JsonHolder
 import app.region.Region
 import request.RequestBuilder
-import kotlinx.serialization.MissingFieldException as MissingFieldsException
+import kotlinx.serialization.MissingFieldException
 import statement.RequestExecutor
 import app.statistics.dto.AccountStatisticsDataDTO
 import urls.HttpMethod
 import urls.setUrl
 import statistics.CacheEntry
 
-class CacheReader(private val apiClient: ApiClient, private val httpClient: HttpClient) {
+class AccountStatisticsRepository(private val apiClient: ApiClient, private val httpClient: HttpClient) {
 
     /**
      * All requested accounts go out in one call; RU has its own host and uses lestaApplicationId,
@@ -65,7 +65,7 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
         // propagates.
         val parsedJson = try {
             JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
-        } catch (e: MissingFieldsException) {
+        } catch (e: MissingFieldException) {
             throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
         }
 
@@ -103,7 +103,7 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
             }
         }
         request.addParam("extra", "statistics.rating")
-        request.addParam("account_id", CacheKey(accountId))
+        request.addParam("account_id", AccountID(accountId))
         request.method = HttpMethod.GET
 
         val response = RequestExecutor(request, httpClient).execute()
@@ -111,15 +111,15 @@ class CacheReader(private val apiClient: ApiClient, private val httpClient: Http
 
         val parsedJson = try {
             JsonHolder.json.decodeFromString<AccountStatisticsDataDTO>(responseBody)
-        } catch (e: MissingFieldsException) {
+        } catch (e: MissingFieldException) {
             throw toErrorResult(JsonHolder.json.decodeFromString<ApiExceptionDTO>(responseBody))
         }
 
         // Re-key the response entries by account id before looking up the requested account
-        val accounts = parsedJson.data.mapKeys { CacheKey(it.key.accountID) }
+        val accounts = parsedJson.data.mapKeys { AccountID(it.key.accountID) }
 
         // !! throws NullPointerException when the response holds no entry for the requested
         // account.
-        return accounts[CacheKey(accountId)]!!.toRating()
+        return accounts[AccountID(accountId)]!!.toRating()
     }
 }
