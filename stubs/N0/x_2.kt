@@ -5,12 +5,5 @@ import androidx.compose.ui.text.font.FontWeight
 
 object x_2 {
     @JvmField
-    val j: FontWeight = FontWeight.Bold
-
-    @JvmField
     val i: FontWeight = FontWeight.SemiBold
-
-    /** FontWeight.Medium. */
-    @JvmField
-    val k: FontWeight = FontWeight.Medium
 }

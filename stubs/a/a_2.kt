@@ -1,12 +1,8 @@
 // Stand-in for a merged library helper class under its shrunk name: I = is Int.MIN_VALUE or
-// Int.MAX_VALUE (compile-only); t = coerceIn.
+// Int.MAX_VALUE (compile-only).
 package a
 
 object a_2 {
     @JvmStatic
     fun I(value: Int): Boolean = throw UnsupportedOperationException("stand-in")
-
-    /** coerceIn. */
-    @JvmStatic
-    fun t(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

@@ -43,30 +43,19 @@ object a_2 {
 /** Alignment. */
 interface g_2
 
-/** Alignment constants: f Center, j BottomEnd, m Start. */
+/** Alignment constants. */
 object b_2 {
     /** Alignment.TopStart. */
     @JvmField
     val b: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
 
-    /** Alignment.CenterStart. */
-    @JvmField
-    val e: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
-
     /** Alignment.Top. */
     @JvmField
     val k: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
 
-    /** Alignment.CenterVertically. */
-    @JvmField
-    val l: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
-
     /** Alignment.CenterHorizontally. */
     @JvmField
     val n: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
-
-    @JvmField
-    val f: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 
     /** Alignment.BottomEnd. */
     @JvmField

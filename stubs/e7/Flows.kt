@@ -1,5 +1,5 @@
 // kotlinx.coroutines flows under their shrunk names (real kotlinx.coroutines underneath): e_2 Flow,
-// G_2 StateFlow, Z_2 MutableStateFlow (k/j set the value), i the factories (b MutableStateFlow,
+// G_2 StateFlow, Z_2 MutableStateFlow (k sets the value), i the factories (b MutableStateFlow,
 // k stateIn), O_2.a eager sharing, C_2 and B_2 combine.
 package e7
 
@@ -18,10 +18,6 @@ interface G_2 : StateFlow<Any?>, e_2
 
 interface Z_2 : MutableStateFlow<Any?>, G_2 {
     fun k(expected: Any?, value: Any?) {
-        this.value = value
-    }
-
-    fun j(value: Any?) {
         this.value = value
     }
 }

@@ -3,9 +3,6 @@
 package h0
 
 object W_2 {
-    @JvmField
-    val c: Int = 0
-
     @JvmStatic
     fun a(a: Long, b: Long): Boolean = a == b
 

@@ -1,10 +1,4 @@
-// Stand-in for Compose UI's DrawScope under its shrunk name (companion v: drawRect with defaults);
-// compile-only.
+// Stand-in for Compose UI's DrawScope under its shrunk name; compile-only.
 package j0
 
-interface d_2 {
-    companion object {
-        @JvmStatic
-        fun v(scope: d_2, color: Long, topLeft: Long, alpha: Float, flags: Int): Unit = throw UnsupportedOperationException("stand-in")
-    }
-}
+interface d_2

@@ -3,9 +3,6 @@
 package app.color
 
 object Color {
-    @JvmField
-    val FLAGS: Int = 0
-
     @JvmStatic
     fun colorEquals(a: Long, b: Long): Boolean = a == b
 

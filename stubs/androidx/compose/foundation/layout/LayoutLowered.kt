@@ -27,10 +27,6 @@ object c_2 {
     /** size(size). */
     @JvmStatic
     fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size)
-
-    /** width(width). */
-    @JvmStatic
-    fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width)
 }
 
 object a_2 {
@@ -49,10 +45,6 @@ object a_2 {
     /** The insets padding of the bars (the mask picks which); nothing here. */
     @JvmStatic
     fun e(modifier: Modifier, mask: Int): Modifier = modifier.then(a0.Element())
-
-    /** padding(horizontal, vertical). */
-    @JvmStatic
-    fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal, vertical)
 
     /** padding(horizontal, vertical) with defaults (mask). */
     @JvmStatic

@@ -1,15 +1,11 @@
 // Stand-in for a merged library helper class under its shrunk name: g/w = DivKit's container and
-// grid child lists (compile-only); E = painterResource; M = toCharArray; B, an app function (hasNotice).
+// grid child lists (compile-only); E = painterResource; B, an app function (hasNotice).
 package com.google.android.gms.internal.measurement
 
 import expression.Expression
 import model.Element
 
 object u1 {
-    /** toCharArray (app/http/HexDigits.java). */
-    @JvmStatic
-    fun M(text: String): CharArray = text.toCharArray()
-
     @JvmStatic
     fun E(id: Int, composer: O.p_2): m0.b_2 = androidx.compose.ui.res.painterResource(id)
 

@@ -1,6 +1,6 @@
 // Stand-in for a merged library class under its shrunk name: P = rememberSaveable, here a plain
-// remember of the initial value keyed by the inputs. The class also holds app functions, which
-// hand on to the app's code: l = the clan tab, e = a clan member row.
+// remember of the initial value keyed by the inputs. The class also holds an app function, which
+// hands on to the app's code: l = the clan tab.
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.remember
@@ -24,10 +24,5 @@ abstract class w1_2 {
         @JvmStatic
         fun l(accountId: Long, viewModel: app.pullrefresh.StatsState?, composer: androidx.compose.runtime.Composer, changed: Int) =
             app.pullrefresh.ClanScreen(accountId, viewModel)
-
-        /** The app's clan member row. */
-        @JvmStatic
-        fun e(modifier: a0.o_2?, entry: statistics.CacheEntry, member: app.clan.ClanMember, composer: androidx.compose.runtime.Composer, changed: Int) =
-            app.widgets.ClanMemberRow(modifier, entry, member)
     }
 }
