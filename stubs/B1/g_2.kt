@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ExifInterface under its shrunk name: c = attribute (e = its int value by
-// byte order f), l a flag; compile-only.
+// byte order f); compile-only.
 package B1
 
 import java.io.InputStream
@@ -11,10 +11,5 @@ class g_2(stream: InputStream) {
 
     interface Attribute {
         fun e(byteOrder: Any?): Int
-    }
-
-    companion object {
-        @JvmField
-        val l: Boolean = false
     }
 }

@@ -3,8 +3,8 @@
 // are read from the route they were opened with. Writing the back stack recomposes what showed it.
 // Each entry owns the view models made while it shows; they are cleared when the entry leaves the
 // back stack, unless popUpTo saved it for a later navigate with restoreState.
-// The shrunk names of lowered code: J1.C_2 = NavHostController (D = currentBackStackEntryFlow),
-// J1.h_2 = NavBackStackEntry (a() = arguments, c = destination), NavDestination.h = route.
+// The shrunk names of lowered code: NavHostController.D = currentBackStackEntryFlow,
+// NavBackStackEntry.c = destination, NavDestination.h = route.
 package androidx.navigation
 
 import android.net.Uri
@@ -48,9 +48,6 @@ class NavBackStackEntry internal constructor(val destination: NavDestination, va
     /** destination, under its shrunk name. */
     @get:JvmName("c")
     val c: NavDestination get() = destination
-
-    /** arguments, under its shrunk name. */
-    fun a(): Bundle? = arguments
 
     override fun toString() = "NavBackStackEntry(${destination.route}, $arguments)"
 

@@ -2,9 +2,7 @@
 // receivers of navigation content and transitions (nothing is animated here).
 package androidx.compose.animation
 
-interface AnimatedVisibilityScope
-
-interface AnimatedContentScope : AnimatedVisibilityScope {
+interface AnimatedContentScope {
     companion object : AnimatedContentScope
 }
 
