@@ -1,5 +1,5 @@
-// Stand-ins for the field types that withNullability of util/ViewUtils.kt (first commit, a merged
-// shrunk class) rebuilds, under the names the code uses.
+// Stand-ins for the field types that withNullability of util/ViewUtils.kt (a merged shrunk class)
+// rebuilds, under the names the code uses.
 package fieldtypes
 
 interface FieldType

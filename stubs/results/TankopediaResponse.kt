@@ -1,5 +1,5 @@
-// Stand-in for the parameter type of the abstract onCreate/onDelete hooks of util/ViewUtils.kt (first
-// commit, a merged shrunk class); nothing implements them.
+// Stand-in for the parameter type of the abstract onCreate/onDelete hooks of util/ViewUtils.kt (a
+// merged shrunk class); nothing implements them.
 package results
 
 interface TankopediaResponse

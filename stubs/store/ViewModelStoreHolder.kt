@@ -1,5 +1,4 @@
-// Stand-in for the type of util/cache/CacheHolder.java's CACHE (first commit), made with 16; nothing
-// reads it.
+// Stand-in for the type of util/cache/CacheHolder.java's CACHE, made with 16; nothing reads it.
 package store
 
 class ViewModelStoreHolder(capacity: Int)

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin/Java runtime helper that the decompiled DTOs call under this name.
+// Stand-in for a Kotlin runtime helper that the app's Java data classes call under this name.
 package text
 
 /**
