@@ -445,8 +445,8 @@ fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () ->
 
 // ---- composer ----
 
-interface Composer : runtime.Composer {
-    override val skipping: Boolean
+interface Composer {
+    val skipping: Boolean
     val inserting: Boolean
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
@@ -454,7 +454,7 @@ interface Composer : runtime.Composer {
     fun createNode(factory: () -> Any?)
     fun useNode()
     fun endNode()
-    override fun skipToGroupEnd()
+    fun skipToGroupEnd()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean

@@ -8,7 +8,7 @@ import java.util.List;
 import layout.ChipStyle;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
 import ui.ChipScope;
 import ui.ChipShapeSpec;

@@ -6,7 +6,7 @@ import functions.SuspendFunction2;
 import layout.ChipStyle;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ChipScope;
 import ui.ChipShapeSpec;
 

@@ -7,7 +7,7 @@ import functions.SuspendFunction0;
 import functions.SuspendFunction2;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shape.Shape;
 import typography.TextSpec;
 import ui.ChipScope;

@@ -5,7 +5,7 @@ import components.ChipComposables;
 import functions.SuspendFunction1;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
 import ui.ChipScope;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import layout.ChipColors;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
 import ui.ChipShapeSpec;
 import ui.LayoutScope;

@@ -4,7 +4,7 @@ import app.kotlin.Unit;
 import components.ChipComposables;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
 import ui.ChipScope;
 

@@ -7,7 +7,7 @@ import layout.PaddingValues;
 import painter.Painter;
 import progress.ProgressStyle;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ChipScope;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 import layout.ChipBorder;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shape.Shape;
 import ui.LayoutScope;
 

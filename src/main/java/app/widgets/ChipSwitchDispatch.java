@@ -4,7 +4,7 @@ import app.image.ImageUtils;
 import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ChipScope;
 
 public final class ChipSwitchDispatch implements SuspendFunction2 {

@@ -4,7 +4,7 @@ import app.image.ImageUtils;
 import app.kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shape.Shape;
 import style.TextStyleSpec;
 import ui.ChipScope;

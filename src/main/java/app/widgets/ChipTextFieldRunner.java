@@ -5,7 +5,7 @@ import components.ChipComposables;
 import functions.SuspendFunction2;
 import graphics.ColorSpec;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ChipScope;
 
 /**

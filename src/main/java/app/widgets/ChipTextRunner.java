@@ -5,7 +5,7 @@ import app.kotlin.Unit;
 import font.FontFamilyRef;
 import functions.SuspendFunction2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextDecorationSpec;
 import textstyle.FontWeightSpec;
 import ui.LayoutScope;

@@ -11,7 +11,7 @@ import invalidation.Invalidator
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import manager.ManagerRef
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import state.ViewModelStoreHolder
 
 // kind 0 resolves a typeface; any other kind runs a composable body with its dirty bits.

@@ -4,7 +4,7 @@ import composition.ComposableLambda;
 import kotlin.Unit;
 import functions.Action;
 import functions.SuspendFunction2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import widgets.Buttons;
 
 /**

@@ -5,7 +5,7 @@ import dialogs.DialogButtons;
 import functions.Action;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks the primary or secondary response UI by mode; mode 0 shows primary and every other value

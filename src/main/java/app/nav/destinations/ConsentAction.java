@@ -4,7 +4,7 @@ import kotlin.Unit;
 import functions.Action;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ru.forblitz.statistics.MainActivity;
 

@@ -1,7 +1,7 @@
 package app.nav.destinations;
 
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ProvidedValue;
 import runtime.State;
 

@@ -3,7 +3,7 @@ package app.nav.destinations;
 import kotlin.Unit;
 import functions.SuspendFunction2;
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ru.forblitz.statistics.MainActivity;
 
