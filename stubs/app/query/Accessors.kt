@@ -22,14 +22,14 @@ abstract class ColorAccessor(handler: Any) {
 /** The colour component handlers. */
 object ColorConstants {
     @JvmField
-    val BLUE: functions.SuspendFunction2 = object : functions.SuspendFunction2 {
+    val BLUE: (Any?, Any?) -> Any? = object : (Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException("stand-in")
     }
 }
 
 object IndexConstants {
     @JvmField
-    val GREEN: functions.Mapper = object : functions.Mapper {
+    val GREEN: (Any?) -> Any? = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException("stand-in")
     }
 }

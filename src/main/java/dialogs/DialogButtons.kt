@@ -2,7 +2,6 @@ package dialogs
 
 import androidx.compose.foundation.layout.Row
 import app.nav.destinations.ComposeSwitcher
-import functions.Action
 
 /**
  * The button rows of the main screen's dialogs: primary (consent: accept, decline) and secondary
@@ -12,20 +11,16 @@ object DialogButtons {
     @JvmStatic
     fun showPrimary(first: () -> Any?, second: () -> Any?, composer: Any?, changed: Int) {
         Row {
-            ComposeSwitcher(0, action(first))(composer, 0)
-            ComposeSwitcher(1, action(second))(composer, 0)
+            ComposeSwitcher(0, first)(composer, 0)
+            ComposeSwitcher(1, second)(composer, 0)
         }
     }
 
     @JvmStatic
     fun showSecondary(first: () -> Any?, second: () -> Any?, composer: Any?, changed: Int) {
         Row {
-            ComposeSwitcher(2, action(first))(composer, 0)
-            ComposeSwitcher(3, action(second))(composer, 0)
+            ComposeSwitcher(2, first)(composer, 0)
+            ComposeSwitcher(3, second)(composer, 0)
         }
-    }
-
-    private fun action(block: () -> Any?): Action = block as? Action ?: object : Action {
-        override fun invoke(): Any? = block()
     }
 }

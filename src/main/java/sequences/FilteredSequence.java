@@ -2,7 +2,7 @@ package sequences;
 
 import filtering.FilterIterator;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -12,10 +12,10 @@ import java.util.Iterator;
  */
 public final class FilteredSequence implements Sequence {
     public final boolean inverted;
-    public final Mapper predicate;
+    public final Function1<Object, Object> predicate;
     public final Sequence source;
 
-    public FilteredSequence(Sequence source, boolean inverted, Mapper predicate) {
+    public FilteredSequence(Sequence source, boolean inverted, Function1<Object, Object> predicate) {
         this.source = source;
         this.inverted = inverted;
         this.predicate = predicate;

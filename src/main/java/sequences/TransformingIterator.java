@@ -8,7 +8,7 @@ import collections.ListUtils;
 
 import collections.MaxLinesTextView;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class TransformingIterator implements Iterator, IteratorMarker {
         switch (this.kind) {
             case 0:
                 // Kind 0 maps each element lazily, one call per next.
-                return ((Mapper) ((MappedSequence) this.source).mapper).invoke(this.current.next());
+                return ((Function1) ((MappedSequence) this.source).mapper).invoke(this.current.next());
             case 1:
                 Object next = this.current.next();
                 ArrayList<Iterator> list = (ArrayList) this.source;
@@ -91,7 +91,7 @@ public final class TransformingIterator implements Iterator, IteratorMarker {
                 // sees the right iterator.
                 return next;
             default:
-                return ((Mapper) ((HttpTransform) this.source).mapper).invoke(this.current.next());
+                return ((Function1) ((HttpTransform) this.source).mapper).invoke(this.current.next());
         }
     }
 

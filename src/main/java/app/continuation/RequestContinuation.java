@@ -2,7 +2,7 @@ package app.continuation;
 
 import app.coroutine.Continuation;
 import app.coroutine.ContinuationImpl;
-import app.function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.model.ApiResponse;
 
 // Helper to store the result of the ApiClient.send() state machine.
@@ -12,7 +12,7 @@ public final class RequestContinuation extends ContinuationImpl {
     /**
      * Saved across a suspension so send() can resume where it stopped.
      */
-    public SuspendFunction2 request;
+    public Function2<Object, Object, Object> request;
     public ApiResponse response;
 
     public RequestContinuation(Continuation completion) {

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.compose.view.TypeArgument;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-public final class ListProvider implements Function0 {
+public final class ListProvider implements Function0<Object> {
 
 	public final int kind;
 	public final List items;

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -11,7 +11,7 @@ import java.util.Set;
 public interface Headers {
     Set entries();
 
-    void appendTo(SuspendFunction2 suspendFunction2);
+    void appendTo(Function2<Object, Object, Object> body);
 
     String get(String str);
 

@@ -1,6 +1,6 @@
 package app.query;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public final class ColorBlueSetter extends ColorAccessor {
     public static final ColorBlueSetter INSTANCE;
@@ -12,7 +12,7 @@ public final class ColorBlueSetter extends ColorAccessor {
         NAME = "setColorBlue";
     }
 
-    public ColorBlueSetter(SuspendFunction2 handler) {
+    public ColorBlueSetter(Function2<Object, Object, Object> handler) {
         super(handler);
     }
 

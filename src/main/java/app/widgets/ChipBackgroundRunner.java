@@ -3,7 +3,7 @@ package app.widgets;
 import app.kotlin.Unit;
 import components.ChipComposables;
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.ChipStyle;
 import layout.PaddingValues;
@@ -16,7 +16,7 @@ import ui.ChipShapeSpec;
 /**
  * Stores every argument of ChipBackground so it can be invoked again later.
  */
-public final class ChipBackgroundRunner implements SuspendFunction2 {
+public final class ChipBackgroundRunner implements Function2<Object, Object, Object> {
     public final long spacing;
     public final int flags;
     public final int defaultFlags;

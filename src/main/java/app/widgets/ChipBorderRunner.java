@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.kotlin.Unit;
 import components.ChipComposables;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import ui.ChipScope;
 /**
  * Stores the arguments of BorderedChip; the changed argument is dropped.
  */
-public final class ChipBorderRunner implements SuspendFunction2 {
+public final class ChipBorderRunner implements Function2<Object, Object, Object> {
     public final long borderColor;
     public final long fillColor;
     public final PaddingValues padding;

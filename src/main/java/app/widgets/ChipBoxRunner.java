@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.image.ImageUtils;
 import app.kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.ChipStyle;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
@@ -13,9 +13,9 @@ import ui.ChipShapeSpec;
 /**
  * Stores every argument of renderGridItem so it can be invoked again later.
  */
-public final class ChipBoxRunner implements SuspendFunction2 {
+public final class ChipBoxRunner implements Function2<Object, Object, Object> {
     public final int columns;
-    public final SuspendFunction2 content;
+    public final Function2<Object, Object, Object> content;
     public final int flags;
     public final ChipScope innerScope;
     public final PaddingValues padding;
@@ -23,7 +23,7 @@ public final class ChipBoxRunner implements SuspendFunction2 {
     public final ChipShapeSpec shape;
     public final ChipStyle style;
 
-    public ChipBoxRunner(ChipScope scope, ChipScope innerScope, ChipStyle style, ChipShapeSpec shape, PaddingValues padding, int columns, SuspendFunction2 content, int flags) {
+    public ChipBoxRunner(ChipScope scope, ChipScope innerScope, ChipStyle style, ChipShapeSpec shape, PaddingValues padding, int columns, Function2<Object, Object, Object> content, int flags) {
         this.scope = scope;
         this.innerScope = innerScope;
         this.style = style;

@@ -4,7 +4,7 @@ import app.kotlin.Unit;
 import cache.CacheKey;
 import components.ChipComposables;
 import functions.SuspendFunction0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingValues;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import ui.ChipScope;
 /**
  * One class serves two chips; the shared fields hold different types depending on kind.
  */
-public final class ChipDispatchRunner implements SuspendFunction2 {
+public final class ChipDispatchRunner implements Function2<Object, Object, Object> {
     // 0 renders the stats chip, any other value renders the action chip.
     public final int kind;
     public final ChipScope scope;

@@ -3,7 +3,7 @@ package app.widgets;
 import app.kotlin.Unit;
 import components.ChipComposables;
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
@@ -12,7 +12,7 @@ import ui.ChipScope;
 /**
  * Stores the arguments of ChipDivider; the changed argument is dropped.
  */
-public final class ChipDividerRunner implements SuspendFunction2 {
+public final class ChipDividerRunner implements Function2<Object, Object, Object> {
     public final long color;
     public final SuspendFunction1 content;
     public final Object dividerKey;

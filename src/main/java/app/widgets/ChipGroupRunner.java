@@ -3,7 +3,7 @@ package app.widgets;
 import app.compose.view.ViewUtils;
 import app.kotlin.Unit;
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.ChipColors;
 import layout.PaddingValues;
@@ -17,7 +17,7 @@ import ui.LayoutScope;
  * Stores every argument of ViewUtils.AccountList so it can be invoked again later with the same
  * values.
  */
-public final class ChipGroupRunner implements SuspendFunction2 {
+public final class ChipGroupRunner implements Function2<Object, Object, Object> {
     public final ChipColors colors;
     public final List content;
     public final SuspendFunction1 first;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.image.ImageUtils;
 import app.kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
@@ -11,7 +11,7 @@ import ui.ChipScope;
 /**
  * Stores every argument of renderSpacedRow so it can be invoked again later.
  */
-public final class ChipIconRunner implements SuspendFunction2 {
+public final class ChipIconRunner implements Function2<Object, Object, Object> {
     public final int count;
     public final int flags;
     public final ChipScope scope;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.kotlin.Unit;
 import components.ChipComposables;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import style.TextStyleSpec;
@@ -11,7 +11,7 @@ import ui.ChipScope;
 /**
  * Stores every argument of ChipLabel so it can be invoked again later.
  */
-public final class ChipLabelRunner implements SuspendFunction2 {
+public final class ChipLabelRunner implements Function2<Object, Object, Object> {
     public final long color;
     public final int flags;
     public final int defaultFlags;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.kotlin.Unit;
 import components.ChipComposables;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import ui.ChipScope;
@@ -10,7 +10,7 @@ import ui.ChipScope;
 /**
  * Stores the arguments of ChipLine; the changed argument is dropped.
  */
-public final class ChipLineRunner implements SuspendFunction2 {
+public final class ChipLineRunner implements Function2<Object, Object, Object> {
     public final long endColor;
     public final long startColor;
     public final ChipScope scope;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.kotlin.Unit;
 import components.ChipComposables;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingValues;
 import painter.Painter;
 import progress.ProgressStyle;
@@ -13,7 +13,7 @@ import ui.ChipScope;
 /**
  * Stores every argument of ChipProgress so it can be invoked again later.
  */
-public final class ChipProgressRunner implements SuspendFunction2 {
+public final class ChipProgressRunner implements Function2<Object, Object, Object> {
     public final ChipScope scope;
     public final String label;
     public final String description;

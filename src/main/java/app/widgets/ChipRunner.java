@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.image.ImageUtils;
 import app.kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import ui.ChipScope;
@@ -10,7 +10,7 @@ import ui.ChipScope;
 /**
  * Stores a scope and changed flags so renderHeaderRows can be run again later.
  */
-public final class ChipRunner implements SuspendFunction2 {
+public final class ChipRunner implements Function2<Object, Object, Object> {
     public final int changed;
     public final ChipScope scope;
 

@@ -3,7 +3,7 @@ package app.widgets;
 import app.kotlin.Unit;
 import components.SurfaceComposables;
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.ChipBorder;
 import layout.PaddingValues;
@@ -15,7 +15,7 @@ import ui.LayoutScope;
 /**
  * Stores every argument of SurfaceComposables.ChipSurface so it can be invoked again later.
  */
-public final class ChipSurfaceRunner implements SuspendFunction2 {
+public final class ChipSurfaceRunner implements Function2<Object, Object, Object> {
     public final float spacing;
     public final ChipBorder border;
     public final MultiLineChipGroupColors colors;

@@ -2,12 +2,12 @@ package app.widgets;
 
 import app.image.ImageUtils;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import ui.ChipScope;
 
-public final class ChipSwitchDispatch implements SuspendFunction2 {
+public final class ChipSwitchDispatch implements Function2<Object, Object, Object> {
     // 0 shows the sticky banner, any other value renders the label.
     public final int kind;
     public final int flags;

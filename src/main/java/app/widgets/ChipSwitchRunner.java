@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.image.ImageUtils;
 import app.kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import shape.Shape;
@@ -12,7 +12,7 @@ import ui.ChipScope;
 /**
  * Stores every argument of renderActionButton so it can be invoked again later.
  */
-public final class ChipSwitchRunner implements SuspendFunction2 {
+public final class ChipSwitchRunner implements Function2<Object, Object, Object> {
     public final boolean checked;
     public final int flags;
     public final int defaultFlags;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import app.kotlin.Unit;
 import components.ChipComposables;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorSpec;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import ui.ChipScope;
 /**
  * Stores every argument of ChipTextField; enabled is a boxed Boolean, so it may be null.
  */
-public final class ChipTextFieldRunner implements SuspendFunction2 {
+public final class ChipTextFieldRunner implements Function2<Object, Object, Object> {
     public final Boolean enabled;
     public final String text;
     public final String label;
@@ -21,9 +21,9 @@ public final class ChipTextFieldRunner implements SuspendFunction2 {
     public final int flags;
     public final int defaultFlags;
     public final ChipScope scope;
-    public final SuspendFunction2 trailingIcon;
+    public final Function2<Object, Object, Object> trailingIcon;
 
-    public ChipTextFieldRunner(ChipScope scope, String text, String label, ColorSpec textColor, ColorSpec cursorColor, String placeholder, Boolean enabled, SuspendFunction2 trailingIcon, int flags, int defaultFlags) {
+    public ChipTextFieldRunner(ChipScope scope, String text, String label, ColorSpec textColor, ColorSpec cursorColor, String placeholder, Boolean enabled, Function2<Object, Object, Object> trailingIcon, int flags, int defaultFlags) {
         this.scope = scope;
         this.text = text;
         this.label = label;

@@ -3,7 +3,7 @@ package app.widgets;
 import app.image.ImageUtils;
 import app.kotlin.Unit;
 import font.FontFamilyRef;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import text.TextDecorationSpec;
@@ -13,7 +13,7 @@ import ui.LayoutScope;
 /**
  * Stores every argument of renderText so it can be invoked again later.
  */
-public final class ChipTextRunner implements SuspendFunction2 {
+public final class ChipTextRunner implements Function2<Object, Object, Object> {
     public final LayoutScope scope;
     public final long color;
     public final TextDecorationSpec decoration;

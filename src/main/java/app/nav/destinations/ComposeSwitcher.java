@@ -2,8 +2,8 @@ package app.nav.destinations;
 
 import composition.ComposableLambda;
 import kotlin.Unit;
-import functions.Action;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import widgets.Buttons;
 
@@ -11,11 +11,11 @@ import widgets.Buttons;
  * Draws a button running content, and mode chooses its label: 0 uses lambda6, 1 uses lambda7, 2
  * uses lambda2, 3 uses lambda3, and any other value uses lambda10.
  */
-public final class ComposeSwitcher implements SuspendFunction2 {
+public final class ComposeSwitcher implements Function2<Object, Object, Object> {
     public final int mode;
-    public final Action content;
+    public final Function0<Object> content;
 
-    public ComposeSwitcher(int mode, Action content) {
+    public ComposeSwitcher(int mode, Function0<Object> content) {
         this.mode = mode;
         this.content = content;
     }

@@ -2,8 +2,8 @@ package app.nav.destinations;
 
 import kotlin.Unit;
 import dialogs.DialogButtons;
-import functions.Action;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 
@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer;
  * Picks the primary or secondary response UI by mode; mode 0 shows primary and every other value
  * shows secondary.
  */
-public final class ConditionalAction implements SuspendFunction2 {
+public final class ConditionalAction implements Function2<Object, Object, Object> {
     public final int mode;
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0<Object> firstAction;
+    public final Function0<Object> secondAction;
     public final int requestCode;
 
-    public ConditionalAction(Action firstAction, Action secondAction, int requestCode, int mode) {
+    public ConditionalAction(Function0<Object> firstAction, Function0<Object> secondAction, int requestCode, int mode) {
         this.mode = mode;
         this.firstAction = firstAction;
         this.secondAction = secondAction;

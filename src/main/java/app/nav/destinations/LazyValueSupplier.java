@@ -1,6 +1,6 @@
 package app.nav.destinations;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import graphics.LongValue;
 import runtime.ComposeRuntime;
 import runtime.ScheduledExecutor;
@@ -8,7 +8,7 @@ import runtime.ScheduledExecutor;
 /**
  * Supplies a new mutable state that holds the given timestamp; both modes build the same value.
  */
-public final class LazyValueSupplier implements Action {
+public final class LazyValueSupplier implements Function0<Object> {
     public final int mode;
     public final long timestamp;
 

@@ -1,12 +1,12 @@
 package app.nav.destinations;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import graphics.LongValue;
 
 /**
  * Wraps any Number as a LongValue; fractions are cut off by longValue().
  */
-public final class LongToStateConverter implements UnaryFunction {
+public final class LongToStateConverter implements Function1<Object, Object> {
     public static final LongToStateConverter instance = new LongToStateConverter();
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import runtime.State;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.yandex.mobile.ads.common.MobileAds;
 
@@ -14,7 +14,7 @@ import ru.forblitz.statistics.MainActivity;
 /**
  * Starts the ad SDK once ads are enabled and the ad has not already been shown.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final State isEnabledState;
     public final State isShownState;

@@ -1,13 +1,13 @@
 package app.nav.destinations;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click action that starts a refresh coroutine in the view model's scope and returns at once.
  */
-public final class ReloadStatsAction implements Action {
+public final class ReloadStatsAction implements Function0<Object> {
     public final StatisticsViewModel viewModel;
     public final boolean forceRefresh;
 

@@ -9,7 +9,7 @@ import app.account.handlers.AccountScreenContent;
 import app.widgets.AdsEnabledLocal;
 import composition.ComposableLambdas;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import navigation.Launcher;
 
 import ru.forblitz.statistics.MainActivity;
@@ -18,7 +18,7 @@ import ru.forblitz.statistics.MainActivity;
  * Provides a spring spec chosen by isEnabled as a composition local, then draws
  * AccountScreenContent inside it.
  */
-public final class ScreenContentAction implements SuspendFunction2 {
+public final class ScreenContentAction implements Function2<Object, Object, Object> {
     public final boolean isEnabled;
     public final State versionState;
     public final State statsState;

@@ -1,7 +1,7 @@
 package app.nav.destinations;
 
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,7 @@ import ru.forblitz.statistics.MainActivity;
  * Composable callback that forwards its stored arguments to MainActivity.launchStatsScreen on each
  * call.
  */
-public final class StatsLaunchAction implements SuspendFunction2 {
+public final class StatsLaunchAction implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final StatisticsViewModel viewModel;
     public final boolean isFirstLaunch;

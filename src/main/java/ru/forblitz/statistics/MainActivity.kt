@@ -29,7 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import dialogs.DialogButtons
-import functions.Action
 import org.koin.androidx.compose.koinViewModel
 
 class MainActivity : ComponentActivity() {
@@ -89,7 +88,7 @@ class MainActivity : ComponentActivity() {
             }
             VersionStatus.UNSUPPORTED -> Column {
                 Text(stringResource(R.string.update_unsupported))
-                ComposeSwitcher(2, object : Action {
+                ComposeSwitcher(2, object : () -> Any? {
                     override fun invoke(): Any? = onUpdate()
                 })(composer, 0)
             }
