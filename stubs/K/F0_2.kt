@@ -2,6 +2,7 @@
 // thickness, color, composer, changed, defaults), a node showing nothing.
 package K
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composition
 
 object F0_2 {
@@ -49,7 +50,7 @@ object F0_2 {
 
     /** rememberStandardBottomSheetState(initialValue, confirmValueChange, skipHiddenState). */
     @JvmStatic
-    fun p(initialValue: i2_2, confirmValueChange: (Any?) -> Any?, skipHiddenState: Boolean, composer: O.p_2, changed: Int, defaults: Int): SheetState =
+    fun p(initialValue: SheetValue, confirmValueChange: (Any?) -> Any?, skipHiddenState: Boolean, composer: O.p_2, changed: Int, defaults: Int): SheetState =
         androidx.compose.runtime.remember { SheetState(initialValue, confirmValueChange, skipHiddenState) }
 
     /**

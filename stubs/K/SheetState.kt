@@ -2,16 +2,17 @@
 // made by F0_2.p (rememberStandardBottomSheetState) and i1_2.f (rememberModalBottomSheetState).
 package K
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.mutableStateOf
 
-class SheetState(initialValue: i2_2, private val confirmValueChange: (Any?) -> Any? = { true }, val skipHiddenState: Boolean = false) {
+class SheetState(initialValue: SheetValue, private val confirmValueChange: (Any?) -> Any? = { true }, val skipHiddenState: Boolean = false) {
     private val current = mutableStateOf(initialValue)
 
-    private fun set(value: i2_2) {
+    private fun set(value: SheetValue) {
         if (confirmValueChange(value) == true) current.value = value
     }
 
-    suspend fun expand() = set(i2_2.Expanded)
+    suspend fun expand() = set(SheetValue.Expanded)
 
-    suspend fun hide() = set(if (skipHiddenState) i2_2.PartiallyExpanded else i2_2.Hidden)
+    suspend fun hide() = set(if (skipHiddenState) SheetValue.PartiallyExpanded else SheetValue.Hidden)
 }

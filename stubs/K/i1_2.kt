@@ -2,6 +2,7 @@
 // ModalBottomSheet stand-in of androidx/compose/material3; f = rememberModalBottomSheetState.
 package K
 
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.remember
 
 object i1_2 {
@@ -28,5 +29,5 @@ object i1_2 {
     }
 
     @JvmStatic
-    fun f(changed: Int, defaults: Int, composer: O.p_2): SheetState = remember { SheetState(i2_2.Expanded, skipHiddenState = false) }
+    fun f(changed: Int, defaults: Int, composer: O.p_2): SheetState = remember { SheetState(SheetValue.Expanded, skipHiddenState = false) }
 }

@@ -4,6 +4,5 @@ package moduleholders
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import britetec.BritetecResponse
 
-class ModuleHolder(delegate: DataStore<Preferences>) : BritetecResponse, DataStore<Preferences> by delegate
+class ModuleHolder(delegate: DataStore<Preferences>) : DataStore<Preferences> by delegate

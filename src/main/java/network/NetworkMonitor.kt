@@ -1,16 +1,17 @@
 package network
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.account.AccountID
-import britetec.BritetecResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
 /**
  * Keeps, in the preferences store, when each cached account entry was loaded.
  */
-class NetworkMonitor(private val dataStore: BritetecResponse) {
+class NetworkMonitor(private val dataStore: DataStore<Preferences>) {
 
     /** When each account's entry was loaded (epoch ms), by account id. */
     suspend fun entries(): Map<AccountID, Long> =

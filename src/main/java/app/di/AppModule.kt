@@ -27,14 +27,14 @@ import app.lazy.LazyHolder
 import request.RequestConfig
 import app.defaults.Defaults
 import app.details.AccountStatisticsViewModel
-import app.dispatch3.ConnectionState
+import androidx.compose.material3.SheetValue
 import app.images.ImagesDto
 import app.clan.ClanInfoLoader
 import config.ApiConfig
 import app.nav.destinations.ContextSupplier
 import app.nav.destinations.StatisticsViewModel
 import network.NetworkMonitor
-import britetec.BritetecResponse
+import androidx.datastore.core.DataStore
 import app.pullrefresh.StatsState
 import vehicles.VehicleRepository
 import app.stats.AccountStatisticsRepository
@@ -126,8 +126,8 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
 
         // The mapping goes by enum position: the first constant gives false, the second and third
         // give true, and any further constant throws NoWhenBranchMatchedException, so adding a
-        // constant to ConnectionState needs a branch here.
-        3 -> when ((value as ConnectionState).ordinal) {
+        // constant to SheetValue needs a branch here.
+        3 -> when ((value as SheetValue).ordinal) {
             0 -> false
             1, 2 -> true
             else -> throw NoWhenBranchMatchedException()
@@ -268,7 +268,7 @@ class AppModule(@JvmField val index: Int) : (Any?) -> Any? {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, StatsState::class, definition = ViewModelDefinitionFactory(6), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, TanksViewModel::class, definition = ViewModelDefinitionFactory(7), kind = Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, definition = ViewModelDefinitionFactory(8), kind = Kind.Factory)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, BritetecResponse::class, definition = ViewModelDefinitionFactory(9), kind = Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, DataStore::class, definition = ViewModelDefinitionFactory(9), kind = Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, File::class, definition = ViewModelDefinitionFactory(10), kind = Kind.Singleton)))
             Unit
         }

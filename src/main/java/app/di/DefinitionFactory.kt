@@ -21,7 +21,8 @@ import request.RequestConfig
 import settings.SettingsSource
 import app.history.SearchHistoryRepository
 import tank.data.TankRepository
-import britetec.BritetecResponse
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -68,7 +69,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         7 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            SettingsSource(scope.get<BritetecResponse>())
+            SettingsSource(scope.get<DataStore<Preferences>>())
         }
 
         8 -> { val scope = p1 as Scope; p2 as ParametersHolder
@@ -96,15 +97,15 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         }
 
         13 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            NetworkMonitor(scope.get<BritetecResponse>())
+            NetworkMonitor(scope.get<DataStore<Preferences>>())
         }
 
         14 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            RegionPreferences(scope.get<BritetecResponse>())
+            RegionPreferences(scope.get<DataStore<Preferences>>())
         }
 
         15 -> { val scope = p1 as Scope; p2 as ParametersHolder
-            SearchHistoryRepository(scope.get<BritetecResponse>())
+            SearchHistoryRepository(scope.get<DataStore<Preferences>>())
         }
 
         16 -> { p1 as Scope; p2 as ParametersHolder

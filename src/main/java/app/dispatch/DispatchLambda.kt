@@ -33,7 +33,7 @@ import app.animation.AnimationHolder
 import app.animation.AnimationPhase
 import app.dispatch3.ActionRunner
 import app.dispatch3.ComposeColors
-import app.dispatch3.ConnectionState
+import androidx.compose.material3.SheetValue
 import app.dispatch3.SheetBuilder
 import app.dispatch3.SheetContext
 import app.dispatch3.SheetLayout
@@ -109,11 +109,11 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
                 // Hidden stays Hidden. Otherwise PartiallyExpanded is preferred if it has an
                 // anchor, then Expanded, then Hidden.
                 val target = when (s.draggableState.targetValue.value) {
-                    ConnectionState.Hidden -> ConnectionState.Hidden
-                    ConnectionState.PartiallyExpanded, ConnectionState.Expanded -> when {
-                        m.containsKey(ConnectionState.PartiallyExpanded) -> ConnectionState.PartiallyExpanded
-                        m.containsKey(ConnectionState.Expanded) -> ConnectionState.Expanded
-                        else -> ConnectionState.Hidden
+                    SheetValue.Hidden -> SheetValue.Hidden
+                    SheetValue.PartiallyExpanded, SheetValue.Expanded -> when {
+                        m.containsKey(SheetValue.PartiallyExpanded) -> SheetValue.PartiallyExpanded
+                        m.containsKey(SheetValue.Expanded) -> SheetValue.Expanded
+                        else -> SheetValue.Hidden
                     }
                 }
                 Pair(st, target) }

@@ -16,7 +16,7 @@ import K.B0
 import K.C1_2
 import K.D_2
 import K.F0_2
-import K.i2_2
+import androidx.compose.material3.SheetValue
 import K.k1_2
 import K.n2_2
 import K.y2_2
@@ -996,7 +996,7 @@ abstract class ViewUtils {
                 systemBars.setStatusBarColor(composer.consume(colorsLocal).n)
                 (composer.consume(systemBarsLocal) as NavStyle).setNavigationBarColor(composer.consume(colorsLocal).n)
                 val results = resultsState.value as Collection<*>?
-                val initialValue = if (results != null && !results.isEmpty()) i2_2.Expanded else i2_2.Hidden
+                val initialValue = if (results != null && !results.isEmpty()) SheetValue.Expanded else SheetValue.Hidden
                 composer.R(1255843755)
                 var confirmChange = composer.rememberedValue()
                 // The confirm callback does not depend on any input, so it is created once and
