@@ -9,11 +9,11 @@ import app.pullrefresh.StatsState
 import app.regions.ui.TanksViewModel
 import ui.screens.SettingsViewModel
 import providers.ContextProvider
-import values.EmptyValues
+import androidx.datastore.core.DataMigrationInitializer
 import utils.ScopeUtils
-import utils.SerialUtils
+import androidx.datastore.core.DataStoreImpl
 import mappers.StatsMapper
-import dispatchers.AppDispatchers
+import androidx.datastore.core.FileStorage
 import network.NetworkMonitor
 import settings.SettingsSource
 import stats.RegionPreferences
@@ -21,25 +21,23 @@ import tank.data.TankRepository
 import functions.ArityFunction
 import parameters.ParametersHolder
 import scopes.Scope
-import json.JsonFactory
-import json.JsonSettings
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStore
 import app.clan.ClanRepository
-import types.TypeResolver
-import registry.DefaultRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.search.AccountSearchRepository
 import lookup.SerializerLookup
 import app.history.SearchHistoryRepository
 import app.sessions.SessionsDirectory
 import app.stats.AccountStatisticsRepository
 import vehicles.VehicleRepository
-import modules.ModuleDefinition
-import modules.ModuleEntry
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.builtins.nullable
 import resolvers.Resolvers
-import store.Store
 import holders.FunctionHolder
 import home.HomeViewModel
 import repository.Repository
-import moduleholders.ModuleHolder
 import app.clan.ClanInfoLoader
 
 /**
@@ -71,7 +69,7 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val list1 = SerializerLookup.serializersFor(resolver, types, true)!!
                 val serializer = SerializerLookup.findSerializer(clazz, list1, ListProvider(types, 1))
                 // A null lookup result stays null instead of being wrapped as nullable.
-                serializer?.let { SerialUtils.asNullable(it) }
+                serializer?.nullable
             }
             2 -> {
                 // Casts throw ClassCastException if the caller passes arguments of the wrong type
@@ -144,24 +142,22 @@ class ViewModelDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val context = ScopeUtils.androidContext(scope)
                 val contextSupplier = ContextSupplier(context, 2)
                 val contextProvider = ContextProvider(0, contextSupplier)
-                val emptyValues = EmptyValues.getInstance()
-                val settings = JsonSettings.getInstance()
-                val registry = DefaultRegistry.getInstance()
-                val config = JsonFactory.createConfig()
-                val simpleStringSerializers = JsonFactory.create(SerialUtils.buildSerializers(registry, config))
+                val migrations = emptyList<Any>()
+                val dispatcher = Dispatchers.IO
+                val job = SupervisorJob()
+                val dataStoreScope = CoroutineScope(dispatcher + job)
                 val arityFunction = ArityFunction(29, contextProvider)
-                val store = Store(
-                    AppDispatchers.getIo(),
+                val storage = FileStorage(
+                    Dispatchers.IO,
                     FunctionHolder(1, arityFunction)
                 )
-                val typeResolver = TypeResolver(27)
-                // A single-element list holding one module entry built from the shared empty
-                // values.
-                val list = SerialUtils.toList(ModuleEntry(emptyValues, null))
-                val moduleDefinition = ModuleDefinition(store, list, typeResolver, simpleStringSerializers)
-                val moduleHolder = ModuleHolder(moduleDefinition)
-                // Wraps the holder in a second holder, so callers receive a holder of a holder.
-                ModuleHolder(moduleHolder)
+                val corruptionHandler = NoOpCorruptionHandler()
+                // A single init task: the initializer of the (empty) migrations.
+                val initTasks = listOf(DataMigrationInitializer.getInitializer(migrations))
+                val dataStore = DataStoreImpl(storage, initTasks, corruptionHandler, dataStoreScope)
+                val preferenceDataStore = PreferenceDataStore(dataStore)
+                // Wrapped a second time, so callers receive a PreferenceDataStore of a PreferenceDataStore.
+                PreferenceDataStore(preferenceDataStore)
             }
             else -> {
                 val scope = Scope(p1 as org.koin.core.scope.Scope)

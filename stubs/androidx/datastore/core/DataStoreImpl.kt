@@ -1,9 +1,10 @@
-// The preferences store (a stand-in for DataStore's implementation) under the names the
-// definitions use: it reads its file once, keeps the current preferences in a flow, and writes
-// every update through to the file.
-package modules
+// Stand-in for DataStore's store (DataStoreImpl): it reads its file once, keeps the current
+// preferences in a flow, and writes every update through to the file. The corruption handler is
+// not called (a file that can't be read fails the read) and the init tasks do not run (the app has
+// no migrations).
+package androidx.datastore.core
 
-import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -13,15 +14,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import store.Store
-import types.TypeResolver
 
-class ModuleEntry(migrations: List<Any>, produceMigrations: Any?)
-
-class ModuleDefinition(
-    private val storage: Store,
-    initTasks: List<ModuleEntry>,
-    corruptionHandler: TypeResolver,
+class DataStoreImpl(
+    private val storage: FileStorage,
+    initTasksList: List<Any?>,
+    corruptionHandler: NoOpCorruptionHandler,
     private val scope: CoroutineScope,
 ) : DataStore<Preferences> {
     private val state = MutableStateFlow<Preferences?>(null)

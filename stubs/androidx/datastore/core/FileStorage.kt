@@ -1,6 +1,6 @@
-// The preferences store's file (a stand-in for DataStore's file storage, under the name the
-// definitions use): the preferences as one JSON object, written whole on each update.
-package store
+// Stand-in for DataStore's file storage (FileStorage): the preferences as one JSON object in the
+// file, read on the IO dispatcher it is given and written whole on each update.
+package androidx.datastore.core
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -18,7 +18,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 
-class Store(private val dispatcher: CoroutineDispatcher, private val produceFile: () -> File) {
+class FileStorage(private val dispatcher: CoroutineDispatcher, private val produceFile: () -> File) {
     private val file by lazy(produceFile)
 
     suspend fun read(): Preferences = withContext(dispatcher) {
