@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 
 object b_2 {
     @JvmField
-    val a: BoxScopeShrunk = BoxScopeShrunk()
+    val a: LoweredBoxScope = LoweredBoxScope()
 }
 
-class BoxScopeShrunk internal constructor() : BoxScope {
+class LoweredBoxScope internal constructor() : BoxScope {
     /** Modifier.align(alignment): layouts do not place anything here. */
     fun a(modifier: Modifier, alignment: Any?): Modifier = modifier
 }

@@ -9,7 +9,7 @@ interface FocusManager {
     fun clearFocus(force: Boolean = false)
 }
 
-class FocusManagerStandIn : FocusManager {
+class CountingFocusManager : FocusManager {
     var cleared = 0
         private set
 
@@ -18,4 +18,4 @@ class FocusManagerStandIn : FocusManager {
     }
 }
 
-val LocalFocusManager: ProvidableCompositionLocal<FocusManager> = staticCompositionLocalOf { FocusManagerStandIn() }
+val LocalFocusManager: ProvidableCompositionLocal<FocusManager> = staticCompositionLocalOf { CountingFocusManager() }
