@@ -33,7 +33,7 @@ import app.status.StatusComposables
 import app.cards.FeatureToggleCard
 import app.ui.UiUtils
 import app.widgets.LocalFeatureToggles
-import com.google.android.gms.internal.measurement.u1
+import app.components.hasNotice
 import androidx.compose.runtime.currentComposer
 import app.ui.modifier.cardStyle
 import app.ui.style.Dimens
@@ -140,7 +140,7 @@ internal class StatisticsTabContent(
                             ) {
                                 // Content padding items are added only when the check on the
                                 // padding state passes.
-                                if (u1.B(notice)) {
+                                if (hasNotice(notice)) {
                                     UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, notice, currentComposer, 0)
                                 }
                                 // The banner action is remembered per view model, so a new lambda
@@ -205,7 +205,7 @@ internal class StatisticsTabContent(
                         verticalArrangement = Arrangement.spacedBy(Dimens.dimenSlot4),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        if (u1.B(notice)) {
+                        if (hasNotice(notice)) {
                             UiUtils.FeatureToggleRow(Modifier.fillMaxWidth(), null, notice, currentComposer, 0)
                         }
                         StatusComposables.toggleRow(

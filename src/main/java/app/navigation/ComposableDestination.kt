@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.search.SearchScreens
-import com.google.android.gms.internal.measurement.w1_2
+import app.pullrefresh.ClanScreen
 
 /**
  * Content of the primary (kind 0) and secondary (other kinds) account statistics destinations.
@@ -15,13 +15,13 @@ class ComposableDestination(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
-     * Kind 0 renders the primary screen and every other kind the secondary one; only value is
-     * passed on, always with 0 as the changed flags.
+     * Kind 0 renders the primary screen and every other kind the secondary one (the clan tab, with
+     * its view model from Koin); only value is passed on.
      */
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> SearchScreens.StatisticsTab(value)
-            else -> w1_2.l(value, null, composer, 0)
+            else -> ClanScreen(value, null)
         }
     }
 }

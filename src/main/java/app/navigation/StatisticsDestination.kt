@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import app.regions.ui.TanksScreen
 
 /**
  * Content of the tertiary account statistics destination.
@@ -13,9 +14,9 @@ class StatisticsDestination(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
-     * Only accountId and title reach k4.d_2.k, which always receives 0 as its changed flags.
+     * Only accountId and title reach TanksScreen, which takes its view model from Koin.
      */
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        k4.d_2.k(accountId, title, null, composer, 0)
+        TanksScreen(accountId, title, null)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.FillElement
 
 import banner.BannerConfig
 
-import com.google.android.gms.internal.measurement.u1
+import app.components.hasNotice
 
 import components.ItemComponents
 
@@ -143,7 +143,7 @@ class SearchPanel(
                     composer.R(764086664)
                     composer.R(1271578486)
                     val content: W.a_2? =
-                        if (u1.B(banner)) W.f_2.b(-1937179883, BannerContent(banner, 2), composer) else null
+                        if (hasNotice(banner)) W.f_2.b(-1937179883, BannerContent(banner, 2), composer) else null
                     composer.p(false)
                     X2.a_2.f(fill, 0, content, composer, 6, 2)
                     composer.p(false)
@@ -162,7 +162,7 @@ class SearchPanel(
                     if (groupMap != null) {
                         composer.R(441117477)
                         val content: W.a_2? =
-                            if (u1.B(banner)) W.f_2.b(-805381217, BannerContent(banner, 0), composer) else null
+                            if (hasNotice(banner)) W.f_2.b(-805381217, BannerContent(banner, 0), composer) else null
                         composer.p(false)
                         composer.R(-1156426178)
                         val selected = selectedItem
@@ -201,7 +201,7 @@ class SearchPanel(
                             val containerColor = (composer.k(U_2.a) as S_2).F
                             composer.R(441176269)
                             val content: W.a_2? =
-                                if (u1.B(banner)) W.f_2.b(-286176502, BannerContent(banner, 1), composer) else null
+                                if (hasNotice(banner)) W.f_2.b(-286176502, BannerContent(banner, 1), composer) else null
                             composer.p(false)
                             // The trailing 89 marks which optional parameters use their defaults,
                             // so the nulls passed at those positions are not used.

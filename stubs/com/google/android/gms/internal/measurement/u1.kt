@@ -1,5 +1,5 @@
 // Stand-in for a merged library helper class under its shrunk name: g/w = DivKit's container and
-// grid child lists (compile-only); E = painterResource; B, an app function (hasNotice).
+// grid child lists (compile-only); E = painterResource.
 package com.google.android.gms.internal.measurement
 
 import expression.Expression
@@ -14,10 +14,6 @@ object u1 {
 
     @JvmStatic
     fun w(grid: Any?): List<Element> = throw UnsupportedOperationException("stand-in")
-
-    /** An app function: whether a feature toggle has a notice to show (app.components.hasNotice). */
-    @JvmStatic
-    fun B(toggle: featuretoggle.FeatureToggleModel): Boolean = app.components.hasNotice(toggle)
 
     /** A child div with its resolver. */
     interface Item {

@@ -1,6 +1,5 @@
 // Stand-in for a merged library class under its shrunk name: P = rememberSaveable, here a plain
-// remember of the initial value keyed by the inputs. The class also holds an app function, which
-// hands on to the app's code: l = the clan tab.
+// remember of the initial value keyed by the inputs; s = buildSerialDescriptor (compile-only).
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.remember
@@ -19,10 +18,5 @@ abstract class w1_2 {
         @JvmStatic
         fun P(inputs: Array<out Any?>, saver: Any?, init: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Any? =
             remember(*inputs) { init() }
-
-        /** The app's clan tab of an account, with its view model (or Koin's when null). */
-        @JvmStatic
-        fun l(accountId: Long, viewModel: app.pullrefresh.StatsState?, composer: androidx.compose.runtime.Composer, changed: Int) =
-            app.pullrefresh.ClanScreen(accountId, viewModel)
     }
 }
