@@ -216,7 +216,7 @@ internal class StatisticsTabContent(
                         StatusComposables.statsPlaceholder(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
                         // Placeholder for the statistics card, with the same card style and
                         // padding.
-                        X2.a_2.b(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
+                        StatusComposables.bookPlaceholder(Modifier.fillMaxWidth().cardStyle().padding(Dimens.dimenSlot4))
                         // The button is shown disabled and does nothing in this state.
                         K.F0_2.i(
                             {},

@@ -145,7 +145,7 @@ class SearchPanel(
                     val content: W.a_2? =
                         if (hasNotice(banner)) W.f_2.b(-1937179883, BannerContent(banner, 2), composer) else null
                     composer.p(false)
-                    X2.a_2.f(fill, 0, content, composer, 6, 2)
+                    ItemComponents.ContentCard(fill, 0, content, composer, 6)
                     composer.p(false)
                 }
             } else {
