@@ -271,8 +271,8 @@ val currentComposer: Composer
 
 // ---- states ----
 
-interface State<out T> : runtime.State {
-    override val value: T
+interface State<out T> {
+    val value: T
 }
 
 interface MutableState<T> : State<T> {

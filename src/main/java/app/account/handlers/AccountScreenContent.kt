@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.nav.destinations.StatisticsViewModel
@@ -20,8 +21,8 @@ import ui.screens.ScreenContentLambda
  * and the main view model.
  */
 class AccountScreenContent(
-    private val versionState: runtime.State,
-    private val statsState: runtime.State,
+    private val versionState: State<*>,
+    private val statsState: State<*>,
     private val settingsLauncher: Launcher?,
     private val viewModel: StatisticsViewModel,
     private val activity: MainActivity,

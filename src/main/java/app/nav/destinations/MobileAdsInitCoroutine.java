@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import runtime.State;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
 import com.yandex.mobile.ads.common.MobileAds;

@@ -3,7 +3,7 @@ package app.nav.destinations;
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import runtime.ProvidedValue;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import app.account.handlers.AccountScreenContent;
 import app.widgets.AdsEnabledLocal;
