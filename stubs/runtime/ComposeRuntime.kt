@@ -31,8 +31,8 @@ object ComposeRuntime {
 
     /** CompositionLocalProvider(value) { content(composer, changed) }. */
     @JvmStatic
-    fun provideLocal(value: ProvidedValue, content: Any?, composer: Any?, changed: Int) {
-        androidx.compose.runtime.CompositionLocalProvider(value.value) {
+    fun provideLocal(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: Any?, changed: Int) {
+        androidx.compose.runtime.CompositionLocalProvider(value) {
             @Suppress("UNCHECKED_CAST")
             (content as (Any?, Any?) -> Any?)(androidx.compose.runtime.currentComposer, 6)
         }

@@ -1,10 +1,11 @@
 package app.widgets;
 
-import runtime.SpringSpec;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class AdsAllowedLocal {
     /**
      * The composition local of whether ads may be shown; CacheService(2) gives its default.
      */
-    public static final SpringSpec SPEC = new SpringSpec(new CacheService(2));
+    public static final ProvidableCompositionLocal SPEC = new StaticProvidableCompositionLocal(new CacheService(2));
 }

@@ -1,10 +1,11 @@
 package app.widgets;
 
-import runtime.SpringSpec;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class FloatSpringSpecs {
     /**
-     * Spring spec built over a CacheService created with argument 0.
+     * A composition local whose default, CacheService(0), is null; nothing provides or reads it.
      */
-    public static final SpringSpec SPEC = new SpringSpec(new CacheService(0));
+    public static final ProvidableCompositionLocal SPEC = new StaticProvidableCompositionLocal(new CacheService(0));
 }

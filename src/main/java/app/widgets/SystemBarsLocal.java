@@ -1,10 +1,11 @@
 package app.widgets;
 
-import runtime.SpringSpec;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class SystemBarsLocal {
     /**
      * The composition local of the system bars' colours; the main screen provides it.
      */
-    public static final SpringSpec OFFSET_SPEC = new SpringSpec(new CacheService(4));
+    public static final ProvidableCompositionLocal OFFSET_SPEC = new StaticProvidableCompositionLocal(new CacheService(4));
 }

@@ -2,7 +2,7 @@ package app.nav.destinations;
 
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 
 import app.account.handlers.AccountScreenContent;
@@ -43,7 +43,7 @@ public final class ScreenContentAction implements Function2<Object, Object, Obje
         if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ProvidedValue spec = AdsEnabledLocal.SPEC.forEnabled(this.isEnabled);
+            ProvidedValue spec = AdsEnabledLocal.SPEC.provides(this.isEnabled);
             State versionState = this.versionState;
             StatisticsViewModel viewModel = this.viewModel;
             MainActivity activity = this.activity;
