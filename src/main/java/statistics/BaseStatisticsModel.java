@@ -1,8 +1,8 @@
 package statistics;
 
-import hashing.HashCombiner;
+import app.hash.HashUtils;
 
-import text.StringBuilderUtils;
+import app.strings.BuilderUtils;
 
 /**
  * Value holder for fifteen counters. equals, hashCode and toString each cover every field.
@@ -154,7 +154,7 @@ public final class BaseStatisticsModel extends StatisticsModel {
     public final int hashCode() {
         // Starts from spotted's hash times 31 and folds in hits through xp with multiplier 31.
         // capturePoints' hash is added last. A field added to equals must be added here too.
-        return Long.hashCode(this.capturePoints) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.spotted) * 31, 31, this.hits), 31, this.frags), 31, this.wins), 31, this.losses), 31, this.battles), 31, this.damageDealt), 31, this.damageReceived), 31, this.shots), 31, this.frags8p), 31, this.winAndSurvived), 31, this.survivedBattles), 31, this.droppedCapturePoints), 31, this.xp);
+        return Long.hashCode(this.capturePoints) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.spotted) * 31, 31, this.hits), 31, this.frags), 31, this.wins), 31, this.losses), 31, this.battles), 31, this.damageDealt), 31, this.damageReceived), 31, this.shots), 31, this.frags8p), 31, this.winAndSurvived), 31, this.survivedBattles), 31, this.droppedCapturePoints), 31, this.xp);
     }
 
     @Override
@@ -190,6 +190,6 @@ public final class BaseStatisticsModel extends StatisticsModel {
         sb.append(this.xp);
         sb.append(", capturePoints=");
         // The last value and the closing parenthesis are appended by appendAndClose.
-        return StringBuilderUtils.appendAndClose(this.capturePoints, ")", sb);
+        return BuilderUtils.appendAndToString(this.capturePoints, ")", sb);
     }
 }

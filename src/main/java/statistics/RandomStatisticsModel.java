@@ -1,8 +1,8 @@
 package statistics;
 
-import hashing.HashCombiner;
+import app.hash.HashUtils;
 
-import text.StringBuilderUtils;
+import app.strings.BuilderUtils;
 
 /**
  * Same fifteen counters as BaseStatisticsModel, kept as a separate type so the two never compare
@@ -155,7 +155,7 @@ public final class RandomStatisticsModel extends StatisticsModel {
         // Folds spotted through survivedBattles with multiplier 31, then adds
         // droppedCapturePoints' hash. This follows the field order here, so it differs from
         // BaseStatisticsModel's hash for the same values.
-        return Long.hashCode(this.droppedCapturePoints) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.spotted) * 31, 31, this.hits), 31, this.frags), 31, this.wins), 31, this.losses), 31, this.capturePoints), 31, this.battles), 31, this.damageDealt), 31, this.damageReceived), 31, this.shots), 31, this.frags8p), 31, this.xp), 31, this.winAndSurvived), 31, this.survivedBattles);
+        return Long.hashCode(this.droppedCapturePoints) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.spotted) * 31, 31, this.hits), 31, this.frags), 31, this.wins), 31, this.losses), 31, this.capturePoints), 31, this.battles), 31, this.damageDealt), 31, this.damageReceived), 31, this.shots), 31, this.frags8p), 31, this.xp), 31, this.winAndSurvived), 31, this.survivedBattles);
     }
 
     @Override
@@ -191,6 +191,6 @@ public final class RandomStatisticsModel extends StatisticsModel {
         sb.append(this.survivedBattles);
         sb.append(", droppedCapturePoints=");
         // The last value and the closing parenthesis are appended by appendAndClose.
-        return StringBuilderUtils.appendAndClose(this.droppedCapturePoints, ")", sb);
+        return BuilderUtils.appendAndToString(this.droppedCapturePoints, ")", sb);
     }
 }

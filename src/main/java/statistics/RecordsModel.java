@@ -2,9 +2,8 @@ package statistics;
 
 import data.valueclass.TankIDDTO;
 
-import hashing.HashCombiner;
+import app.hash.HashUtils;
 
-import hashutil.IntHashCombiner;
 
 public final class RecordsModel {
     public final long maxFrags;
@@ -43,7 +42,7 @@ public final class RecordsModel {
     public final int hashCode() {
         // Starts from maxFrags' hash times 31, folds in maxFragsTankId, then maxXp, then adds
         // maxXpTankId's hash.
-        int combine = HashCombiner.combine(IntHashCombiner.combine(this.maxFragsTankId, Long.hashCode(this.maxFrags) * 31, 31), 31, this.maxXp);
+        int combine = HashUtils.hashLong(HashUtils.hashInt(this.maxFragsTankId, Long.hashCode(this.maxFrags) * 31, 31), 31, this.maxXp);
         return Integer.hashCode(this.maxXpTankId) + combine;
     }
 

@@ -1,5 +1,7 @@
 package app.animation;
 
+import app.hash.HashUtils;
+
 /**
  * Value object for a fling: its start velocity, distance travelled and duration.
  */
@@ -28,7 +30,7 @@ public final class FlingInfo {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.duration) + HashCombiner.combineFloat(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+        return Long.hashCode(this.duration) + HashUtils.hashFloat(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
     }
 
     public final String toString() {

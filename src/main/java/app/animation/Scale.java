@@ -1,5 +1,6 @@
 package app.animation;
 
+import app.hash.HashUtils;
 import h0.W_2;
 
 import s.B0;
@@ -34,7 +35,7 @@ public final class Scale {
     }
 
     public final int hashCode() {
-        return this.animationSpec.hashCode() + HashCombiner.combineLong(Float.hashCode(this.scale) * 31, 31, this.transformOrigin);
+        return this.animationSpec.hashCode() + HashUtils.hashLong(Float.hashCode(this.scale) * 31, 31, this.transformOrigin);
     }
 
     public final String toString() {

@@ -2,7 +2,6 @@ package app.statistics.dto;
 
 import kotlinx.serialization.Serializable;
 import app.hash.HashUtils;
-import app.hashing.IntHashes;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.strings.BuilderUtils;
 import data.valueclass.TankIDDTO;
@@ -208,11 +207,11 @@ public final class RandomStatistics {
         // equal hashes since both use every field.
         int hash = Long.hashCode(this.spotted) * 31;
         // The int tank IDs go through the int hash helper rather than the long one.
-        hash = IntHashes.hashInt(this.maxFragsTankId, hash, 31);
+        hash = HashUtils.hashInt(this.maxFragsTankId, hash, 31);
         hash = HashUtils.hashLong(hash, 31, this.hits);
         hash = HashUtils.hashLong(hash, 31, this.frags);
         hash = HashUtils.hashLong(hash, 31, this.maxXp);
-        hash = IntHashes.hashInt(this.maxXpTankId, hash, 31);
+        hash = HashUtils.hashInt(this.maxXpTankId, hash, 31);
         hash = HashUtils.hashLong(hash, 31, this.wins);
         hash = HashUtils.hashLong(hash, 31, this.losses);
         hash = HashUtils.hashLong(hash, 31, this.capturePoints);

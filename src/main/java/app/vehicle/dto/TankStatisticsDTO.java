@@ -1,6 +1,6 @@
 package app.vehicle.dto;
 
-import app.animation.HashCombiner;
+import app.hash.HashUtils;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -123,14 +123,14 @@ public final class TankStatisticsDTO {
 
     /**
      * Folds the fields from spotted through survivedBattles with multiplier 31 via
-     * HashCombiner.combineLong, then adds droppedCapturePoints' hash. The field set must stay the
+     * HashUtils.hashLong, then adds droppedCapturePoints' hash. The field set must stay the
      * same as in equals.
      */
     public int hashCode() {
-        int c = HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(
-                HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(
-                HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(
-                HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineLong(
+        int c = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(
+                HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(
+                HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(
+                HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(
                 Long.hashCode(this.spotted) * 31, 31, this.hits), 31, this.frags), 31, this.maxXp), 31, this.wins),
                 31, this.losses), 31, this.capturePoints), 31, this.battles), 31, this.damageDealt), 31,
                 this.damageReceived), 31, this.maxFrags), 31, this.shots), 31, this.frags8p), 31, this.xp), 31,
