@@ -1,5 +1,6 @@
 // Stand-in for Compose runtime helpers under the name the code uses (collectAsState,
-// LaunchedEffect, DisposableEffect), handing on to androidx/compose/runtime/Runtime.kt.
+// LaunchedEffect, DisposableEffect, updateChangedFlags, CompositionLocalProvider), handing on to
+// androidx/compose/runtime/Runtime.kt.
 package runtime
 
 import androidx.compose.runtime.DisposableEffect
@@ -37,10 +38,4 @@ object ComposeRuntime {
             (content as (Any?, Any?) -> Any?)(androidx.compose.runtime.currentComposer, 6)
         }
     }
-
-    /** mutableStateOf(value, policy). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
 }

@@ -2,8 +2,7 @@ package app.nav.destinations;
 
 import kotlin.jvm.functions.Function0;
 import graphics.LongValue;
-import runtime.ComposeRuntime;
-import runtime.ScheduledExecutor;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies a new mutable state that holds the given timestamp; both modes build the same value.
@@ -21,10 +20,10 @@ public final class LazyValueSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return ComposeRuntime.mutableStateOf(new LongValue(this.timestamp), ScheduledExecutor.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(new LongValue(this.timestamp), SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                return ComposeRuntime.mutableStateOf(new LongValue(this.timestamp), ScheduledExecutor.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(new LongValue(this.timestamp), SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.style;
 
 import app.compose.lambda.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposeRuntime;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ResultInvoker implements Function2 {
       ((Integer)changedArg).intValue();
       // The flags passed are always derived from the constant 385, whatever flags the caller
       // passed in.
-      AppTheme.render(this.enabled, this.resolver, composer, ComposerUtils.updateChangedFlags(385));
+      AppTheme.render(this.enabled, this.resolver, composer, ComposeRuntime.updateChangedFlags(385));
       return Unit.INSTANCE;
    }
 }
