@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin/Java runtime helper that the decompiled DTOs call under this name.
+// Stand-in for a Kotlin runtime helper that the app's Java data classes call under this name.
 package app.hash
 
 /**
@@ -11,6 +11,9 @@ object HashUtils {
 
     @JvmStatic
     fun hashFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun hashInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     @JvmStatic
     fun hashBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier

@@ -269,43 +269,6 @@ internal val currentComposition: Composition
 val currentComposer: Composer
     get() = currentComposition.composer
 
-// ---- states ----
-
-interface State<out T> : runtime.State {
-    override val value: T
-}
-
-interface MutableState<T> : State<T> {
-    override var value: T
-}
-
-interface MutableIntState : MutableState<Int> {
-    var intValue: Int
-}
-
-interface SnapshotMutationPolicy<T> {
-    fun equivalent(a: T, b: T): Boolean
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEquality as SnapshotMutationPolicy<T>
-
-internal object StructuralEquality : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?) = a == b
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    O.g0_2(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
-
-fun mutableIntStateOf(value: Int): MutableIntState = O.d0_2(value)
-
-operator fun <T> State<T>.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): T = value
-
-operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>, value: T) {
-    this.value = value
-}
-
 // ---- remember ----
 
 inline fun <T> remember(calculation: () -> T): T = currentComposer.cache(false, calculation)
@@ -421,13 +384,16 @@ open class ProvidableCompositionLocal<T> internal constructor(defaultFactory: ()
     fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
+/** What staticCompositionLocalOf makes (the app's Java code constructs it with its default factory). */
+class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)
+
 class ProvidedValue<T> internal constructor(val compositionLocal: CompositionLocal<T>, val value: T)
 
 fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(), defaultFactory: () -> T): ProvidableCompositionLocal<T> =
     ProvidableCompositionLocal(defaultFactory)
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    ProvidableCompositionLocal(defaultFactory)
+    StaticProvidableCompositionLocal(defaultFactory)
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
     val composition = currentComposition
@@ -445,8 +411,8 @@ fun CompositionLocalProvider(value: ProvidedValue<*>, content: @Composable () ->
 
 // ---- composer ----
 
-interface Composer : runtime.Composer {
-    override val skipping: Boolean
+interface Composer {
+    val skipping: Boolean
     val inserting: Boolean
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
@@ -454,7 +420,7 @@ interface Composer : runtime.Composer {
     fun createNode(factory: () -> Any?)
     fun useNode()
     fun endNode()
-    override fun skipToGroupEnd()
+    fun skipToGroupEnd()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean

@@ -1,15 +1,15 @@
 package app.nav.destinations;
 
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.ProvidedValue;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
 
 import app.account.handlers.AccountScreenContent;
 import app.widgets.AdsEnabledLocal;
 import composition.ComposableLambdas;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import navigation.Launcher;
 
 import ru.forblitz.statistics.MainActivity;
@@ -18,7 +18,7 @@ import ru.forblitz.statistics.MainActivity;
  * Provides a spring spec chosen by isEnabled as a composition local, then draws
  * AccountScreenContent inside it.
  */
-public final class ScreenContentAction implements SuspendFunction2 {
+public final class ScreenContentAction implements Function2<Object, Object, Object> {
     public final boolean isEnabled;
     public final State versionState;
     public final State statsState;
@@ -43,7 +43,7 @@ public final class ScreenContentAction implements SuspendFunction2 {
         if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            ProvidedValue spec = AdsEnabledLocal.SPEC.forEnabled(this.isEnabled);
+            ProvidedValue spec = AdsEnabledLocal.SPEC.provides(this.isEnabled);
             State versionState = this.versionState;
             StatisticsViewModel viewModel = this.viewModel;
             MainActivity activity = this.activity;

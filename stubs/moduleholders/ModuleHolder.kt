@@ -1,9 +1,0 @@
-// The preferences DataStore as the app receives it, under the name the definitions use: hands every
-// call on to the store it wraps.
-package moduleholders
-
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import britetec.BritetecResponse
-
-class ModuleHolder(delegate: DataStore<Preferences>) : BritetecResponse, DataStore<Preferences> by delegate
