@@ -77,7 +77,6 @@ import java.util.UUID
 
 import m.C_2
 
-import theme.NavStyle
 
 import t.X_2
 
@@ -976,7 +975,7 @@ abstract class ViewUtils {
                 composer.q()
                 // Both branches above assign the view model before this point.
                 val currentViewModel = resolvedViewModel!!
-                val appState = composer.consume(app.widgets.LocalAppState) as app.state.AppState
+                val appState = composer.consume(app.widgets.LocalAppState)
                 val uiState = O.d_2.w(currentViewModel.stateFlow, composer)
                 val resultsState = O.d_2.w(currentViewModel.historyState, composer)
                 val unit = B6.B_2.a
@@ -991,10 +990,10 @@ abstract class ViewUtils {
                 composer.p(false)
                 O.d_2.f(composer, loadEffect as P6.e_2, unit)
                 val systemBarsLocal = app.locals.LocalSystemBars
-                val systemBars = composer.consume(systemBarsLocal) as NavStyle
+                val systemBars = composer.consume(systemBarsLocal)
                 val colorsLocal = LocalColorScheme
                 systemBars.setStatusBarColor(composer.consume(colorsLocal).n)
-                (composer.consume(systemBarsLocal) as NavStyle).setNavigationBarColor(composer.consume(colorsLocal).n)
+                composer.consume(systemBarsLocal).setNavigationBarColor(composer.consume(colorsLocal).n)
                 val results = resultsState.value as Collection<*>?
                 val initialValue = if (results != null && !results.isEmpty()) SheetValue.Expanded else SheetValue.Hidden
                 composer.R(1255843755)
